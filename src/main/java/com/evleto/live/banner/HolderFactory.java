@@ -1,0 +1,7 @@
+package com.evleto.live.banner;
+
+public interface HolderFactory<Holder> {
+
+    Holder createHolder();
+
+}

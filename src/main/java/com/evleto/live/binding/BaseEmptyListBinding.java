@@ -1,0 +1,29 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evleto.live.menu.PointConstraintLayout;
+
+/**
+ * Base for a list with an empty state. showEmpty is stored here and applied by the subclass on
+ * rebind.
+ */
+public abstract class BaseEmptyListBinding extends ViewDataBinding {
+  public final PointConstraintLayout pointLayout;
+
+  public final RecyclerView listView;
+
+  protected boolean showEmpty;
+
+  protected BaseEmptyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PointConstraintLayout pointLayout, RecyclerView listView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.pointLayout = pointLayout;
+    this.listView = listView;
+  }
+
+  public abstract void setShowEmpty(boolean showEmpty);
+}

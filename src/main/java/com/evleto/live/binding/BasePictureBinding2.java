@@ -1,0 +1,23 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evleto.live.ui.view.PictureView;
+
+/**
+ * Picture view plus a text label. It holds view references only and declares no variables or
+ * listener.
+ */
+public abstract class BasePictureBinding2 extends ViewDataBinding {
+    public final PictureView pictureView;
+    public final TextView label;
+
+    protected BasePictureBinding2(Object bindingComponent, View root, int localFieldCount, PictureView pictureView, TextView label) {
+        super(bindingComponent, root, localFieldCount);
+        this.pictureView = pictureView;
+        this.label = label;
+    }
+}

@@ -1,0 +1,45 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.app.ui.listener.ViewCallback;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Views of a beauty item row, plus the index and callback that a click reports.
+ */
+public abstract class BeautyItemBaseBinding extends ViewDataBinding {
+    public final Button applyButton;
+    public final SimpleDraweeView ivBeautyType;
+    public final TextView tvInUse;
+    public final TextView tvBeautyFrom;
+    public final TextView tvExpiry;
+    public final TextView tvName;
+    /**
+     * These are written only through the setters and are read by subclasses when a click arrives.
+     */
+    protected int mIndex;
+    protected ViewCallback mItem;
+
+    protected BeautyItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button applyButton, SimpleDraweeView ivBeautyType, TextView tvInUse, TextView tvBeautyFrom
+        , TextView tvExpiry, TextView tvName
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.applyButton = applyButton;
+        this.ivBeautyType = ivBeautyType;
+        this.tvInUse = tvInUse;
+        this.tvBeautyFrom = tvBeautyFrom;
+        this.tvExpiry = tvExpiry;
+        this.tvName = tvName;
+    }
+    /**
+     * Implementations record the value and flag the binding dirty.
+     */
+    public abstract void setIndex(int Index);
+    public abstract void setItem(ViewCallback Item);
+}

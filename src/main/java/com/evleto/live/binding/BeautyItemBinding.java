@@ -1,0 +1,55 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evleto.live.ui.view.BeautyView;
+
+public abstract class BeautyItemBinding extends ViewDataBinding {
+
+  /**
+   * The item index passed to the listener when either button is clicked.
+   */
+  protected int mPosition;
+
+  /**
+   * May be null; clicks are then ignored.
+   */
+  protected com.app.ui.listener.ViewCallback mListener;
+
+  public final BeautyView beautyView;
+
+  public final Button applyButton;
+
+  public final Button cancelButton;
+
+  public final TextView inUseText;
+
+  public final TextView fromText;
+
+  public final TextView nameText;
+
+  protected BeautyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BeautyView beautyView, Button applyButton, Button cancelButton, TextView inUseText,
+      TextView fromText, TextView nameText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.beautyView = beautyView;
+    this.applyButton = applyButton;
+    this.cancelButton = cancelButton;
+    this.inUseText = inUseText;
+    this.fromText = fromText;
+    this.nameText = nameText;
+  }
+
+  /**
+   * Setting this or the position only changes what the next click reports; the button callbacks
+   * stay attached.
+   */
+  public abstract void setListener(com.app.ui.listener.ViewCallback listener);
+
+  public abstract void setPosition(int position);
+
+}

@@ -1,0 +1,40 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the cancel-reason layout's views, set once in the constructor and exposed as final fields.
+ */
+public abstract class CancelReasonBaseBinding extends ViewDataBinding {
+    /**
+     * Written by the subclass's setClickHandler and read when the submit button is clicked.
+     */
+    protected View.OnClickListener clickHandler;
+
+    public final Button submitButton;
+    public final EditText reasonEdit;
+    public final EditText phoneEdit;
+    public final TextView descLabel;
+    public final TextView reasonLabel;
+    public final TextView phoneLabel;
+
+    protected CancelReasonBaseBinding(Object binding, View root, int localFieldCount, Button submitButton, EditText reasonEdit, EditText phoneEdit, TextView descLabel, TextView reasonLabel, TextView phoneLabel) {
+        super(binding, root, localFieldCount);
+        this.submitButton = submitButton;
+        this.reasonEdit = reasonEdit;
+        this.phoneEdit = phoneEdit;
+        this.descLabel = descLabel;
+        this.reasonLabel = reasonLabel;
+        this.phoneLabel = phoneLabel;
+    }
+
+    /**
+     * Implementations store the handler and schedule a rebind.
+     */
+    public abstract void setClickHandler(View.OnClickListener clickHandler);
+}

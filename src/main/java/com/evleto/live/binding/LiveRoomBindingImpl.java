@@ -1,0 +1,695 @@
+package com.evleto.live.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evleto.live.generated.callback.ClickDispatcher;
+import com.evleto.live.ui.view.FavorLayout;
+import com.evleto.live.ui.view.FireworkRedPacketView;
+import com.evleto.live.ui.view.GiftControlLayout;
+import com.evleto.live.ui.view.PictureView;
+import com.evleto.live.ui.view.RewardRecyclerView;
+import com.evleto.live.ui.view.RocketImageView;
+import com.evleto.live.ui.view.StarLayout;
+import com.evleto.live.ui.view.VipEnterController;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.ixvera.mengguo.R;
+
+/**
+ * Binds the live room layout to a single click listener. Each clickable view gets its own
+ * ClickDispatcher with a distinct key, and every key funnels into handleClick. ViewStub children
+ * are re-executed on each binding pass once they are inflated.
+ */
+public class LiveRoomBindingImpl extends LiveRoomBinding2 implements ClickDispatcher.ClickHandler {
+
+    /**
+     * The layout has no included layouts, so mapBindings receives null here.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Views that have an id but no binding expression take slots 25 to 62. Slots 0 to 24 are
+        // found by their layout tags instead. That gives 25 tagged views plus 38 entries here,
+        // which makes the 63 slots passed to mapBindings. Adding a view means adding an entry and
+        // raising that count.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vs_sticker_layout, 25);
+        sViewsWithIds.put(R.id.level_vip5_effects, 26);
+        sViewsWithIds.put(R.id.vs_barrage_control_layout, 27);
+        sViewsWithIds.put(R.id.ll_top_layout, 28);
+        sViewsWithIds.put(R.id.iv_star, 29);
+        sViewsWithIds.put(R.id.tv_nickname, 30);
+        sViewsWithIds.put(R.id.tv_user_idx, 31);
+        sViewsWithIds.put(R.id.iv_guard, 32);
+        sViewsWithIds.put(R.id.iv_guard_head, 33);
+        sViewsWithIds.put(R.id.recycler_room_user, 34);
+        sViewsWithIds.put(R.id.ll_food_baby, 35);
+        sViewsWithIds.put(R.id.tv_live_time, 36);
+        sViewsWithIds.put(R.id.iv_psw, 37);
+        sViewsWithIds.put(R.id.tv_catFoodFloat1, 38);
+        sViewsWithIds.put(R.id.tv_catFoodFloat2, 39);
+        sViewsWithIds.put(R.id.iv_rocket, 40);
+        sViewsWithIds.put(R.id.vs_sb_layout, 41);
+        sViewsWithIds.put(R.id.room_act_new, 42);
+        sViewsWithIds.put(R.id.favorLayout, 43);
+        sViewsWithIds.put(R.id.bottom_guide_line, 44);
+        sViewsWithIds.put(R.id.ll_public_message, 45);
+        sViewsWithIds.put(R.id.reward_recycler_view, 46);
+        sViewsWithIds.put(R.id.recycler_message, 47);
+        sViewsWithIds.put(R.id.rl_gift_container, 48);
+        sViewsWithIds.put(R.id.vip_enter_view, 49);
+        sViewsWithIds.put(R.id.layout_bottom, 50);
+        sViewsWithIds.put(R.id.cl_bottom_button, 51);
+        sViewsWithIds.put(R.id.iv_pk_matching, 52);
+        sViewsWithIds.put(R.id.barrier, 53);
+        sViewsWithIds.put(R.id.tv_unread_count, 54);
+        sViewsWithIds.put(R.id.vs_input, 55);
+        sViewsWithIds.put(R.id.vs_quick_send_gift, 56);
+        sViewsWithIds.put(R.id.vs_gift_panel, 57);
+        sViewsWithIds.put(R.id.vs_firework_transfer_layout, 58);
+        sViewsWithIds.put(R.id.tv_firework_desc, 59);
+        sViewsWithIds.put(R.id.sd_firework_anim, 60);
+        sViewsWithIds.put(R.id.vs_firework_countdown_layout, 61);
+        sViewsWithIds.put(R.id.vs_follow_guide, 62);
+    }
+
+    // Bit 0x1: click listener changed, bit 0x2: full rebind requested
+    private long dirtyFlags = -1;
+
+    // listeners
+    private final View.OnClickListener iconImage7ClickListener;
+    private final View.OnClickListener textViewClickListener;
+    private final View.OnClickListener iconImage5ClickListener;
+    private final View.OnClickListener frameClickListener;
+    private final View.OnClickListener iconImage4ClickListener;
+    private final View.OnClickListener tvFireworkNumberClickListener;
+    private final View.OnClickListener relativeLayoutClickListener;
+    private final View.OnClickListener iconImage6ClickListener;
+    private final View.OnClickListener iconImage11ClickListener;
+    private final View.OnClickListener tvCnsClickListener;
+    private final View.OnClickListener iconImage2ClickListener;
+    private final View.OnClickListener tvLevelIconContentClickListener;
+    private final View.OnClickListener iconImage9ClickListener;
+    private final View.OnClickListener pictureViewClickListener;
+    private final View.OnClickListener iconImage3ClickListener;
+    private final View.OnClickListener tvVipSliverClickListener;
+    private final View.OnClickListener iconImage10ClickListener;
+    private final View.OnClickListener tvLevelIconTitleClickListener;
+    private final View.OnClickListener iconImage1ClickListener;
+    private final View.OnClickListener iconImage8ClickListener;
+    private final View.OnClickListener tvFireworkStateClickListener;
+    private final View.OnClickListener iconImage12ClickListener;
+    private final View.OnClickListener tvVipLevelClickListener;
+    private final View.OnClickListener iconImage13ClickListener;
+
+    /**
+     * mapBindings fills a 63-slot array, indices 0 to 62, from tags and from sViewsWithIds. Slot 0
+     * is the root ConstraintLayout.
+     */
+    public LiveRoomBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 63, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Each cast reads a fixed slot, so a view whose type differs from the layout fails with
+     * ClassCastException as soon as the binding is built. A local field count of 0 means no
+     * observable objects are tracked. Dirty bits come only from invalidateAll and
+     * setClickListener.
+     */
+    private LiveRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (Barrier) bindings[53]
+                , (Guideline) bindings[44]
+                , (ConstraintLayout) bindings[51]
+                , (ConstraintLayout) bindings[0]
+                , (FavorLayout) bindings[43]
+                , (FrameLayout) bindings[4]
+                , (ImageView) bindings[23]
+                , (ImageView) bindings[17]
+                , (ImageView) bindings[18]
+                , (ImageView) bindings[16]
+                , (PictureView) bindings[32]
+                , (ImageView) bindings[33]
+                , (ImageView) bindings[20]
+                , (ImageView) bindings[13]
+                , (ImageView) bindings[52]
+                , (PictureView) bindings[2]
+                , (ImageView) bindings[12]
+                , (ImageView) bindings[37]
+                , (ImageView) bindings[11]
+                , (ImageView) bindings[22]
+                , (ImageView) bindings[14]
+                , (RocketImageView) bindings[40]
+                , (StarLayout) bindings[29]
+                , (ImageView) bindings[21]
+                , (ImageView) bindings[19]
+                , (ImageView) bindings[15]
+                , (FrameLayout) bindings[50]
+                , (View) bindings[26]
+                , (ConstraintLayout) bindings[35]
+                , (LinearLayout) bindings[45]
+                , (LinearLayout) bindings[28]
+                , (RecyclerView) bindings[47]
+                , (RecyclerView) bindings[34]
+                , (RewardRecyclerView) bindings[46]
+                , (RelativeLayout) bindings[1]
+                , (GiftControlLayout) bindings[48]
+                , new ViewStubProxy((ViewStub) bindings[42])
+                , (SimpleDraweeView) bindings[60]
+                , (TextView) bindings[8]
+                , (TextView) bindings[38]
+                , (TextView) bindings[39]
+                , (TextView) bindings[9]
+                , (TextView) bindings[59]
+                , (FireworkRedPacketView) bindings[24]
+                , (TextView) bindings[3]
+                , (TextView) bindings[5]
+                , (TextView) bindings[6]
+                , (TextView) bindings[36]
+                , (TextView) bindings[30]
+                , (TextView) bindings[54]
+                , (TextView) bindings[31]
+                , (TextView) bindings[7]
+                , (TextView) bindings[10]
+                , (VipEnterController) bindings[49]
+                , new ViewStubProxy((ViewStub) bindings[27])
+                , new ViewStubProxy((ViewStub) bindings[61])
+                , new ViewStubProxy((ViewStub) bindings[58])
+                , new ViewStubProxy((ViewStub) bindings[62])
+                , new ViewStubProxy((ViewStub) bindings[57])
+                , new ViewStubProxy((ViewStub) bindings[55])
+                , new ViewStubProxy((ViewStub) bindings[56])
+                , new ViewStubProxy((ViewStub) bindings[41])
+                , new ViewStubProxy((ViewStub) bindings[25])
+        );
+        // All 25 views mapped by tag (slots 0 to 24) have their tag cleared here, so the view tag
+        // is left free for app code.
+        rootLayout.setTag(null);
+        frame.setTag(null);
+        iconImage1.setTag(null);
+        iconImage2.setTag(null);
+        iconImage3.setTag(null);
+        iconImage4.setTag(null);
+        iconImage5.setTag(null);
+        iconImage6.setTag(null);
+        pictureView.setTag(null);
+        iconImage7.setTag(null);
+        iconImage8.setTag(null);
+        iconImage9.setTag(null);
+        iconImage10.setTag(null);
+        iconImage11.setTag(null);
+        iconImage12.setTag(null);
+        iconImage13.setTag(null);
+        relativeLayout.setTag(null);
+        // Linking each stub proxy to this binding lets the binding created on inflation be
+        // returned by getBinding(), which executeBindings relies on.
+        roomActNew.setContainingBinding(this);
+        textView.setTag(null);
+        tvCns.setTag(null);
+        tvFireworkNumber.setTag(null);
+        tvFireworkState.setTag(null);
+        tvLevelIconContent.setTag(null);
+        tvLevelIconTitle.setTag(null);
+        tvVipLevel.setTag(null);
+        tvVipSliver.setTag(null);
+        vsBarrageControlLayout.setContainingBinding(this);
+        vsFireworkCountdownLayout.setContainingBinding(this);
+        vsFireworkTransferLayout.setContainingBinding(this);
+        vsFollowGuide.setContainingBinding(this);
+        vsGiftPanel.setContainingBinding(this);
+        vsInput.setContainingBinding(this);
+        vsQuickSendGift.setContainingBinding(this);
+        vsSbLayout.setContainingBinding(this);
+        vsStickerLayout.setContainingBinding(this);
+        // Associates this binding with the root view so it can be looked up from that view later.
+        setRootTag(root);
+        // listeners
+        iconImage7ClickListener = new ClickDispatcher(this, 12);
+        // Each dispatcher key equals its view's slot index, for example relativeLayout (slot 1)
+        // uses key 1 and tvFireworkNumber (slot 24) uses key 24. Keys 1 to 24 are each used once.
+        // A key with no matching case in handleClick is silently ignored.
+        textViewClickListener = new ClickDispatcher(this, 8);
+        iconImage5ClickListener = new ClickDispatcher(this, 20);
+        frameClickListener = new ClickDispatcher(this, 4);
+        iconImage4ClickListener = new ClickDispatcher(this, 16);
+        tvFireworkNumberClickListener = new ClickDispatcher(this, 24);
+        relativeLayoutClickListener = new ClickDispatcher(this, 1);
+        iconImage6ClickListener = new ClickDispatcher(this, 13);
+        iconImage11ClickListener = new ClickDispatcher(this, 21);
+        tvCnsClickListener = new ClickDispatcher(this, 9);
+        iconImage2ClickListener = new ClickDispatcher(this, 17);
+        tvLevelIconContentClickListener = new ClickDispatcher(this, 5);
+        iconImage9ClickListener = new ClickDispatcher(this, 22);
+        pictureViewClickListener = new ClickDispatcher(this, 2);
+        iconImage3ClickListener = new ClickDispatcher(this, 18);
+        tvVipSliverClickListener = new ClickDispatcher(this, 10);
+        iconImage10ClickListener = new ClickDispatcher(this, 14);
+        tvLevelIconTitleClickListener = new ClickDispatcher(this, 6);
+        iconImage1ClickListener = new ClickDispatcher(this, 23);
+        iconImage8ClickListener = new ClickDispatcher(this, 11);
+        tvFireworkStateClickListener = new ClickDispatcher(this, 3);
+        iconImage12ClickListener = new ClickDispatcher(this, 19);
+        tvVipLevelClickListener = new ClickDispatcher(this, 7);
+        iconImage13ClickListener = new ClickDispatcher(this, 15);
+
+        // This must run after every dispatcher is assigned, because the first executeBindings call
+        // installs these final fields on the views.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        // property id of the click listener variable
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The flags are copied and cleared under the lock. A bit set while this pass runs survives
+        // for the next pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        View.OnClickListener clickListener = this.clickListener;
+        // Listeners are attached only on a full rebind. A pass triggered only by setClickListener
+        // (0x1) skips this block because the dispatchers already read the current field.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.frame.setOnClickListener(this.frameClickListener);
+            this.iconImage1.setOnClickListener(this.iconImage1ClickListener);
+            this.iconImage2.setOnClickListener(this.iconImage2ClickListener);
+            this.iconImage3.setOnClickListener(this.iconImage3ClickListener);
+            this.iconImage4.setOnClickListener(this.iconImage4ClickListener);
+            this.iconImage5.setOnClickListener(this.iconImage5ClickListener);
+            this.iconImage6.setOnClickListener(this.iconImage6ClickListener);
+            this.pictureView.setOnClickListener(this.pictureViewClickListener);
+            this.iconImage7.setOnClickListener(this.iconImage7ClickListener);
+            this.iconImage8.setOnClickListener(this.iconImage8ClickListener);
+            this.iconImage9.setOnClickListener(this.iconImage9ClickListener);
+            this.iconImage10.setOnClickListener(this.iconImage10ClickListener);
+            this.iconImage11.setOnClickListener(this.iconImage11ClickListener);
+            this.iconImage12.setOnClickListener(this.iconImage12ClickListener);
+            this.iconImage13.setOnClickListener(this.iconImage13ClickListener);
+            this.relativeLayout.setOnClickListener(this.relativeLayoutClickListener);
+            this.textView.setOnClickListener(this.textViewClickListener);
+            this.tvCns.setOnClickListener(this.tvCnsClickListener);
+            this.tvFireworkNumber.setOnClickListener(this.tvFireworkNumberClickListener);
+            this.tvFireworkState.setOnClickListener(this.tvFireworkStateClickListener);
+            this.tvLevelIconContent.setOnClickListener(this.tvLevelIconContentClickListener);
+            this.tvLevelIconTitle.setOnClickListener(this.tvLevelIconTitleClickListener);
+            this.tvVipLevel.setOnClickListener(this.tvVipLevelClickListener);
+            this.tvVipSliver.setOnClickListener(this.tvVipSliverClickListener);
+        }
+        // This runs on every pass whatever the dirty bits are. Only stubs that have been inflated
+        // have a binding to execute; the rest return null and are skipped.
+        if (roomActNew.getBinding() != null) {
+            executeBindingsOn(roomActNew.getBinding());
+        }
+        if (vsBarrageControlLayout.getBinding() != null) {
+            executeBindingsOn(vsBarrageControlLayout.getBinding());
+        }
+        if (vsFireworkCountdownLayout.getBinding() != null) {
+            executeBindingsOn(vsFireworkCountdownLayout.getBinding());
+        }
+        if (vsFireworkTransferLayout.getBinding() != null) {
+            executeBindingsOn(vsFireworkTransferLayout.getBinding());
+        }
+        if (vsFollowGuide.getBinding() != null) {
+            executeBindingsOn(vsFollowGuide.getBinding());
+        }
+        if (vsGiftPanel.getBinding() != null) {
+            executeBindingsOn(vsGiftPanel.getBinding());
+        }
+        if (vsInput.getBinding() != null) {
+            executeBindingsOn(vsInput.getBinding());
+        }
+        if (vsQuickSendGift.getBinding() != null) {
+            executeBindingsOn(vsQuickSendGift.getBinding());
+        }
+        if (vsSbLayout.getBinding() != null) {
+            executeBindingsOn(vsSbLayout.getBinding());
+        }
+        if (vsStickerLayout.getBinding() != null) {
+            executeBindingsOn(vsStickerLayout.getBinding());
+        }
+    }
+
+    @Override
+    public final void handleClick(int key, View view) {
+        switch (key) {
+            case 1: {
+                // The field is read once into a local, so the null check and the onClick call see
+                // the same object even if setClickListener runs in between.
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 2: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 3: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 4: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 5: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 6: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 7: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 8: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 9: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 10: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 11: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 12: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 13: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 14: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 15: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 16: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 17: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 18: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 19: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 20: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 21: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 22: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 23: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+            case 24: {
+                View.OnClickListener localClickListener = clickListener;
+
+                // localClickListener null check
+                boolean localClickListenerJavaLangObjectNull = (localClickListener) == (null);
+
+                if (localClickListenerJavaLangObjectNull) {
+                    break;
+                }
+
+                localClickListener.onClick(view);
+                break;
+            }
+        }
+    }
+}

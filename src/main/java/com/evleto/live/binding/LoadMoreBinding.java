@@ -1,0 +1,30 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evleto.live.ui.view.LoadMoreRecyclerView;
+import com.evleto.live.ui.view.RefreshLayout;
+
+/**
+ * Exposes a refreshable list. The empty flag decides which of its views are shown.
+ */
+public abstract class LoadMoreBinding extends ViewDataBinding {
+    protected boolean empty;
+
+    public final LoadMoreRecyclerView list;
+    public final RefreshLayout refreshLayout;
+
+    protected LoadMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LoadMoreRecyclerView list, RefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.list = list;
+        this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Each call schedules a rebind, even when the value is unchanged.
+     */
+    public abstract void setEmpty(boolean empty);
+}

@@ -1,0 +1,27 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evleto.live.ui.view.LoadMoreRecyclerView;
+import com.evleto.live.ui.view.RefreshLayout;
+
+/**
+ * Base for a load-more list inside a refresh layout. Both views are fixed at construction, and the
+ * subclass's setVisible stores and applies visible.
+ */
+public abstract class LoadMoreListBinding3 extends ViewDataBinding {
+    protected boolean visible;
+    public final LoadMoreRecyclerView loadMoreList;
+    public final RefreshLayout refreshLayout;
+
+    protected LoadMoreListBinding3(Object _bindingComponent, View _root, int _localFieldCount, LoadMoreRecyclerView loadMoreList, RefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loadMoreList = loadMoreList;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public abstract void setVisible(boolean visible);
+
+}

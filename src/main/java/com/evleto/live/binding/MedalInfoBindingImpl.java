@@ -1,0 +1,77 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+
+import com.ixvera.mengguo.R;
+
+public class MedalInfoBindingImpl extends MedalInfoBinding  {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    /**
+     * Slots 1 to 3 by id. Slot 0 is the root, found by its tag.
+     */
+    private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.iv_medal, 1);
+        viewsWithIds.put(R.id.tv_medal_name, 2);
+        viewsWithIds.put(R.id.tv_light_state, 3);
+    }
+    // dirty flags
+    private long mDirtyFlags = -1L;
+    // views
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public MedalInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 4 slots: the root plus three id-mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
+    }
+    private MedalInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 3 (light state) comes before slot 2 (name) to follow the parent constructor's
+        // parameter order.
+        super(bindingComponent, root, 0
+            , (com.evleto.live.ui.view.PictureView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The only flag, marking that a bind is pending.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * With no variables nothing is bound. Clearing the flags is what makes hasPendingBindings
+     * report false afterwards.
+     */
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,69 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.ui.listener.ViewCallback;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Holds the profile views plus two bound variables, viewModel and position. Subclasses set both
+ * through the abstract setters.
+ */
+public abstract class ProfileBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final Button primaryButton;
+
+  @NonNull
+  public final Button secondaryButton;
+
+  @NonNull
+  public final SimpleDraweeView avatarImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView footerText;
+
+  /**
+   * This is null until setViewModel is called.
+   */
+  protected ViewCallback viewModel;
+
+  /**
+   * Being an int, position reads 0 until setPosition is called.
+   */
+  protected int position;
+
+  protected ProfileBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button primaryButton, Button secondaryButton, SimpleDraweeView avatarImage,
+      TextView titleText, TextView subtitleText, TextView contentText, TextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.avatarImage = avatarImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.contentText = contentText;
+    this.footerText = footerText;
+  }
+
+  /**
+   * A null viewModel is accepted here.
+   */
+  public abstract void setViewModel(@Nullable ViewCallback viewModel);
+
+  public abstract void setPosition(int position);
+}

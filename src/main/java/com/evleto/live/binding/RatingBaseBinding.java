@@ -1,0 +1,34 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a rating row: two images, a RatingBar and a label, with no bindable variables.
+ */
+public abstract class RatingBaseBinding extends ViewDataBinding {
+
+    public final ImageView imageFirst;
+    public final ImageView imageSecond;
+    public final RatingBar ratingBar;
+    public final TextView label;
+
+    protected RatingBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView imageFirst
+        , ImageView imageSecond
+        , RatingBar ratingBar
+        , TextView label
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.ratingBar = ratingBar;
+        this.label = label;
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.evleto.live.ui.view.PictureView;
+
+/**
+ * Views for editing a sticker: an edit field, a text display, a picture and a close button. All
+ * are fixed at construction.
+ */
+public abstract class StickerEditBaseBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final EditText contentEdit;
+    @NonNull
+    public final PictureView pictureView;
+    @NonNull
+    public final ImageView closeButton;
+    @NonNull
+    public final TextView contentText;
+
+    protected StickerEditBaseBinding(Object bindingComponent, View root, int localFieldCount
+        , EditText contentEdit
+        , PictureView pictureView
+        , ImageView closeButton
+        , TextView contentText
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.contentEdit = contentEdit;
+        this.pictureView = pictureView;
+        this.closeButton = closeButton;
+        this.contentText = contentText;
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.evleto.live.manager;
+
+import android.app.Application;
+import android.os.Build;
+import android.util.Base64;
+
+import com.evleto.live.AppHolder;
+import com.evleto.live.crypto.SignUtil;
+import com.evleto.live.model.User;
+import com.evleto.live.net.BaseSocket;
+import com.evleto.live.util.ChannelUtils;
+import com.evleto.live.util.DensityUtil;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+import lib.rx.function.Mapper;
+import lib.rx.http.Http;
+import lib.rx.http.HttpParamFactory;
+import lib.rx.ssl.SslUtils;
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds the shared HTTP client with 10-second timeouts, custom SSL params and system hostname
+ * checking, and installs request and response hooks.
+ */
+public class HttpConfig {
+    public static void initHttp(Application application) {
+        SslUtils.SslParams certInfo = SslUtils.createSslParams();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .a(10L, TimeUnit.SECONDS)
+                .b(10L, TimeUnit.SECONDS)
+                .c(10L, TimeUnit.SECONDS)
+                .a(certInfo.socketFactory, certInfo.trustManager)
+                .a((host, sslSession) -> verifyHost(host, sslSession))
+                .E();
+
+        Http.init(okHttpClient);
+        Http.setDebug(false);
+
+        // Every request passes through addRequestParams before it is sent, and every response text
+        // passes through stripEmptyData before it is decoded.
+        Http.setParamInterceptor((Mapper<HttpParamFactory<?>, HttpParamFactory<?>>) httpParamProxy -> addRequestParams(application, httpParamProxy));
+        Http.setResultDecoder((Mapper<String, String>) text -> stripEmptyData(text));
+    }
+
+    private static HttpParamFactory addRequestParams(Application application, HttpParamFactory httpParamProxy) {
+        // GET requests carry appid, deviceId and userkey as headers, while POST requests carry the
+        // device fields in the body. The headers after this block go on every method.
+        if (httpParamProxy.getMethod().isGet()) {
+            // userkey signs the lowercased path plus a fixed suffix. A null signature is sent as
+            // an empty header.
+            String userkey = SignUtil.sign(httpParamProxy.getSimpleUrl().toLowerCase() + "USERKEY_SALT_PLACEHOLDER");
+            httpParamProxy.addHeader("appid", String.valueOf(ChannelUtils.getVersionCode()))
+                    .addHeader("deviceId", DensityUtil.getDeviceId(AppHolder.getInstance()))
+                    .addHeader("userkey", userkey == null ? "" : userkey);
+        } else if (httpParamProxy.getMethod().isPost()) {
+            httpParamProxy.add("deviceType", "android")
+                    .add("channelId", ChannelUtils.getChannelName())
+                    .add("version", "1.3.7")
+                    .add("deviceId", DensityUtil.getDeviceId(application))
+                    .add("token", BaseSocket.getInstance().getToken())
+                    .add("time", System.currentTimeMillis())
+                    .add("systemVersion", Build.VERSION.RELEASE)
+                    .add("isEnglish", AppHolder.getInstance().getLanguageType())
+                    .add("bundleid", "com.example.streamapp");
+        }
+        httpParamProxy.addHeader("User-Agent", DensityUtil.getUserAgent())
+                .addHeader("deviceType", "android")
+                .addHeader("channelId", ChannelUtils.getChannelName())
+                .addHeader("version", "1.3.7")
+                .addHeader("bundleid", "com.example.streamapp")
+                .addHeader("useridx", String.valueOf(User.get().getIdx()));
+
+        // Authorization is sent only when a web token is set. Its value is Base64 of "idx.token",
+        // so idx 42 with token abc encodes "42.abc".
+        String password = User.get().getWebToken();
+        if (password != null) {
+            httpParamProxy.addHeader("Authorization", new String(Base64.encode((User.get().getIdx() + "." + password).getBytes(), Base64.NO_WRAP)));
+        }
+        return httpParamProxy;
+    }
+
+    private static String stripEmptyData(String httpText) {
+        // {"code":0,"data":""} becomes {"code":0}, so the decoder sees data as absent rather than
+        // as an empty string.
+        return httpText.replace(",\"data\":\"\"", "");
+    }
+
+    // 使用系统默认的主机名校验
+    private static boolean verifyHost(String host, SSLSession sslSession) {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(host, sslSession);
+    }
+}

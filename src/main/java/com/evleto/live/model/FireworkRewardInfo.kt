@@ -1,0 +1,29 @@
+package com.evleto.live.model
+
+import com.evleto.live.util.ByteUtil
+
+/**
+ * Description: 烟花打赏返回
+ **/
+class FireworkRewardInfo(buffer: ByteArray) {
+    /**
+     * 送礼用户id
+     */
+    val userIdx: Long = ByteUtil.readLongLE(buffer, 0)
+    /**
+     * 送礼用户昵称
+     */
+    val nickname: String? = ByteUtil.getString(buffer, 8, 64)
+    /**
+     * 送礼用户小头像
+     */
+    val photo: String? = ByteUtil.getString(buffer, 72, 256)
+    /**
+     * 送礼用户唱歌等级
+     */
+    val level: Int = ByteUtil.readMediumLEOrZero(buffer, 328)
+    /**
+     * 获赠钱数
+     */
+    val cash: Int = ByteUtil.readMediumLEOrZero(buffer, 332)
+}

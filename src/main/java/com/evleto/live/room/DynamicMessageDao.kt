@@ -1,0 +1,20 @@
+package com.evleto.live.room
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import com.evleto.live.model.DynamicMessage
+
+@Dao
+interface DynamicMessageDao {
+    @Insert(onConflict = 1/*REPLACE*/)
+    fun insertDynamicMessages(vararg users: DynamicMessage)
+
+    /**
+     * 查询维护了动态的用户列表
+     */
+    @Query("SELECT * FROM dynamic_message ORDER BY timestamp desc")
+    fun getDynamicMessages(userIdx: Long): LiveData<List<DynamicMessage>>
+
+}

@@ -1,0 +1,65 @@
+package com.evleto.live.ui.df
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import com.app.ui.listener.OnItemClickListener
+import com.evleto.live.binding.RecyclerBaseBinding2
+import com.evleto.live.model.Sticker
+import com.evleto.live.model.event.EventRoomMessage
+import com.evleto.live.rxhttp.ResponseParser
+import com.evleto.live.ui.adapter.StickerAdapter
+import com.ixvera.mengguo.R
+import e.a.i.s
+import io.a.a.e.d_2
+
+class StickerDF : BaseBindingDF<RecyclerBaseBinding2>(), OnItemClickListener {
+    override fun onItemClick(parent: ViewGroup, itemView: View, item: Any, position: Int) {
+        // Every item the adapter reports must be a Sticker, or this cast throws.
+        onStickerClick(parent, itemView, item as Sticker, position)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setLayoutId(R.layout.sticker_df)
+    }
+
+    override fun RecyclerBaseBinding2.onViewCreated(savedInstanceState: Bundle?) {
+        // Defaults to an empty string when no selection was passed.
+        val selectedUrl = arguments?.getString("selectedUrl") ?: ""
+        com.rxjava.rxlife.c_2.b(s.a("/Room/GetStickersInfo").a(StickerListParser()), this@StickerDF).a(object : d_2<List<Sticker>> {
+            override fun accept(list: List<Sticker>) {
+                // An existing adapter is reattached as is, and the newly received list is not
+                // used.
+                recyclerView.adapter = adapter ?: StickerAdapter(selectedUrl, list).also { adapter = it; it.setOnItemClickListener(this@StickerDF) }
+            }
+        })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setupWindow()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Dim amount 0 leaves the screen behind the dialog undarkened.
+        return super.onCreateDialog(savedInstanceState).also { it.window?.setDimAmount(0f) }
+    }
+
+    private class StickerListParser : ResponseParser<List<Sticker>>()
+
+    fun onStickerClick(parent: ViewGroup, view: View, item: Sticker, position: Int) {
+        /**
+         * The event carries a new Sticker built from item.id alone.
+         */
+        org.greenrobot.eventbus.c_2.a().d(EventRoomMessage(50204, Sticker(item.id)))
+        /**
+         * Selection is keyed by url, matching the selectedUrl argument, not by id.
+         */
+        adapter?.setSelectedId(item.url)
+        adapter?.notifyDataSetChanged()
+    }
+
+    private var adapter: StickerAdapter? = null
+}

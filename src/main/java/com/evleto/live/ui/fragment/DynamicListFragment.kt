@@ -1,0 +1,121 @@
+package com.evleto.live.ui.fragment
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.app.ui.listener.OnItemClickListener
+import com.app.ui.listener.ViewCallback
+import com.app.ui.view.OnLoadMoreListener
+import com.evleto.live.binding.StickyListBaseBinding
+import com.evleto.live.model.Dynamic
+import com.evleto.live.model.User
+import com.evleto.live.ui.activity.ReportActivity
+import com.evleto.live.ui.activity.startDynamicDetailActivity
+import com.evleto.live.ui.activity.startUserProfileActivity
+import com.evleto.live.ui.adapter.DynamicAdapter
+import com.evleto.live.ui.df.AlertDF
+import com.evleto.live.ui.viewmodel.DynamicListViewModel
+import com.evleto.live.ui.viewmodel.UserInfoViewModel
+import com.evleto.live.util.ToastUtil
+import com.example.album.PhotoBrowseDF
+import com.example.album.entity.PhotoItem
+import com.ixvera.mengguo.R
+
+class DynamicListFragment : BaseBindingFragment<StickyListBaseBinding>(),View.OnClickListener, ViewCallback, OnItemClickListener {
+
+
+    override fun onItemClick(parent: ViewGroup, view: View, data: Any, i: Int) {
+        openDynamic(parent, view, data as Dynamic, i)
+    }
+
+    private val listViewModel by lazy { ViewModelProvider(requireActivity()).get(DynamicListViewModel::class.java) }
+    private val messageViewModel by lazy { ViewModelProvider(requireActivity()).get(UserInfoViewModel::class.java) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setLayoutId(R.layout.dynamic_list_fragment)
+        listViewModel.setUserId(messageViewModel.userId)
+        listViewModel.refresh2()
+    }
+
+    override fun StickyListBaseBinding.onViewCreated(savedInstanceState: Bundle?) {
+        clickHandler = this@DynamicListFragment
+        recyclerView.onLoadMoreListener = OnLoadMoreListener { listViewModel.loadMore() }
+        listViewModel.listData.observe(viewLifecycleOwner, Observer {
+            recyclerView.loading = false
+            setEmpty(it.isNotEmpty())
+            val currentAdapter = recyclerView.adapter
+            if (currentAdapter == null) {
+                recyclerView.adapter = DynamicAdapter(it).also { adapter ->
+                    adapter.itemViewCallback = this@DynamicListFragment
+                    adapter.onItemClickListener = this@DynamicListFragment
+                }
+            } else {
+                currentAdapter.notifyDataSetChanged()
+            }
+        })
+    }
+
+    override fun onClick(v: View) {
+    }
+
+    override fun onItemViewReady(v: View, position: Int) {
+        val data = listViewModel.currentList[position]
+        when (v.id) {
+            R.id.iv_head ->
+                startUserProfileActivity(this, data.useridx)
+            R.id.iv_like, R.id.tv_like_count -> {
+                if (data.isLike) {
+                    ToastUtil.showToast("不能重复点赞哦")
+                    return
+                }
+                listViewModel.likeMoment(data)
+            }
+            R.id.iv_more -> {
+                showDynamicMenu(data)
+            }
+            R.id.iv_photo1 ->
+                openPhotoBrowser(0, data)
+            R.id.iv_photo2 ->
+                openPhotoBrowser(1, data)
+            R.id.iv_photo3 ->
+                openPhotoBrowser(2, data)
+            R.id.iv_photo4 ->
+                openPhotoBrowser(3, data)
+            R.id.iv_photo5 ->
+                openPhotoBrowser(4, data)
+            R.id.iv_photo6 ->
+                openPhotoBrowser(5, data)
+        }
+    }
+
+    private fun showDynamicMenu(dynamic: Dynamic) {
+        if (dynamic.useridx == User.get().idx) {
+            AlertDF.FACTORY.create("").also {
+                it.setOnClickListener {
+                    if (it == DialogInterface.BUTTON_POSITIVE)
+                        listViewModel.deleteMoment(dynamic)
+                }
+            }.show(childFragmentManager)
+        } else {
+            startActivity(Intent(activity, ReportActivity::class.java))
+        }
+    }
+
+    private fun openPhotoBrowser(index: Int, dynamic: Dynamic) {
+        val items: ArrayList<PhotoItem> = ArrayList()
+        dynamic.append.forEach {
+            items.add(PhotoItem(it.original))
+        }
+        PhotoBrowseDF.newInstance(items, null, index, 6).show(childFragmentManager, "")
+    }
+
+    fun openDynamic(parent: ViewGroup, view: View, data: Dynamic, i: Int) {
+        startDynamicDetailActivity(this, data.id)
+    }
+
+}

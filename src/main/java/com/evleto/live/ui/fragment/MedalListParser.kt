@@ -1,0 +1,6 @@
+package com.evleto.live.ui.fragment
+
+import com.evleto.live.model.Medal
+import com.evleto.live.rxhttp.ResponseParser
+
+class MedalListParser : ResponseParser<List<Medal>>()

@@ -1,0 +1,19 @@
+package com.evleto.live.ui.fragment;
+
+import com.evleto.live.rxhttp.ErrorInfo;
+import com.evleto.live.rxhttp.OnError;
+
+/**
+ * Stateless, so the single INSTANCE is shared; each request error is forwarded to
+ * WatchEndFragment.
+ */
+public final class WatchEndErrorHandler implements OnError {
+    public static final WatchEndErrorHandler INSTANCE = new WatchEndErrorHandler();
+
+    private WatchEndErrorHandler() {
+    }
+
+    public final void onError(ErrorInfo errorInfo) {
+        WatchEndFragment._lambda$DB_hHmsFG4DLY8fUNDFV79Kef90(errorInfo);
+    }
+}

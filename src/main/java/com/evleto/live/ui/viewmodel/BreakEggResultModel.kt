@@ -1,0 +1,10 @@
+package com.evleto.live.ui.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.evleto.live.base.BaseViewModel
+import com.evleto.live.model.BreakEggResult
+
+class BreakEggResultModel(app: Application) : BaseViewModel(app) {
+    val result = MutableLiveData<BreakEggResult>()
+}

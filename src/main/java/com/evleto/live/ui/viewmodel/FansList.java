@@ -1,0 +1,44 @@
+package com.evleto.live.ui.viewmodel;
+
+import android.app.Application;
+
+import com.evleto.live.base.BaseListViewModel;
+import com.evleto.live.model.Fans;
+import com.evleto.live.model.FollowMe;
+import com.evleto.live.model.User;
+import com.rxjava.rxlife.j;
+
+import e.a.i.s;
+
+/**
+ * The current user's fans, loaded page by page.
+ */
+public class FansList extends BaseListViewModel<Fans> {
+
+    public FansList(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void loadPage(int page, int pageSize) {
+        // Both operid and userIdx are the current user.
+        s.c("/Fans/getMyFansList")
+                .b("operid", User.get().getIdx())
+                .b("userIdx", User.get().getIdx())
+                .b("page", page)
+                .b(FollowMe.class)
+                .a(j.a(this))
+                .a(followMe -> onFansLoaded(page, followMe), e -> onFansError(page, e));
+    }
+
+    private void onFansLoaded(int page, FollowMe followMe) {
+        // The page limit comes from getCounts.
+        maxPage = followMe.getCounts();
+        appendItems(page, followMe.getList());
+    }
+
+    private void onFansError(int page, Throwable e) {
+        onLoadError(page, e);
+    }
+
+}

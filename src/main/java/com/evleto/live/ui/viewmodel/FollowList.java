@@ -1,0 +1,33 @@
+package com.evleto.live.ui.viewmodel;
+
+import android.app.Application;
+
+import com.evleto.live.base.BaseListViewModel;
+import com.evleto.live.model.Fans;
+import com.evleto.live.rxhttp.HttpWrapper;
+import com.evleto.live.rxhttp.PageList;
+import com.rxjava.rxlife.j;
+
+public class FollowList extends BaseListViewModel<Fans> {
+
+    public FollowList(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void loadPage(int page, int pageSize) {
+        // The page number is not sent. It is only passed on to the callbacks.
+        HttpWrapper.getFollowList().a(j.a(this))
+                .a(list -> onPageLoaded(page, list), e -> onPageError(page, e));
+    }
+
+    private void onPageLoaded(int page, PageList<Fans> list) {
+        // The page limit is reset from the server's total page count on every load.
+        maxPage = list.getTotalPage();
+        appendItems(page, list.getList());
+    }
+
+    private void onPageError(int page, Throwable e) {
+        onLoadError(page, e);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evleto.live.ui.viewmodel
+
+import com.evleto.live.model.RankFans
+import com.evleto.live.model.RichRank
+import io.a.a.e.e_2
+
+/**
+ * Returns rankList, or an empty list when it is null, so the result is never null.
+ */
+internal object RichRankMapper : e_2<RankFans, List<RichRank>> {
+    override fun apply(rankFans: RankFans): List<RichRank> {
+        val rankList = rankFans.rankList
+        return if (rankList == null) {
+            ArrayList()
+        } else rankList
+    }
+}

@@ -1,0 +1,160 @@
+package com.evleto.live.ui.viewmodel;
+
+import android.app.Application;
+
+import com.evleto.live.AppHolder;
+import com.evleto.live.base.BaseListViewModel;
+import com.evleto.live.model.Strategy;
+import com.evleto.live.model.User;
+import com.evleto.live.rxhttp.ErrorInfo;
+import com.evleto.live.rxhttp.OnError;
+import com.evleto.live.rxhttp.PageList;
+import com.evleto.live.util.DateUtils;
+import com.evleto.live.util.ToastUtil;
+import com.rxjava.rxlife.j;
+
+import java.util.Iterator;
+import java.util.List;
+
+import e.a.i.s;
+
+/**
+ * Room messages for the current anchor's room. Like, add and delete change the cached list in
+ * place and then publish it again, so no reload is needed.
+ */
+public class RoomMessageList extends BaseListViewModel<Strategy> {
+
+
+    public RoomMessageList(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void loadPage(int page, int pageSize) {
+        // Sends the page number, but pageSize is not used.
+        s.a("/room/GetRowMessageList")
+                .b("useridx", User.get().getIdx())
+                .b("roomid", AppHolder.getInstance().getCurrentAnchor().getRoomId())
+                .b("page", page)
+                .d(Strategy.class)
+                .a(j.a(this))
+                .a(pageList -> onPageLoaded(page, pageList), e -> onPageError(page, e));
+    }
+
+    private void onPageLoaded(int page, PageList<Strategy> list) {
+        // The page limit is reset from the server's total page count on every load.
+        maxPage = list.getTotalPage();
+        appendItems(page, list.getList());
+    }
+
+    private void onPageError(int page, Throwable e) {
+        onLoadError(page, e);
+    }
+
+    //更新消息列表
+    private void updateList(List<Strategy> message) {
+        getListData().a(message);
+    }
+
+    //点赞消息
+    public void like(int id) {
+        s.a("/room/GoodRoomMessage")
+                .b("useridx", User.get().getIdx())
+                .b("id", id)
+                .b(String.class)
+                .a(j.a(this))
+                .a(ignore -> markLiked(id, ignore), (OnError) e -> showLikeError(e));
+    }
+
+    /**
+     * Only the first message with this id is changed. If it is no longer in the list, nothing
+     * changes and nothing is published. The like count is raised locally, so 5 becomes 6 without
+     * asking the server.
+     */
+    private void markLiked(int messageId, String ignore) {
+        List<Strategy> dataList = getCurrentList();
+        for (Strategy strategy : dataList) {
+            if (strategy.getId() == messageId) {
+                strategy.setGood(1);
+                strategy.setLikeNum(strategy.getLikeNum() + 1);
+                updateList(dataList);
+                return;
+            }
+        }
+    }
+
+    private static void showLikeError(ErrorInfo errorInfo) {
+        errorInfo.show("点赞失败,请稍后再试～");
+    }
+
+    //新增消息
+    public io.a.a.b.m<Strategy> addMessage(String message) {
+
+        // The server returns the new message id. The item is built locally from that id, put at
+        // the top of the list and handed to the caller.
+        return s.a("/room/AddRoomMessage")
+                .b("useridx", User.get().getIdx())
+                .b("roomid", AppHolder.getInstance().getCurrentAnchor().getRoomId())
+                .b("comment", message)
+                .b(Integer.class)
+                .b(idx -> buildStrategy(message, idx))
+                .a(io.a.a.a.b.a_2.a())
+                .a((io.a.a.e.d_2<Strategy>) m -> prepend(m));
+    }
+
+    /**
+     * Filled from the current user so the new message shows at once. The time comes from the
+     * device clock, with two spaces between date and time.
+     */
+    private static Strategy buildStrategy(String message, Integer idx) {
+        Strategy strategy = new Strategy();
+        strategy.setId(idx);
+        strategy.setUseridx(User.get().getIdx());
+        strategy.setComment(message);
+        strategy.setMyname(User.get().getNickname());
+        strategy.setSmallpic(User.get().getPhoto());
+        strategy.setAddtime(DateUtils.formatNow("yyyy.MM.dd  HH.mm"));
+        return strategy;
+    }
+
+    /**
+     * Index 0 keeps the newest message first.
+     */
+    private void prepend(Strategy newItem) {
+        List<Strategy> dataList = getCurrentList();
+        dataList.add(0, newItem);
+        updateList(dataList);
+    }
+
+    //删除消息
+    public void deleteMessage(int idx) {
+        s.a("/room/DelRoomMessage")
+                .b("useridx", User.get().getIdx())
+                .b("roomid", AppHolder.getInstance().getCurrentAnchor().getRoomId())
+                .b("id", idx)
+                .b(String.class)
+                .a(j.a(this))
+                .a(m -> removeById(idx, m), (OnError) e -> showDeleteError(e));
+    }
+
+    /**
+     * Removes only the first match. The success toast shows only when a match is removed.
+     */
+    private void removeById(int idx, String message) {
+        List<Strategy> dataList = getCurrentList();
+        Iterator<Strategy> strategyIterator = dataList.iterator();
+        while (strategyIterator.hasNext()) {
+            Strategy item = strategyIterator.next();
+            if (item.getId() == idx) {
+                strategyIterator.remove();
+                updateList(dataList);
+                ToastUtil.showToast("删除成功");
+                return;
+            }
+        }
+    }
+
+    private static void showDeleteError(ErrorInfo errorInfo) {
+        errorInfo.show("删除失败，请稍后再试~");
+    }
+}

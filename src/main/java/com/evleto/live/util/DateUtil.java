@@ -1,0 +1,88 @@
+package com.evleto.live.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class DateUtil {
+
+
+    /**
+     * 当前时间格式化，如”yyyy-MM-dd“以及”yyyy-MM-dd HH:mm:ss“等等
+     */
+    public static String formatCurrentTime(String format) {
+        long currentTimes = System.currentTimeMillis();
+        Locale locale = Locale.getDefault();
+        SimpleDateFormat sdf = new SimpleDateFormat(format, locale);
+        Date d1 = new Date(currentTimes);
+        return sdf.format(d1);
+    }
+
+    /**
+     * 解析字符串时间为毫秒,格式如”yyyy-MM-dd“以及”yyyy-MM-dd HH:mm:ss“等等
+     */
+    public static long parseToMillis(String time, String format) {
+        SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
+        try {
+            return sdf.parse(time).getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    /**
+     * 格式化时间,支持中文,如”yyyy年MM月dd HH:mm“
+     */
+    public static String formatMillis(long timeMillis, String format) {
+        SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
+        return sdf.format(new Date(timeMillis));
+    }
+
+    /**
+     * 日期转毫秒
+     */
+    public static long toMillis(Date date) {
+        return date.getTime();
+    }
+
+    public static String friendlyTime(String time) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long timeMillis = parseToMillis(time, "");
+        long max = currentTimeMillis - timeMillis;
+        //小于当前时间给定的时间显示时间
+        if (max < 0) {
+            return formatMillis(timeMillis, "yyyy年MM月dd HH:mm");
+        } else if (max < 60 * 1000) {
+            return "刚刚";
+        } else if (max < 60 * 1000 * 60) {
+            return max / 1000 / 60 + "";
+        } else if (max < 60 * 1000 * 60 * 24) {
+            return max / 60 / 60 / 1000 + "";
+        } else if (max < 60 * 1000 * 60 * 24 * 7) {
+            return max / 24 / 60 / 60 / 1000 + "";
+        } else {
+            return formatMillis(timeMillis, "yyyy年MM月dd HH:mm");
+        }
+    }
+
+    public static String friendlyTime(long timeMillis) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long max = currentTimeMillis - timeMillis;
+        //小于当前时间给定的时间显示时间
+        if (max < 0) {
+            return formatMillis(timeMillis, "yyyy年MM月dd HH:mm");
+        } else if (max < 60 * 1000) {
+            return "刚刚";
+        } else if (max < 60 * 1000 * 60) {
+            return max / 1000 / 60 + "";
+        } else if (max < 60 * 1000 * 60 * 24) {
+            return max / 60 / 60 / 1000 + "";
+        } else if (max < 60 * 1000 * 60 * 24 * 7) {
+            return max / 24 / 60 / 60 / 1000 + "";
+        } else {
+            return formatMillis(timeMillis, "yyyy年MM月dd HH:mm");
+        }
+    }
+}
