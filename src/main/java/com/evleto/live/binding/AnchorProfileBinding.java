@@ -225,7 +225,7 @@ public class AnchorProfileBinding extends ProfileBaseBinding2
 	}
 
 	@Override
-	public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 6: {
                 // clickListener

@@ -123,7 +123,7 @@ public class BeautyItemBinding3 extends ProfileBaseBinding implements ClickDispa
 
     // both buttons report the click together with the bound position
     @Override
-    public final void onCallback(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // If the view model is null, the click is dropped, and any other source id does nothing.
         // Both ids call the same method, so callers tell the buttons apart only by callbackView.
         int Position = 0;

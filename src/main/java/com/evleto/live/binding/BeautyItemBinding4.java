@@ -111,7 +111,7 @@ public class BeautyItemBinding4 extends BeautyItemBaseBinding implements ClickDi
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // index
         int index = this.mIndex;
         // item

@@ -110,7 +110,7 @@ public class BeautyItemBindingImpl extends BeautyItemBinding implements com.evle
     }
   }
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // Both buttons call the same onItemViewReady with the current position, so the listener must
     // tell them apart by the view it receives.
     switch(sourceId) {

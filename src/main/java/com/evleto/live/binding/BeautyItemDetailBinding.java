@@ -115,7 +115,7 @@ public class BeautyItemDetailBinding extends BeautyItemBinding2 implements Click
         }
     }
     @Override
-    public final void onCallback(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // localize variables for thread safety
         int Position = this.position;
         // sourceId is not checked, since this binding creates only the one dispatcher, with id 1.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.listener.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.ixvera.mengguo.R;
 
 /**
@@ -98,7 +98,7 @@ public class CancelReasonBinding extends CancelReasonBaseBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         View.OnClickListener clickHandler = this.clickHandler;
         boolean hasHandler = clickHandler != null;
         // A click before any handler is set does nothing.

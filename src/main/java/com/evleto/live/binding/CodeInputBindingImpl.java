@@ -85,7 +85,7 @@ public class CodeInputBindingImpl extends CodeInputBinding implements com.evleto
   }
   // Listener Stub Implementations
   @Override
-  public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     boolean clickListenerJavaLangObjectNull = false;
     // A null listener makes the click a no-op.

@@ -91,7 +91,7 @@ public class CoinItemBinding extends BaseCoinItemBinding implements ClickDispatc
 
     // Clicks forwarded by ClickDispatcher, keyed by the dispatcher's source id
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // A null listener makes the click a no-op.
         View.OnClickListener listener = clickListener;
         boolean hasListener = listener != null;

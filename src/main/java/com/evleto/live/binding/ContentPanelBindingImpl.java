@@ -124,7 +124,7 @@ public class ContentPanelBindingImpl extends ContentPanelBinding implements com.
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // listener
         android.view.View.OnClickListener listener = this.clickListener;
         // listener != null

@@ -232,7 +232,7 @@ public class CoverEditBindingImpl extends AbstractCoverEditBinding implements Cl
      * shareImageTwo, 9 shareImageFive, 10 titleView, 11 submitButton.
      */
     @Override
-    public final void onCallback(int sourceId, View callBackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callBackView) {
         switch (sourceId) {
         case 1 : {
             // Copied to a local, so the null check and the call use the same reference even if the

@@ -98,7 +98,7 @@ public class DescButtonsBinding extends ThreeTextBinding implements ClickDispatc
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Both source ids forward to the same listener along with the clicked view. Until a
         // listener is set, clicks do nothing.
         switch (sourceId) {

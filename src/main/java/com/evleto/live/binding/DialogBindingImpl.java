@@ -99,7 +99,7 @@ public class DialogBindingImpl extends DialogBinding2 implements com.evleto.live
   }
   // Listener Stub Implementations
   @Override
-  public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // Every case forwards the clicked view to the same listener, so callers tell sources apart by
     // the view, not the id.
     switch(sourceId) {

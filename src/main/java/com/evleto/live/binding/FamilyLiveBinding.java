@@ -152,7 +152,7 @@ public class FamilyLiveBinding extends BaseFamilyLiveBinding implements ClickDis
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
 
         // All five ids run the same code, so the listener has to tell the clicked views apart by

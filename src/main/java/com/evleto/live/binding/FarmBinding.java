@@ -204,7 +204,7 @@ public class FarmBinding extends BaseFarmBinding implements ClickDispatcher.Clic
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
 
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.listener.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.evleto.live.ui.view.TouchRecyclerView;
 import com.ixvera.mengguo.R;
 
@@ -107,7 +107,7 @@ public class FollowBinding extends FollowBaseBinding implements ClickDispatcher.
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean hasHandler = false;
         // Both ids reach the same handler, so the handler must use the view argument to tell the
         // icons apart.

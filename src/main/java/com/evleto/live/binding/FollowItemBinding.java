@@ -113,7 +113,7 @@ public class FollowItemBinding extends FollowItemBaseBinding implements ClickDis
 
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // position
         int position = this.mPosition;
         // listener

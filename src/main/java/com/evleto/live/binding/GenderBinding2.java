@@ -101,7 +101,7 @@ public class GenderBinding2 extends BaseGenderBinding implements ClickDispatcher
 
     // Clicks forwarded by ClickDispatcher, keyed by the dispatcher's source id
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         View.OnClickListener listener;
         boolean hasListener;
         switch (sourceId) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.listener.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.evleto.live.ui.view.PictureView;
 import com.ixvera.mengguo.R;
 
@@ -113,7 +113,7 @@ public class GiftPanelBinding extends BreakEggWinBinding implements ClickDispatc
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         View.OnClickListener clickHandler = this.clickHandler;
         boolean hasHandler = clickHandler != null;
         // Clicks are ignored until setClickHandler supplies a non-null handler.

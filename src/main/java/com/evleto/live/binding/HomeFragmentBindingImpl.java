@@ -93,7 +93,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements com.
   }
   // Listener Stub Implementations
   @Override
-  public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // Both cases forward to the same listener. The view argument tells the left anchor from the
     // right one.
     switch(sourceId) {

@@ -93,7 +93,7 @@ public class HomeTabBindingImpl extends HomeTabBinding implements com.evleto.liv
     }
   }
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // Read on each click, so the latest listener is used; with none set, the click is dropped.
     final android.view.View.OnClickListener callbackArg_1 = mClickListener;
     boolean clickListenerJavaLangObjectNull = false;

@@ -106,7 +106,7 @@ public class InputDialogBindingImpl extends InputDialogBinding implements ClickD
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Both cases forward to the same listener. When the listener is null, the click is
         // dropped.
         switch(sourceId) {

@@ -121,7 +121,7 @@ public class IntimacyBindingImpl extends IntimacyBinding implements ClickDispatc
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // position
         int position = IntimacyBindingImpl.this.position;
         // itemClickListener

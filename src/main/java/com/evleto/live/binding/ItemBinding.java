@@ -104,7 +104,7 @@ public class ItemBinding extends BaseItemBinding implements ClickDispatcher.Clic
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
 
         // position

@@ -159,7 +159,7 @@ public class LightTimesBindingImpl extends LightTimesBinding implements com.evle
      * the tabs apart by that view.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // listener

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.click.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.ixvera.mengguo.R;
 
 public class LineDescBinding extends BaseLineDescBinding implements ClickDispatcher.ClickHandler {
@@ -88,7 +88,7 @@ public class LineDescBinding extends BaseLineDescBinding implements ClickDispatc
     }
   }
   @Override
-  public final void onItemClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     boolean listenerNotNull = false;
     android.view.View.OnClickListener clickListener = this.clickListener;
     listenerNotNull = (clickListener != null);

@@ -124,7 +124,7 @@ public class ListPageClickBinding extends ListPageBinding implements ClickDispat
     private final View.OnClickListener mCallback;
 
     @Override
-    public final void onCallback(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         android.view.View.OnClickListener ClickListener = null;
         ClickListener = this.clickListener;
         if (ClickListener != null) {

@@ -145,7 +145,7 @@ public class LiveAnchorBinding extends LiveRoomBinding implements ClickDispatche
     }
 
     @Override // com.evleto.live.generated.callback.ClickDispatcher.ClickHandler
-    public final void dispatchClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         boolean z = false;
         // A null listener makes every click a no-op, and ids outside 1 to 5 are ignored.
         switch (viewId) {

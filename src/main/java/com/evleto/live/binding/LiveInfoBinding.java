@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.click.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.ixvera.mengguo.R;
 
 public class LiveInfoBinding extends BaseLiveInfoBinding implements ClickDispatcher.ClickHandler {
@@ -157,7 +157,7 @@ public class LiveInfoBinding extends BaseLiveInfoBinding implements ClickDispatc
     }
   }
   @Override
-  public final void onItemClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     boolean listenerNotNull = false;
     // Ids 1 to 5 all forward to the same listener with the clicked view, so the listener must tell
     // sources apart by view. Any other id, or a null listener, does nothing.

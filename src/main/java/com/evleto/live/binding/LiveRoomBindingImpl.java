@@ -374,7 +374,7 @@ public class LiveRoomBindingImpl extends LiveRoomBinding2 implements ClickDispat
     }
 
     @Override
-    public final void handleClick(int key, View view) {
+    public final void _internalCallbackOnClick(int key, View view) {
         switch (key) {
             case 1: {
                 // The field is read once into a local, so the null check and the onClick call see

@@ -169,7 +169,7 @@ public class LoginBinding extends LoginBaseBinding implements ClickDispatcher.Cl
    * null, and for any other id, a click does nothing.
    */
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // clickListener != null
     boolean clickListenerJavaLangObjectNull = false;
     switch(sourceId) {

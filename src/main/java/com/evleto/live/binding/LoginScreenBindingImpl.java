@@ -230,7 +230,7 @@ public class LoginScreenBindingImpl extends BaseLoginScreenBinding implements Cl
      * dispatcher.
      */
     @Override
-    public final void onCallback(int sourceId, View callBackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callBackView) {
         switch (sourceId) {
         case 1 : {
             // Copied to a local, so the null check and the call use the same reference.

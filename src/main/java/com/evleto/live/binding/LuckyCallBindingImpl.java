@@ -154,7 +154,7 @@ public class LuckyCallBindingImpl extends LuckyCallBinding implements ClickDispa
      * must tell them apart by view. With no listener, the click is dropped.
      */
     @Override
-    public final void onCallback(int sourceId, View callBackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callBackView) {
         switch (sourceId) {
         case 1 : {
             // Copied to a local, so the null check and the call use the same reference.

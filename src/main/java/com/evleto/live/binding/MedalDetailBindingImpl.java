@@ -102,7 +102,7 @@ public class MedalDetailBindingImpl extends MedalDetailBinding implements com.ev
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // listener
         android.view.View.OnClickListener listener = this.clickListener;
         // listener != null

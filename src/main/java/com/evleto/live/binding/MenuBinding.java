@@ -132,7 +132,7 @@ public class MenuBinding extends BaseMenuBinding implements ClickDispatcher.Clic
      * no listener is set.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean clickListenerNotNull = false;
         android.view.View.OnClickListener clickListener = this.clickListener;

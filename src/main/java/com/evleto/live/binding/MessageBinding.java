@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.ui.listener.ViewCallback;
-import com.evleto.live.callback.listener.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixvera.mengguo.R;
 
@@ -127,7 +127,7 @@ public class MessageBinding extends MessageBaseBinding implements ClickDispatche
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean hasListener = false;
         // Both avatars produce the same call. The callback can tell left from right only through
         // the view argument.

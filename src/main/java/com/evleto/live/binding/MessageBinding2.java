@@ -131,7 +131,7 @@ public class MessageBinding2 extends MessageBaseBinding2 implements ClickDispatc
      * callback between the check and the call. With a null callback the click is ignored.
      */
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // postionInt
         int postionInt = this.position;

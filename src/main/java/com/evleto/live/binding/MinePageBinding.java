@@ -127,7 +127,7 @@ public class MinePageBinding extends MinePageBaseBinding implements ClickDispatc
    * clickListener. A null listener or an unknown id does nothing.
    */
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // clickListener != null
     boolean clickListenerJavaLangObjectNull = false;
     switch(sourceId) {

@@ -103,7 +103,7 @@ public class MyLevelBinding extends BaseImageTextBinding  implements ClickDispat
      * clickListener is null.
      */
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // clickListener
         android.view.View.OnClickListener clickListener = this.clickListener;
         // clickListener != null

@@ -103,7 +103,7 @@ public class PictureItemBindingImpl extends PictureItemBinding implements com.ev
   }
   // Listener Stub Implementations
   @Override
-  public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // Both cases behave the same. The view argument identifies which one was clicked.
     switch(sourceId) {
       case 1: {

@@ -121,7 +121,7 @@ public class PkPlayerBinding extends PkLaunchBinding implements com.evleto.live.
 
     // Every click source forwards to the same listener.
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // Every case calls the same listener, so that listener has to tell the sources apart
             // by the View argument. A null listener drops the click.

@@ -128,7 +128,7 @@ public class PkProgressBinding extends PkProgressBaseBinding implements com.evle
 
     // Both pictures report the clicked view together with the bound position.
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Takes the latest position. A null listener ignores the click.

@@ -98,7 +98,7 @@ public class ProfileActionBinding extends ProfileActionBaseBinding implements co
 
     // Both click sources forward to the same listener.
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Read at click time. A null listener turns the click into a no-op.

@@ -237,7 +237,7 @@ public class ProfileBinding extends MeFragmentBinding implements ClickDispatcher
     }
 
     @Override // com.evleto.live.generated.callback.ClickDispatcher.ClickHandler
-    public final void dispatchClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Each case calls clickHandler.onClick with the clicked view. A null handler, or an id
         // outside 1 to 21, makes the click a no-op.
         switch (i) {

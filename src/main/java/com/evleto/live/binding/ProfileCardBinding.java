@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evleto.live.callback.click.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.evleto.live.model.UserBase;
 import com.evleto.live.model.UserOther;
 import com.evleto.live.ui.view.AgeSexLayout;
@@ -444,7 +444,7 @@ public class ProfileCardBinding extends UserProfileBinding2 implements ClickDisp
     }
 
     @Override
-    public final void handleListenerClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // All ten sources forward the clicked view to the one listener, so the receiver tells them
         // apart by the view. With a null listener clicks do nothing. Each case copies the field
         // into a local once, so a concurrent reset to null cannot fall between the check and the

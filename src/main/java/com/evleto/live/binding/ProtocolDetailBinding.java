@@ -122,7 +122,7 @@ public class ProtocolDetailBinding extends BaseDetailBinding implements ClickDis
         }
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // All four sources behave alike. The click goes to the listener current at that moment,
         // and is dropped when it is null.
         switch (sourceId) {

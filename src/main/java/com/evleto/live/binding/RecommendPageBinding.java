@@ -122,7 +122,7 @@ public class RecommendPageBinding extends RecommendPageBaseBinding implements Cl
 
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // All three ids behave the same. An id outside 1 to 3 is ignored.
         switch (sourceId) {
             case 3: {

@@ -145,7 +145,7 @@ public class RefreshListBinding extends RefreshListBaseBinding2 implements Click
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The handler is read once into a local, so a concurrent setClickHandler(null) cannot
         // cause a null dereference. A null handler makes the retry click do nothing.
         android.view.View.OnClickListener javaClassClickHandler = this.clickHandler;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.click.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.ixvera.mengguo.R;
 
 /**
@@ -105,7 +105,7 @@ public class ScrollContentBinding extends ScrollDialogBinding implements ClickDi
   }
   // callback impls
   @Override
-  public final void dispatchClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       // Both ids pass the clicked view to one listener. If no listener is set, the click is
       // dropped.

@@ -158,7 +158,7 @@ public class SettingsBinding extends MoreMenuDfBinding implements ClickDispatche
    * must tell the views apart by that argument. A null listener or any other id does nothing.
    */
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // clickListener != null
     boolean clickListenerJavaLangObjectNull = false;
     switch(sourceId) {

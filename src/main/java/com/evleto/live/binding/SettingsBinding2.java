@@ -196,7 +196,7 @@ public class SettingsBinding2 extends SettingBinding implements ClickDispatcher.
      * handler the click is ignored, and an unknown id does nothing.
      */
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler
         View.OnClickListener clickHandler = this.clickHandler;

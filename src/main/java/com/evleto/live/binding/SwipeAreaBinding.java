@@ -148,7 +148,7 @@ public class SwipeAreaBinding extends DiscoveryFragmentBinding implements ClickD
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The field is read once into a local, so a concurrent setClickHandler(null) cannot cause
         // a null dereference between the check and the call. With a null handler the click does
         // nothing.

@@ -90,7 +90,7 @@ public class TitleEditBindingImpl extends TitleEditBinding implements com.evleto
   }
   // Listener Stub Implementations
   @Override
-  public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     boolean clickListenerJavaLangObjectNull = false;
     // Copied to a local so the null check and the call see one value. A null listener drops the

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.listener.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.evleto.live.ui.view.TouchRecyclerView;
 import com.ixvera.mengguo.R;
 
@@ -112,7 +112,7 @@ public class TitleFollowBinding extends TitleFollowBaseBinding implements ClickD
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean hasHandler = false;
         // All three ids go to the same handler, and the case order does not matter.
         switch (sourceId) {

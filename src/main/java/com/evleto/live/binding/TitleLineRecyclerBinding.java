@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.click.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.ixvera.mengguo.R;
 
 public class TitleLineRecyclerBinding extends BaseButtonLineBinding implements ClickDispatcher.ClickHandler {
@@ -97,7 +97,7 @@ public class TitleLineRecyclerBinding extends BaseButtonLineBinding implements C
     }
   }
   @Override
-  public final void onItemClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     boolean listenerNotNull = false;
     View.OnClickListener clickListener = this.clickListener;
     listenerNotNull = (clickListener != null);

@@ -111,7 +111,7 @@ public class TitlePagerBinding extends TitleIndicatorBinding implements ClickDis
     }
 
     @Override
-    public final void onCallback(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // Both cases call the same listener, which must tell back from search by the View it
         // receives. A null clickListener drops the tap.
         switch (sourceId) {

@@ -220,7 +220,7 @@ public class UserCardBinding extends UserCardBaseBinding implements ClickDispatc
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         // Every case forwards the same way, so the handler must distinguish views by the View
         // argument, not by source id. An id outside 1 to 15 matches no case and the click is

@@ -169,7 +169,7 @@ public class UserCardItemBinding extends UserCardBinding3 implements ClickDispat
 
     // every clickable view reports the click together with the bound position
     @Override
-    public final void onCallback(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // All ten ids behave the same, and the handler learns which view was tapped only from
         // callbackView. If the handler is null, the click is dropped, and any other id does
         // nothing.

@@ -242,7 +242,7 @@ public class UserDetailBinding extends DetailBaseBinding
 	}
 
 	@Override
-	public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 8: {
                 // clickListener

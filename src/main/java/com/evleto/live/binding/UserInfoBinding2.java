@@ -156,7 +156,7 @@ public class UserInfoBinding2 extends GuardListBinding2 implements ClickDispatch
     }
 
     @Override
-    public final void onCallback(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // localize variables for thread safety
         View.OnClickListener listener = this.listener;
         // A tap with no listener set is dropped.

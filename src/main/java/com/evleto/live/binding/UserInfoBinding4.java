@@ -111,7 +111,7 @@ public class UserInfoBinding4 extends BaseUserInfoBinding implements ClickDispat
 
     // Clicks forwarded by ClickDispatcher, keyed by the dispatcher's source id
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         View.OnClickListener listener;
         boolean hasListener;
         // A null listener drops the click. The view argument is the only way for the listener to

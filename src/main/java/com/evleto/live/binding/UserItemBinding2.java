@@ -114,7 +114,7 @@ public class UserItemBinding2 extends ItemBaseBinding implements ClickDispatcher
      * The id is ignored because only callback1 exists. A null itemListener drops the click.
      */
     @Override // com.evleto.live.generated.callback.ClickDispatcher.ClickHandler
-    public final void dispatchClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         int i2 = this.position;
         ViewCallback viewCallback = this.itemListener;
         if (viewCallback != null) {

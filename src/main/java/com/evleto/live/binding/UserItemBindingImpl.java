@@ -104,7 +104,7 @@ public class UserItemBindingImpl extends UserItemBinding implements com.evleto.l
   }
   // Listener Stub Implementations
   @Override
-  public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     boolean listenerJavaLangObjectNull = false;
     // Locals keep the null check and the call on the same listener and position.

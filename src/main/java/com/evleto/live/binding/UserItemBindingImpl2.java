@@ -109,7 +109,7 @@ public class UserItemBindingImpl2 extends UserItemBinding3 implements com.evleto
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // position
         int position = this.position;
         // listener

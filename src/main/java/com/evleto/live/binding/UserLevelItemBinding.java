@@ -103,7 +103,7 @@ public class UserLevelItemBinding extends MyLevelFragmentBinding implements Clic
     private final View.OnClickListener mCallback;
 
     @Override
-    public final void onCallback(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // A null listener drops the click. The id is not checked, since only the info icon uses
         // this dispatcher.
         android.view.View.OnClickListener ClickListener = null;

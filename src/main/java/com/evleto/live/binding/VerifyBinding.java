@@ -131,7 +131,7 @@ public class VerifyBinding extends ManMadeAuthBinding implements ClickDispatcher
     }
 
     @Override // com.evleto.live.generated.callback.ClickDispatcher.ClickHandler
-    public final void dispatchClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         boolean z = false;
         // With clickHandler null every click is dropped; unknown ids fall to default and do
         // nothing.

@@ -114,7 +114,7 @@ public class WheelPickerBinding extends WheelPickerBaseBinding implements ClickD
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // All four ids forward identically, so the handler must tell the texts apart by the View
         // it receives. An id outside 1 to 4 matches no case and the click is dropped.
         switch (sourceId) {

@@ -108,7 +108,7 @@ public class YoungModeBinding extends YoungModeBaseBinding implements ClickDispa
      * With a single dispatcher the source id is ignored. Until a listener is set, taps do nothing.
      */
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener::onClick

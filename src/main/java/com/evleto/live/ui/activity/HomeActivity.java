@@ -21,7 +21,7 @@ import com.evleto.live.manager.GiftManager;
 import com.evleto.live.manager.TaskManager;
 import com.evleto.live.model.ChatListInfo;
 import com.evleto.live.model.User;
-import com.evleto.live.permission.helper.PermissionHelper;
+import com.evleto.live.helper.permission.PermissionHelper;
 import com.evleto.live.room.ChatDbHelper;
 import com.evleto.live.ui.df.AddDynamicFragment;
 import com.evleto.live.ui.df.ChristmasDF;
@@ -230,7 +230,7 @@ public class HomeActivity extends MobileActivity implements View.OnClickListener
             // 部分机型及低版本系统需检查直播权限
             if (Build.BRAND.equals("vivo") || Build.BRAND.equals("OPPO") || Build.BRAND.equals("Meizu") || Build.BRAND.equals("Meitu") || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 if (!LivePermissionUtil.hasCameraPermission() || !LivePermissionUtil.hasAudioPermission()) {
-                    PermissionHelper.showSettingDialog(this, R.string.live_permission_explanation, R.string.setting, R.string.cancel, null, 16061);
+                    PermissionHelper.showSettingsDialog(this, getString(R.string.live_permission_explanation), R.string.setting, R.string.cancel, null, null);
                     return;
                 }
             }

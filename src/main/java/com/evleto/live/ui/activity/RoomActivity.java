@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import com.baidu.location.BDLocation;
 import com.evleto.live.AppHolder;
 import com.evleto.live.listener.DismissListener;
-import com.evleto.live.listener.RoomViewCallback;
+import com.evleto.live.callback.RoomViewCallback;
 import com.evleto.live.listener.TencentListener;
 import com.evleto.live.live.LiveFragment;
 import com.evleto.live.manager.AppConfigManager;
@@ -597,7 +597,7 @@ public class RoomActivity extends FragmentActivity
             if (fromLiveStart) {
                 // Way 0 restores the live UI without sharing. sharedAll true keeps the location
                 // data.
-                onVideoToggle(0, true);
+                startLive(0, true);
             } else {
                 livePreviewFragment = new LivePreviewFragment();
                 Bundle bundle = new Bundle();
@@ -763,6 +763,11 @@ public class RoomActivity extends FragmentActivity
 
     @Override
     public void onEndRoom() {
+        exitRoomLocally();
+    }
+
+    @Override
+    public void onExit() {
         exitRoomLocally();
     }
 
@@ -2214,7 +2219,8 @@ public class RoomActivity extends FragmentActivity
     }
 
     @Override
-    public void onVideoToggle(int way, boolean sharedAll) {
+    @Override
+    public void startLive(int way, boolean sharedAll) {
         // Clearing the city here blocks the later position report, which in case 20010 requires a
         // non-empty city and district.
         if (!sharedAll && locationInfo != null) {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.evleto.live.binding.EditProfileBinding;
-import com.evleto.live.callback.LoginListener;
+import com.evleto.live.listener.LoginListener;
 import com.evleto.live.callback.WaitDialogHost;
 import com.evleto.live.manager.LoginManager;
 import com.evleto.live.rxhttp.ErrorInfo;

@@ -2,7 +2,7 @@ package com.evleto.live.ui.activity
 
 import android.os.Bundle
 import com.app.ui.activity.MobileActivity
-import com.evleto.live.e.WaitDialogHost
+import com.evleto.live.callback.WaitDialogHost
 import com.evleto.live.ui.fragment.SetPasswordFragment
 import com.evleto.live.ui.fragment.WaitDialog
 import com.evleto.live.util.WindowUtils
@@ -28,7 +28,7 @@ class SetPasswordActivity : MobileActivity(), WaitDialogHost {
      * Creates one WaitDialog lazily and reuses it. A call while it is showing returns early, so
      * the dialog is never shown twice.
      */
-    override fun showLoading() {
+    override fun showWaitDialog() {
         if (waitDialog == null) {
             waitDialog = WaitDialog()
         }
@@ -42,7 +42,7 @@ class SetPasswordActivity : MobileActivity(), WaitDialogHost {
     /**
      * Does nothing if the dialog was never created or is already hidden.
      */
-    override fun hideLoading() {
+    override fun hideWaitDialog() {
         if (waitDialog != null && waitDialog!!.isDialogShowing) {
             waitDialog!!.dismiss()
         }

@@ -3,7 +3,7 @@ package com.evleto.live.ui.adapter
 import android.view.View
 import com.app.ui.listener.RecyclerAdapter
 import com.evleto.live.binding.AgeSexStarBinding
-import com.evleto.live.ext.image.load
+import com.evleto.live.base.ext.load
 import com.evleto.live.model.FamilyAnchor
 import com.ixvera.mengguo.R
 
@@ -12,7 +12,7 @@ import com.ixvera.mengguo.R
  */
 class AnchorManageAdapter(data: List<FamilyAnchor>, private val showJoinTime: Boolean) : RecyclerAdapter<FamilyAnchor, AgeSexStarBinding>(data, R.layout.anchor_manage_adapter) {
 
-    override fun onBindViewHolder(binding: AgeSexStarBinding, item: FamilyAnchor, position: Int) {
+    override fun bindItem(binding: AgeSexStarBinding, item: FamilyAnchor, position: Int) {
         binding.ageSexLayout.setBirthdayAndGender(item.birthday, item.gender)
         binding.starLayout.setLevel(item.starLevel)
         binding.leftPicture.setImageSquareDp(item.photo, 44)

@@ -8,7 +8,7 @@ import com.ixvera.mengguo.R
 
 class BeautyAdapter(data: List<Beauty>) : RecyclerAdapter<Beauty, BeautyItemBinding>(data, R.layout.beauty_adapter) {
 
-    override fun onBindViewHolder(binding: BeautyItemBinding, item: Beauty, position: Int) {
+    override fun bindItem(binding: BeautyItemBinding, item: Beauty, position: Int) {
         // Listener and position are bound so the layout's handlers can tell which row was used.
         binding.listener = listener
         binding.position = position

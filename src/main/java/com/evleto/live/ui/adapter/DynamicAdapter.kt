@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import com.app.ui.listener.RecyclerAdapter
 import com.evleto.live.binding.UserCardBinding3
-import com.evleto.live.ext.image.load
+import com.evleto.live.base.ext.load
 import com.evleto.live.model.Dynamic
 import com.evleto.live.util.DateUtil
 import com.facebook.drawee.view.SimpleDraweeView

@@ -26,7 +26,7 @@ class HotAnchorAdapter(anchors: List<Anchor>) : RecyclerAdapter<Anchor, AnchorIt
      */
     var homeTab: HomeTab? = null
 
-    override fun onBindViewHolder(binding: AnchorItemBinding, item: Anchor, position: Int) {
+    override fun bindItem(binding: AnchorItemBinding, item: Anchor, position: Int) {
         binding.tvNickname.text = item.anchorName
         binding.tvViewNum.text = item.totalNum.formatNumberOneDecimal()
 

@@ -7,7 +7,7 @@ import com.ixvera.mengguo.R
 
 class MedalAdapter3 @JvmOverloads constructor(data: List<Medal>, private val maxCount: Int = Int.MAX_VALUE) : RecyclerAdapter<Medal, PictureBaseBinding2>(data, R.layout.user_card_medal_adapter) {
 
-    override fun onBindViewHolder(binding: PictureBaseBinding2, item: Medal, position: Int) {
+    override fun bindItem(binding: PictureBaseBinding2, item: Medal, position: Int) {
         binding.picture.setImageSquareDp(item.medalIcon, 28)
     }
 

@@ -3,7 +3,7 @@ package com.evleto.live.ui.adapter
 import android.view.View
 import com.app.ui.listener.RecyclerAdapter
 import com.evleto.live.binding.LiveUserCardBinding
-import com.evleto.live.ext.image.load
+import com.evleto.live.base.ext.load
 import com.evleto.live.model.Search
 import com.evleto.live.model.SearchFamily
 import com.evleto.live.util.CommonUtils
@@ -17,7 +17,7 @@ class SearchAdapter(searchList: List<Any>) : RecyclerAdapter<Any, LiveUserCardBi
 
     private val avatarSize = DensityUtil.dpToPx(44f)
 
-    override fun onBindViewHolder(binding: LiveUserCardBinding, item: Any, position: Int) {
+    override fun bindItem(binding: LiveUserCardBinding, item: Any, position: Int) {
         if (item is Search) {
             if (CommonUtils.isNotEmpty(item.smallPic)) {
                 binding.userHeadView.setImageSize(item.smallPic, avatarSize)

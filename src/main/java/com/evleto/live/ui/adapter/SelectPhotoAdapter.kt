@@ -9,7 +9,7 @@ import com.ixvera.mengguo.R
 
 class SelectPhotoAdapter(data: List<Any>) : RecyclerAdapter<Any, PhotoPickerBinding>(data, R.layout.select_photo_adapter) {
 
-    override fun onBindViewHolder(binding: PhotoPickerBinding, item: Any, position: Int) {
+    override fun bindItem(binding: PhotoPickerBinding, item: Any, position: Int) {
         binding.listener = listener
         binding.position = position
         if (item is Int) {

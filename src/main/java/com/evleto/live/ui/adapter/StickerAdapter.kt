@@ -13,7 +13,7 @@ import com.ixvera.mengguo.R
 class StickerAdapter(var selectedId: String, data: List<Sticker>)
     : RecyclerAdapter<Sticker, StickerItemBaseBinding>(data, R.layout.sticker_adapter) {
 
-    override fun onBindViewHolder(binding: StickerItemBaseBinding, item: Sticker, position: Int) {
+    override fun bindItem(binding: StickerItemBaseBinding, item: Sticker, position: Int) {
         binding.pictureView.setImage(item.url)
         binding.itemBg.visibility = if (item.url == selectedId) View.VISIBLE else View.INVISIBLE
     }

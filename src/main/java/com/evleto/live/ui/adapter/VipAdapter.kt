@@ -8,7 +8,7 @@ import com.ixvera.mengguo.R
 
 class VipAdapter(data: List<Vip>) : RecyclerAdapter<Vip, BeautyItemBaseBinding>(data, R.layout.vip_adapter) {
 
-    override fun onBindViewHolder(binding: BeautyItemBaseBinding, item: Vip, position: Int) {
+    override fun bindItem(binding: BeautyItemBaseBinding, item: Vip, position: Int) {
         binding.listener = listener
         binding.position = position
         // isUse drives the selected state of the row, its texts and the button so their selectors

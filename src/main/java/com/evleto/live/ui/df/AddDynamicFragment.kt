@@ -16,7 +16,7 @@ import com.app.ui.listener.OnItemClickListener
 import com.app.ui.listener.ViewCallback
 import com.evleto.live.binding.BaseLiveListBinding
 import com.evleto.live.errors.showErrorWithFallback
-import com.evleto.live.lib.permission.PermissionHelper
+import com.evleto.live.helper.permission.PermissionHelper
 import com.evleto.live.ui.adapter.SelectPhotoAdapter
 import com.evleto.live.ui.fragment.BaseBindingFragment
 import com.evleto.live.ui.fragment.WaitDialog
@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 
 class AddDynamicFragment : BaseBindingFragment<BaseLiveListBinding>(), View.OnClickListener, ViewCallback,
-    OnItemClickListener<Any>, PermissionHelper.Callback {
+    OnItemClickListener<Any>, PermissionHelper.PermissionCallback {
 
     private var waitDialog: WaitDialog? = null
     /**
@@ -185,7 +185,7 @@ class AddDynamicFragment : BaseBindingFragment<BaseLiveListBinding>(), View.OnCl
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        PermissionHelper.showRationaleDialog(
+        PermissionHelper.showSettingsDialog(
             this,
             getString(R.string.permission_explanation),
             R.string.setting,

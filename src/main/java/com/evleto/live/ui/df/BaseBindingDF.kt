@@ -41,5 +41,15 @@ open class BaseBindingDF<T : ViewDataBinding> : BaseDialogFragment() {
         return viewStubProxy.root as V
     }
 
-    open fun onBindingCreated(binding: T, savedInstanceState: Bundle?) {}
+    open fun onBindingCreated(binding: T, savedInstanceState: Bundle?) {
+        bindViewData(binding, savedInstanceState)
+    }
+
+    /** The same hook under the name most dialogs override. */
+    protected open fun bindViewData(binding: T, savedInstanceState: Bundle?) {
+        binding.onViewCreated(savedInstanceState)
+    }
+
+    /** The same hook in the binding's scope. */
+    protected open fun T.onViewCreated(savedInstanceState: Bundle?) {}
 }

@@ -35,7 +35,7 @@ class FarmListDF : BaseBindingDF<FragmentFarmListBinding>(), View.OnClickListene
         fragments.add(FarmListFragment.newInstance(User.get().idx))
     }
 
-    override fun onViewCreated(binding: FragmentFarmListBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: FragmentFarmListBinding, savedInstanceState: Bundle?) {
         binding.clickListener = this
         val adapter = TabFragmentAdapter(childFragmentManager, fragments, titles)
         binding.viewPager.adapter = adapter

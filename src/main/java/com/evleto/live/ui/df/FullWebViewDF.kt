@@ -34,7 +34,7 @@ class FullWebViewDF : BaseBindingDF<WebViewBaseBinding>() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun onViewCreated(binding: WebViewBaseBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: WebViewBaseBinding, savedInstanceState: Bundle?) {
         binding.webView.setBackgroundColor(Color.TRANSPARENT)
         binding.webView.addJavascriptInterface(JsInterface(), "android")
         val settings = binding.webView.settings

@@ -18,7 +18,7 @@ class GuardGuideDF : BaseBindingDF<GuardGuideBinding>(), View.OnClickListener {
         setLayoutId(R.layout.guard_guide_df)
     }
 
-    override fun onViewCreated(binding: GuardGuideBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: GuardGuideBinding, savedInstanceState: Bundle?) {
         binding.clickListener = this
         binding.ivAnchorHead.loadAvatar(requireArguments().getString("anchorHead"), 69)
         binding.tvTip.text = requireArguments().getString("tip")

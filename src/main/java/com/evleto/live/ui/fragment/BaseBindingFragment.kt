@@ -40,7 +40,10 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
         onBindingCreated(binding,savedInstanceState)
     }
 
-    open fun onBindingCreated(binding: T, savedInstanceState: Bundle?){}
+    open fun onBindingCreated(binding: T, savedInstanceState: Bundle?){ binding.onViewCreated(savedInstanceState) }
+
+    /** The same hook in the binding's scope, for subclasses that override this form. */
+    protected open fun T.onViewCreated(savedInstanceState: Bundle?) {}
 
     protected fun <V : View> inflateViewStub(viewStubProxy: ViewStubProxy): V {
         val viewStub = viewStubProxy.viewStub

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.app.ui.listener.OnItemClickListener
 import com.app.ui.listener.ViewCallback
-import com.app.ui.view.OnLoadMoreListener
+import com.evleto.live.listener.OnLoadMoreListener
 import com.evleto.live.binding.StickyListBaseBinding
 import com.evleto.live.model.Dynamic
 import com.evleto.live.model.User

@@ -71,7 +71,7 @@ class FollowAnchorFragment : BaseBindingFragment<RecommendPageBaseBinding>(), Vi
         pageFragments.add(FollowOfflineFragment())
     }
 
-    override fun onViewCreated(binding: RecommendPageBaseBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: RecommendPageBaseBinding, savedInstanceState: Bundle?) {
         binding.setClickListener(this)
         binding.viewPager.adapter =
             TabFragmentAdapter(childFragmentManager, pageFragments, pageTitles)

@@ -33,7 +33,7 @@ class FollowFragment :BaseBindingFragment<LoadMoreListBaseBinding>(),ViewCallbac
         viewModel.refresh2()
     }
 
-    override fun onViewCreated(binding: LoadMoreListBaseBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: LoadMoreListBaseBinding, savedInstanceState: Bundle?) {
         binding.apply{
             viewModel.listData.observe(viewLifecycleOwner, Observer {
                 binding.hasData = !it.isNullOrEmpty()

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.evleto.live.binding.AbstractCoverEditBinding
 import com.evleto.live.callback.RoomViewCallback
-import com.evleto.live.common.permission.PermissionHelper
+import com.evleto.live.helper.permission.PermissionHelper
 import com.evleto.live.errors.showErrorWithFallback
 import com.evleto.live.model.RoomNotice
 import com.evleto.live.model.User
@@ -252,7 +252,7 @@ class LivePreviewFragment : BaseBindingFragment<AbstractCoverEditBinding>(), Vie
      * Offers a way to the settings screen. Choosing cancel only shows a toast.
      */
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        PermissionHelper.showRationale(
+        PermissionHelper.showSettingsDialog(
             this,
             getString(R.string.permission_explanation),
             R.string.setting,

@@ -17,7 +17,7 @@ import com.evleto.live.errors.getErrorCode
 import com.evleto.live.errors.showErrorWithFallback
 import com.evleto.live.listener.DismissListener
 import com.evleto.live.listener.LoginListener
-import com.evleto.live.listener.WaitDialogHost
+import com.evleto.live.callback.WaitDialogHost
 import com.evleto.live.manager.LoginManager
 import com.evleto.live.model.ThirdUser
 import com.evleto.live.rxhttp.ResponseParser

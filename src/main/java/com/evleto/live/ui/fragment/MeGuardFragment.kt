@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.app.ui.adapter.ItemViewCallback
+import com.app.ui.listener.ViewCallback
 import com.app.ui.listener.OnItemClickListener
 import com.evleto.live.databinding.MeGuardFragmentBinding
 import com.evleto.live.listener.OnLoadMoreListener
@@ -20,7 +20,7 @@ import com.ixvera.mengguo.R
 /**
  * 我的守护 Fragment
  */
-class MeGuardFragment : BaseBindingFragment<MeGuardFragmentBinding>(), ItemViewCallback, OnItemClickListener<Guard> {
+class MeGuardFragment : BaseBindingFragment<MeGuardFragmentBinding>(), ViewCallback, OnItemClickListener<Guard> {
 
     private val viewModel: GuardViewModel by lazy {
         ViewModelProvider(this).get(GuardViewModel::class.java)

@@ -13,7 +13,7 @@ import com.evleto.live.captcha.CaptchaCallback
 import com.evleto.live.captcha.CaptchaVerifier
 import com.evleto.live.listener.LoginListener
 import com.evleto.live.listener.SimpleTextWatcher
-import com.evleto.live.listener.WaitDialogHost
+import com.evleto.live.callback.WaitDialogHost
 import com.evleto.live.errors.showErrorOrRes
 import com.evleto.live.errors.showErrorWithFallback
 import com.evleto.live.manager.LoginManager
@@ -314,7 +314,7 @@ class MobileLoginFragment : BaseBindingFragment<LoginBaseBinding>(), View.OnClic
 		this.sendSmsCode(lot_number, captcha_output,pass_token);
 	}
 
-	override fun onLoginFinished(success : Boolean) {
+	override fun onLoginResult(success : Boolean) {
 		dismissWaitDialog()
 	}
 

@@ -39,7 +39,7 @@ class RedPacketDF : BaseBindingDF<BaseRedPacketRainBinding>(), RedPacketListener
             // A missing "redId" argument leaves redId at 0.
             redId = args.getInt("redId")
         }
-        binding.rainLayout.setRedPacketListener(this)
+        binding.rainLayout.redPacketListener = this
         binding.rainLayout.start()
     }
 

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import com.evleto.live.binding.BaseGenderBinding
 import com.evleto.live.errors.showError
 import com.evleto.live.listener.LoginListener
-import com.evleto.live.listener.WaitDialogHost
+import com.evleto.live.callback.WaitDialogHost
 import com.evleto.live.manager.LoginManager
 import com.evleto.live.rxhttp.ResponseParser
 import com.evleto.live.util.DensityUtil
@@ -119,7 +119,7 @@ class RegisterFragment : BaseBindingFragment<BaseGenderBinding>(), View.OnClickL
     }
 
     private fun submitRegister() {
-        // The wait dialog is hidden only on the error path or in onDismissed after login.
+        // The wait dialog is hidden only on the error path or in onLoginResult after login.
         showLoading()
         val observable = s.c("/Account/RegisterPhone")
             .b("tel", phone)
@@ -170,7 +170,7 @@ class RegisterFragment : BaseBindingFragment<BaseGenderBinding>(), View.OnClickL
         }
     }
 
-    override fun onDismissed(success: Boolean) {
+    override fun onLoginResult(success: Boolean) {
         // Hides the dialog whether login succeeded or not.
         hideLoading()
     }

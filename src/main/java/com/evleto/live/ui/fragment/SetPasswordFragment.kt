@@ -10,8 +10,8 @@ import com.evleto.live.binding.AuthBaseBinding
 import com.evleto.live.captcha.CaptchaCallback
 import com.evleto.live.captcha.CaptchaVerifier
 import com.evleto.live.crypto.AesCipher
-import com.evleto.live.common.SimpleTextWatcher
-import com.evleto.live.common.WaitDialogHost
+import com.evleto.live.listener.SimpleTextWatcher
+import com.evleto.live.callback.WaitDialogHost
 import com.evleto.live.errors.showErrorOrRes
 import com.evleto.live.errors.showErrorWithFallback
 import com.evleto.live.model.User
@@ -158,7 +158,7 @@ class SetPasswordFragment : BaseBindingFragment<AuthBaseBinding>(), View.OnClick
     }
 
     private fun dismissWaitDialog() {
-        (activity as? WaitDialogHost)?.dismissWaitDialog()
+        (activity as? WaitDialogHost)?.hideWaitDialog()
     }
 
     private fun showWaitDialog() {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evleto.live.binding.EmptyLayoutBinding
-import com.evleto.live.extension.view.inflate
+import com.evleto.live.base.ext.inflate
 import com.ixvera.mengguo.R
 
 /**

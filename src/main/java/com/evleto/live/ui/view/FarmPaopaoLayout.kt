@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evleto.live.binding.FarmPaopaoBinding
-import com.evleto.live.extension.view.inflate
+import com.evleto.live.base.ext.inflate
 import com.evleto.live.model.FarmTask
 import com.evleto.live.util.CommonUtils
 import com.evleto.live.util.DensityUtil

@@ -5,7 +5,7 @@ import android.text.Html
 import android.util.AttributeSet
 import android.view.View
 import com.evleto.live.binding.DualPictureBinding
-import com.evleto.live.common.ext.loadImageAsDataBinding
+import com.evleto.live.base.ext.inflate
 import com.evleto.live.model.Barrage
 import com.ixvera.mengguo.R
 
@@ -26,7 +26,7 @@ class GuardOpenLayout @JvmOverloads constructor(
     private var barrageListener: BarrageLayout.BarrageClickListener? = null
 
     init {
-        binding = loadImageAsDataBinding(R.layout.guard_open_layout)
+        binding = inflate(R.layout.guard_open_layout)
         binding.pictureFirst.setOnClickListener(this)
         binding.pictureSecond.setOnClickListener(this)
     }

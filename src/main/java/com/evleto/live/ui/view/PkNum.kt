@@ -7,8 +7,8 @@ import android.view.View
 import android.view.animation.OvershootInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evleto.live.binding.PkNumBinding
-import com.evleto.live.common.ext.getDrawableResId
-import com.evleto.live.common.ext.inflateBinding
+import com.evleto.live.base.ext.getResId
+import com.evleto.live.base.ext.inflate
 import com.ixvera.mengguo.R
 
 /**
@@ -20,25 +20,25 @@ class PkNum @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val mBinding = inflateBinding<PkNumBinding>(R.layout.pk_num)
+    private val mBinding = inflate<PkNumBinding>(R.layout.pk_num)
     var animator: ValueAnimator? = null
     fun setNum(num: Int) {
         // Two-digit values use one image per digit, e.g. 27 shows pk_num2 then pk_num7.
         if (num >= 10) {
             val num1 = num / 10
             val num2 = num % 10
-            var drawableId = getDrawableResId("pk_num$num1")
+            var drawableId = getResId("pk_num$num1")
             mBinding.ivFirstNum.setImageResource(drawableId)
             mBinding.ivFirstNum.visibility = View.VISIBLE
-            drawableId = getDrawableResId("pk_num$num2")
+            drawableId = getResId("pk_num$num2")
             mBinding.ivSecondNum.setImageResource(drawableId)
         } else if (num > 3) {
-            val drawableId = getDrawableResId("pk_num$num")
+            val drawableId = getResId("pk_num$num")
             mBinding.ivSecondNum.setImageResource(drawableId)
             mBinding.ivFirstNum.visibility = View.GONE
         } else {
             // Values of 3 and below use the separate "pk_num_" image set, with an underscore.
-            val drawableId = getDrawableResId("pk_num_$num")
+            val drawableId = getResId("pk_num_$num")
             mBinding.ivSecondNum.setImageResource(drawableId)
             mBinding.ivFirstNum.visibility = View.GONE
         }

@@ -114,7 +114,7 @@ class RedPacketRainLayout @JvmOverloads constructor(
             // hide it and return it to the pool.
             setOnClickListener {
                 setImageResource(R.drawable.red_packet_open)
-                redPacketListener?.onRedPacketClick()
+                redPacketListener?.onOpen()
                 it.animate().cancel()
                 redPacketWaitViewQueue.offer(this)
                 animate().setStartDelay(500).alpha(0f).setDuration(0).setListener(object : AnimatorListenerAdapter() {
@@ -148,7 +148,7 @@ class RedPacketRainLayout @JvmOverloads constructor(
                         // Tick 30 is the last packet, but earlier packets with longer falls may
                         // still be on screen when this fires.
                         if (tick == intervalCount) {
-                            redPacketListener?.onRainEnd()
+                            redPacketListener?.onClose()
                         }
                     }
                 }).start()

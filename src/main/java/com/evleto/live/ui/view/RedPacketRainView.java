@@ -68,7 +68,7 @@ public class RedPacketRainView extends RelativeLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (listener != null) {
-                        listener.onRainFinished();
+                        listener.onClose();
                     }
                     clearAnimation();
                 }
@@ -108,7 +108,7 @@ public class RedPacketRainView extends RelativeLayout {
                 AnimationDrawable anim = (AnimationDrawable) bombView.getBackground();
                 anim.start();
                 if (listener != null) {
-                    listener.onBombClicked();
+                    listener.onOpen();
                 }
             });
         }

@@ -3,7 +3,7 @@ package com.evleto.live.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import com.evleto.live.binding.SingleTextBinding
-import com.evleto.live.ext.view.inflate
+import com.evleto.live.base.ext.inflate
 import com.evleto.live.model.RoomNoticeBarrage
 import com.ixvera.mengguo.R
 

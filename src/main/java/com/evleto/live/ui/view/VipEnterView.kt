@@ -14,7 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.evleto.live.ext.view.ImageLoader
+import com.evleto.live.base.ext.inflate
 import com.evleto.live.binding.LiveStarBaseBinding
 import com.evleto.live.model.RoomUser
 import com.evleto.live.util.DensityUtil
@@ -35,7 +35,7 @@ class VipEnterView @JvmOverloads constructor(context: Context,
     init {
         // Inflated once; every setAnimResource call reuses these views, so any view a level branch
         // does not set keeps its earlier state.
-        binding = ImageLoader.inflateBinding(this, R.layout.vip_enter_view)
+        binding = inflate(R.layout.vip_enter_view)
     }
 
     /**

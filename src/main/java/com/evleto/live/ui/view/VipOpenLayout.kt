@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.View
-import com.evleto.live.ext.view.ImageLoader
+import com.evleto.live.base.ext.inflate
 import com.evleto.live.binding.PictureTextBinding
 import com.evleto.live.model.Barrage
 import com.evleto.live.util.DensityUtil
@@ -20,7 +20,7 @@ import com.ixvera.mengguo.R
 class VipOpenLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : BaseBarrageLayout<Barrage>(context, attrs, defStyleAttr), View.OnClickListener{
     private var barrageListener: BarrageLayout.BarrageClickListener? = null
-    private val binding: PictureTextBinding = ImageLoader.inflateBinding(this, R.layout.vip_open_layout)
+    private val binding: PictureTextBinding = inflate(R.layout.vip_open_layout)
     private var currentBarrage: Barrage? = null
 
     init {

@@ -1,0 +1,11 @@
+package com.evleto.live.callback;
+
+/**
+ * An activity that shows the shared wait dialog for its fragments.
+ */
+public interface WaitDialogHost {
+
+    void showWaitDialog();
+
+    void hideWaitDialog();
+}

@@ -1,0 +1,9 @@
+package com.evleto.live.listener;
+
+/**
+ * Told when a countdown has reached its end.
+ */
+public interface CountEndListener {
+
+    void onCountEnd();
+}
