@@ -7,15 +7,15 @@ import com.tencent.tauth.UiError;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Result of a QQ share; posts an EventShare with the share channel it was made for
- * ("qq_zone" or "qq_session").
+ * Result of a QQ share; posts an EventShare with the share channel it was made for: "qq_session"
+ * is the room's share type 2 (QQ), "qq_zone" type 4 (QZone).
  */
 public class TencentListener implements IUiListener {
 
-    private final String shareChannel;
+    private final int shareChannel;
 
-    public TencentListener(String shareChannel) {
-        this.shareChannel = shareChannel;
+    public TencentListener(String target) {
+        this.shareChannel = "qq_zone".equals(target) ? 4 : 2;
     }
 
     @Override

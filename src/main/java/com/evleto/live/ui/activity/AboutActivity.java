@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.ui.activity.TitleConfig;
+import com.app.ui.activity.TitleBarConfig;
 import com.ixvera.mengguo.R;
 
 /**
@@ -27,8 +27,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    public TitleConfig getTitleConfig() {
-        return new TitleConfig(R.string.about);
+    public TitleBarConfig getTitleBarConfig() {
+        return new TitleBarConfig(R.string.about);
     }
 
     private long lastClickTime;

@@ -248,7 +248,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
                 // The position indexes the same list the adapter draws from, so both must stay the
                 // same list.
                 ChatDetailInfo info = messages.get(position);
-                UserProfileLauncher.open(this, info.getFromIdx());
+                UserProfileLauncher.launch(this, info.getFromIdx());
                 break;
             }
         }

@@ -26,7 +26,7 @@ class FamilyCenterActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = bindingInflate(R.layout.family_center_activity) as FamilyCenterActivityBinding
+        val binding = bindContentView(R.layout.family_center_activity) as FamilyCenterActivityBinding
         binding.clickListener = this
         // A missing familyId extra becomes -1, and that value also reaches the account view model.
         familyViewModel.setFamilyId(intent.getLongExtra("familyId", -1))

@@ -28,7 +28,7 @@ class RealNameActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = bindingInflate(R.layout.real_name_activity)
+        binding = bindContentView(R.layout.real_name_activity)
         binding.click = this
         setTitle(R.string.real_name_authentication)
         // Registered here and unregistered in onDestroy so that onEvent can close this page while

@@ -17,7 +17,7 @@ import com.evleto.live.model.User
 import com.evleto.live.rxhttp.ResponseParser
 import com.evleto.live.ui.activity.ReportActivity
 import com.evleto.live.ui.activity.startDynamicDetailActivity
-import com.evleto.live.ui.activity.startUserProfileActivity
+import com.evleto.live.ui.activity.UserProfileLauncher
 import com.evleto.live.ui.adapter.DynamicAdapter
 import com.evleto.live.ui.df.AddDynamicFragment
 import com.evleto.live.ui.df.AlertDF
@@ -96,7 +96,7 @@ class DynamicFragment : BaseBindingFragment<RefreshListBaseBinding2>(), View.OnC
         val data = viewModel.currentList[position]
         when (v.id) {
             R.id.iv_head ->
-                startUserProfileActivity(this, data.useridx)
+                UserProfileLauncher.launch(this, data.useridx)
             R.id.iv_like, R.id.tv_like_count -> {
                 if (data.isLike) {
                     ToastUtil.showToast("不能重复点赞哦")

@@ -252,7 +252,7 @@ class FamilyCenterFragment : BaseBindingFragment<FamilyCenterBinding>(), View.On
     }
 
     override fun onItemClick(parent: ViewGroup, view: View, item: FamilyCenter.FamilyMember, position: Int) {
-        UserProfileLauncher.open(this, item.useridx)
+        UserProfileLauncher.launch(this, item.useridx)
     }
 
 
@@ -261,7 +261,7 @@ class FamilyCenterFragment : BaseBindingFragment<FamilyCenterBinding>(), View.On
         // DynamicAdapter was built with.
         val item = spaceViewModel.getCurrentList()[position]
         when (view.id) {
-            R.id.iv_head -> UserProfileLauncher.open(this, item.useridx)
+            R.id.iv_head -> UserProfileLauncher.launch(this, item.useridx)
             // The six photo views map to indexes 0 to 5 of the dynamic's attachments.
             R.id.iv_photo1 -> previewDynamicImages(0, item)
             R.id.iv_photo2 -> previewDynamicImages(1, item)

@@ -64,7 +64,7 @@ class FansFragment : BaseBindingFragment<BaseRefreshBinding>(), ViewCallback, On
 
 
     fun openUserPage(parent: ViewGroup, view: View , item: Fans, p: Int){
-        UserProfileLauncher.start(this, item.userIdx)
+        UserProfileLauncher.launch(this, item.userIdx)
     }
 
     override fun onItemViewReady(view: View, p: Int) {

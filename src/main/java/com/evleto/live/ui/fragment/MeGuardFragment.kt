@@ -12,7 +12,7 @@ import com.evleto.live.listener.OnLoadMoreListener
 import com.evleto.live.model.Anchor
 import com.evleto.live.model.Guard
 import com.evleto.live.ui.activity.RoomActivity
-import com.evleto.live.ui.activity.UserHomeLauncher
+import com.evleto.live.ui.activity.UserProfileLauncher
 import com.evleto.live.ui.adapter.GuardAdapter
 import com.evleto.live.ui.viewmodel.GuardViewModel
 import com.ixvera.mengguo.R
@@ -57,7 +57,7 @@ class MeGuardFragment : BaseBindingFragment<MeGuardFragmentBinding>(), ViewCallb
     }
 
     override fun onItemClick(parent: ViewGroup, view: View, item: Guard, position: Int) {
-        UserHomeLauncher.launch(this, item.userIdx)
+        UserProfileLauncher.launch(this, item.userIdx)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.evleto.live.model.Dynamic
 import com.evleto.live.model.User
 import com.evleto.live.ui.activity.ReportActivity
 import com.evleto.live.ui.activity.startDynamicDetailActivity
-import com.evleto.live.ui.activity.startUserProfileActivity
+import com.evleto.live.ui.activity.UserProfileLauncher
 import com.evleto.live.ui.adapter.DynamicAdapter
 import com.evleto.live.ui.df.AddDynamicFragment
 import com.evleto.live.ui.df.AlertDF
@@ -90,7 +90,7 @@ class MyDynamicFragment : BaseBindingFragment<ListPageBinding>(),
         val item = viewModel.currentList[position] as Dynamic
         when(view.id) {
             R.id.iv_head -> {
-                startUserProfileActivity(this, item.useridx)
+                UserProfileLauncher.launch(this, item.useridx)
             }
             R.id.iv_like, R.id.tv_like_count -> {
                 if (item.isLike) {

@@ -102,7 +102,7 @@ class RankGuardFragment : BaseBindingFragment<RankGuardBinding>(), View.OnClickL
     }
 
     fun onGuardItemClick(parent: ViewGroup, view: View, item: GuardRank, position: Int) {
-        UserProfileLauncher.openUserProfile(this@RankGuardFragment, item.useridx)
+        UserProfileLauncher.launch(this@RankGuardFragment, item.useridx)
     }
 
     override fun onClick(v: View) {
@@ -133,7 +133,7 @@ class RankGuardFragment : BaseBindingFragment<RankGuardBinding>(), View.OnClickL
                     // adapter's positions.
                     val guard = currentList[position]
                     // The head icon opens a profile by roomid, while a row click uses useridx.
-                    UserProfileLauncher.openUserProfile(this@RankGuardFragment, guard.roomid)
+                    UserProfileLauncher.launch(this@RankGuardFragment, guard.roomid)
                 }
             }
         }

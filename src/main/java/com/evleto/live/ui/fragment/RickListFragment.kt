@@ -138,7 +138,7 @@ class RickListFragment : BaseBindingFragment<BaseRecyclerBinding>(), View.OnClic
     }
 
     override fun onItemClick(parent: ViewGroup, view: View, item: RichRank, position: Int) {
-        UserProfileLauncher.start(this, item.useridx)
+        UserProfileLauncher.launch(this, item.useridx)
     }
 
     /**

@@ -59,7 +59,7 @@ class RoomManageFragment : BaseBindingFragment<RefreshRecyclerBinding>(), ViewCa
     }
 
     fun openUserProfile(parent: ViewGroup, view: View, item: FamilyManage, position: Int) {
-        UserProfileLauncher.open(this, item.useridx)
+        UserProfileLauncher.launch(this, item.useridx)
     }
 
     // Removes the administrator at the given position from the current user's room

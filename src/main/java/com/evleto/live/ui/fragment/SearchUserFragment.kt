@@ -246,7 +246,7 @@ class SearchUserFragment : BaseBindingFragment<SearchPageBinding>(), View.OnClic
     override fun onItemClick(parent: ViewGroup, view: View, item: Any, position: Int) {
         when (item) {
             is Search -> {
-                UserProfileLauncher.open(this, item.userIdx)
+                UserProfileLauncher.launch(this, item.userIdx)
             }
             is SearchFamily -> {
                 startFamilyCenterActivity(this, item.roomId)

@@ -283,7 +283,7 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_head: // 头像点击
-                UserProfileLauncher.start(this, dialogIdx);
+                UserProfileLauncher.launch(this, dialogIdx);
                 break;
             case R.id.tv_at: // @
                 // @ needs both a listener and the user's room entry. Otherwise the click does
@@ -304,7 +304,7 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
                 break;
             case R.id.iv_week_rank: // 点击周榜头像
                 if (weekRank != null) {
-                    UserProfileLauncher.start(this, weekRank.getUseridx());
+                    UserProfileLauncher.launch(this, weekRank.getUseridx());
                 }
                 break;
             case R.id.cl_medal: // 进入勋章页

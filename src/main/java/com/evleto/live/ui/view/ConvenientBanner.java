@@ -1,0 +1,60 @@
+package com.evleto.live.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.evleto.live.banner.HolderFactory;
+import com.evleto.live.banner.IndexListener;
+import com.evleto.live.ui.adapter.LoopPagerAdapter;
+
+import java.util.List;
+
+/**
+ * A page banner: one page per item, made by the holder factory's ItemFactory, looping by default;
+ * tells its IndexListener the data index of each page that is selected.
+ */
+public class ConvenientBanner extends FrameLayout {
+
+    private final CBLoopViewPager viewPager;
+    private LoopPagerAdapter<?> adapter;
+    private IndexListener indexListener;
+    private boolean canLoop = true;
+
+    public ConvenientBanner(Context context) {
+        this(context, null);
+    }
+
+    public ConvenientBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        viewPager = new CBLoopViewPager(context);
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (indexListener != null && adapter != null) {
+                    indexListener.onIndexSelected(adapter.getRealPosition(position));
+                }
+            }
+        });
+    }
+
+    public <T> ConvenientBanner setPages(HolderFactory holderCreator, List<T> datas) {
+        adapter = new LoopPagerAdapter<>(holderCreator, datas);
+        viewPager.setAdapter(adapter, canLoop);
+        return this;
+    }
+
+    public ConvenientBanner setCanLoop(boolean canLoop) {
+        this.canLoop = canLoop;
+        viewPager.setCanLoop(canLoop);
+        return this;
+    }
+
+    public ConvenientBanner setIndexListener(IndexListener indexListener) {
+        this.indexListener = indexListener;
+        return this;
+    }
+}
