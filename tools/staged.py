@@ -3,7 +3,7 @@
 fails to compile (and the files that fail because of them), until `mvn compile` passes.
 usage: python3 tools/staged.py [--retry]   (--retry first tries every listed file again)
 Run from the project root. Reads the errors of kotlinc and javac from Maven's output."""
-import re, subprocess, sys
+import glob, re, subprocess, sys
 
 EXCL = "build-excludes.txt"
 STAGED = "target/staged-src/"
@@ -30,12 +30,13 @@ for round_no in range(1, 60):
             path = m.group(1)
             i = path.find(STAGED)
             if i >= 0:
-                bad.add("src/main/java/" + path[i + len(STAGED):])
+                # Ant reads "$$" in excludesfile as "$": write "$" as the wildcard "?"
+                bad.add("src/main/java/" + path[i + len(STAGED):].replace("$", "?"))
             else:
                 other.append(line)
     if "BUILD SUCCESS" in out:
         print(f"round {round_no}: compiles"); break
-    stubs = [b for b in bad if not __import__("os").path.exists(b)]
+    stubs = [b for b in bad if not glob.glob(b)]
     bad -= set(stubs)
     if not bad:
         print("\n".join([l for l in out.splitlines() if "ERROR" in l][:40]))
