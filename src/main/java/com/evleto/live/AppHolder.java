@@ -11,7 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.http.HttpResponseCache;
 import android.util.Base64;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 import androidx.multidex.MultiDex;
 
 import com.evleto.live.manager.HttpConfig;
@@ -66,14 +66,14 @@ public class AppHolder extends Application {
     private SplashAd ad;
     private Anchor currentAnchor;
     private ActivityStackTracker mActLifeCallback;
-    private t<Boolean> refreshFollowList = new t();
+    private MutableLiveData<Boolean> refreshFollowList = new MutableLiveData();
     private List<KickedOutInfo> kickedOutInfos = new ArrayList<>();
     private String anchorPushNode = "";
     private long currentAchorIdx;
 
-    private t<Boolean> youngMode = new t<>();
+    private MutableLiveData<Boolean> youngMode = new MutableLiveData<>();
     private boolean isChecking;
-    private io.a.a.c.b_2 autoEndLive;
+    private io.reactivex.rxjava3.disposables.Disposable autoEndLive;
     private int languageType;
     private Locale locales;
 
@@ -98,8 +98,8 @@ public class AppHolder extends Application {
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
         MobclickAgent.onEvent(this, "startup_times");
 
-        EventBus.b().a(new MengguoSubscriberIndex())
-                .d();
+        EventBus.builder().addIndex(new MengguoSubscriberIndex())
+                .installDefaultEventBus();
 
         HttpConfig.initHttp(this);
 
@@ -153,18 +153,18 @@ public class AppHolder extends Application {
 
         boolean youngMode = PrefsUtil.getBoolean2("young_mode", false);
         // Seeded from prefs so the first value read matches the stored setting.
-        getLiveYoungMode().a(youngMode);
+        getLiveYoungMode().postValue(youngMode);
 
         // 应用退到后台5分钟后自动退出直播间
-        LoadingManager.getInstance().getLoading().a(aBoolean -> {
+        LoadingManager.getInstance().getLoading().observeForever(aBoolean -> {
             if (aBoolean == null || aBoolean) {
-                CommonUtils.releaseAll(new io.a.a.c.b_2[]{autoEndLive});
+                CommonUtils.releaseAll(new io.reactivex.rxjava3.disposables.Disposable[]{autoEndLive});
             } else {
 
                 if (!isLive) return;
 
-                autoEndLive = io.a.a.b.b_2.a(5, TimeUnit.MINUTES)
-                        .a(() -> EventBus.a().d(new EventExitRoom(true)));
+                autoEndLive = io.reactivex.rxjava3.core.Completable.timer(5, TimeUnit.MINUTES)
+                        .subscribe(() -> EventBus.getDefault().post(new EventExitRoom(true)));
             }
         });
 
@@ -214,13 +214,13 @@ public class AppHolder extends Application {
         return this.languageType == 1;
     }
 
-    public t<Boolean> getLiveYoungMode() {
+    public MutableLiveData<Boolean> getLiveYoungMode() {
         return youngMode;
     }
 
     public boolean isYoungMode() {
         // An unset value reads as false.
-        return youngMode.a() == null ? false : youngMode.a();
+        return youngMode.getValue() == null ? false : youngMode.getValue();
     }
 
     /**
@@ -244,12 +244,12 @@ public class AppHolder extends Application {
         this.currentAnchor = currentAnchor;
     }
 
-    public t<Boolean> getLiveRefreshFollowList() {
+    public MutableLiveData<Boolean> getLiveRefreshFollowList() {
         return refreshFollowList;
     }
 
     public void setRefreshFollowList(boolean b) {
-        refreshFollowList.a(b);
+        refreshFollowList.postValue(b);
     }
 
     public boolean isEnterRoom() {

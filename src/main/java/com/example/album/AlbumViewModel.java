@@ -2,12 +2,12 @@ package com.example.album;
 
 import android.app.Application;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.album.entity.PhotoAlbum;
 import com.example.album.entity.PhotoItem;
 import com.example.album.b.PhotoAlbumLoader;
-import com.rxjava.rxlife.m;
+import com.rxjava.rxlife.ScopeViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,44 +18,44 @@ import java.util.concurrent.Callable;
  * Holds the loaded albums, the current album and the photo selection. Album loading starts in the
  * constructor.
  */
-public class AlbumViewModel extends m {
+public class AlbumViewModel extends ScopeViewModel {
 
-    private final t<PhotoAlbum> currentAlbumData;
-    private final t<ArrayList<PhotoItem>> selectedItemsData;
+    private final MutableLiveData<PhotoAlbum> currentAlbumData;
+    private final MutableLiveData<ArrayList<PhotoItem>> selectedItemsData;
     private int currentAlbumId = -1;
     private final ArrayList<PhotoAlbum> albums = new ArrayList<>();
 
     public AlbumViewModel(Application application) {
         super(application);
 
-        currentAlbumData = new t<>();
-        currentAlbumData.b(new PhotoAlbum());
+        currentAlbumData = new MutableLiveData<>();
+        currentAlbumData.setValue(new PhotoAlbum());
 
-        selectedItemsData = new t<>();
-        selectedItemsData.b(new ArrayList<>());
+        selectedItemsData = new MutableLiveData<>();
+        selectedItemsData.setValue(new ArrayList<>());
 
         AlbumViewModel vm = this;
-        io.a.a.b.m.a((Callable<List>) () -> vm.loadAlbums())
-                .b(io.a.a.i.a_2.b())
-                .a(com.rxjava.rxlife.j.a(this))
-                .a(list -> vm.onAlbumsLoaded(list),e -> vm.onLoadError(e));
+        io.reactivex.rxjava3.core.Observable.fromCallable((Callable<List>) () -> vm.loadAlbums())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .to(com.rxjava.rxlife.RxLife.toMain(this))
+                .subscribe(list -> vm.onAlbumsLoaded(list),e -> vm.onLoadError(e));
     }
 
     private List loadAlbums() {
-        return PhotoAlbumLoader.loadPhotoAlbums(b());
+        return PhotoAlbumLoader.loadPhotoAlbums(getApplication());
     }
 
     private void onAlbumsLoaded(List list) {
         // An empty result is still applied, so the current album is published even when no album
         // exists.
         if (list.isEmpty()) {
-            UiUtils.showToast(b(), b().getString(R.string.no_album_info));
+            UiUtils.showToast(getApplication(), getApplication().getString(R.string.no_album_info));
         }
         applyAlbums(list);
     }
 
     private void onLoadError(Throwable e) {
-        UiUtils.showToast(b(),"相册加载失败，失败原因: \n" + e);
+        UiUtils.showToast(getApplication(),"相册加载失败，失败原因: \n" + e);
         // After the toast, a failure is handled like an empty result.
         applyAlbums(Collections.emptyList());
     }
@@ -68,7 +68,7 @@ public class AlbumViewModel extends m {
         PhotoAlbum currentAlbum = getCurrentAlbum();
         currentAlbum.copyFrom(album);
         currentAlbumId = album.getId();
-        currentAlbumData.a(currentAlbum);
+        currentAlbumData.postValue(currentAlbum);
     }
 
     private void applyAlbums(List<PhotoAlbum> albums) {
@@ -85,7 +85,7 @@ public class AlbumViewModel extends m {
             }
         }
         markSelectedItems(currentAlbum);
-        currentAlbumData.a(currentAlbum);
+        currentAlbumData.postValue(currentAlbum);
     }
 
     private void markSelectedItems(PhotoAlbum album) {
@@ -132,8 +132,8 @@ public class AlbumViewModel extends m {
                 break;
             }
         }
-        currentAlbumData.a(currentAlbum);
-        selectedItemsData.a(getSelectedItems());
+        currentAlbumData.postValue(currentAlbum);
+        selectedItemsData.postValue(getSelectedItems());
     }
 
     public void toggleItemAt(int position) {
@@ -151,22 +151,22 @@ public class AlbumViewModel extends m {
         } else if (selected) {
             selectedItems.add(item);
         }
-        getSelectedItemsData().a(selectedItems);
+        getSelectedItemsData().postValue(selectedItems);
     }
 
     public PhotoAlbum getCurrentAlbum() {
-        return currentAlbumData.a();
+        return currentAlbumData.getValue();
     }
 
-    public t<PhotoAlbum> getCurrentAlbumData() {
+    public MutableLiveData<PhotoAlbum> getCurrentAlbumData() {
         return currentAlbumData;
     }
 
     public ArrayList<PhotoItem> getSelectedItems() {
-        return selectedItemsData.a();
+        return selectedItemsData.getValue();
     }
 
-    public t<ArrayList<PhotoItem>> getSelectedItemsData() {
+    public MutableLiveData<ArrayList<PhotoItem>> getSelectedItemsData() {
         return selectedItemsData;
     }
 

@@ -2,18 +2,18 @@ package com.example.album;
 
 import android.app.Application;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.album.b.VideoAlbumLoader;
 import com.example.album.entity.Video;
 import com.example.album.entity.VideoAlbum;
-import com.rxjava.rxlife.m;
+import com.rxjava.rxlife.ScopeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class AlbumViewModel2 extends m {
+public class AlbumViewModel2 extends ScopeViewModel {
     /**
      * -1 means no album chosen yet. It equals the id of the all-videos album built by
      * VideoAlbumLoader, so that album is matched by default.
@@ -21,9 +21,9 @@ public class AlbumViewModel2 extends m {
     private int currentAlbumId = -1;
     private ArrayList<VideoAlbum> albums = new ArrayList<>();
     //当前的相册
-    private t<VideoAlbum> albumLiveData = new t<>();
+    private MutableLiveData<VideoAlbum> albumLiveData = new MutableLiveData<>();
     //选中的视频列表
-    private t<ArrayList<Video>> selectedVideosLiveData;
+    private MutableLiveData<ArrayList<Video>> selectedVideosLiveData;
 
     /**
      * Placeholder values are set before loading starts. Observers can see the empty album before
@@ -32,18 +32,18 @@ public class AlbumViewModel2 extends m {
     public AlbumViewModel2(Application application) {
         super(application);
         //设置默认值
-        albumLiveData.b(new VideoAlbum());
-        selectedVideosLiveData = new t<>();
-        selectedVideosLiveData.b(new ArrayList<>());//第一次，默认空的值
+        albumLiveData.setValue(new VideoAlbum());
+        selectedVideosLiveData = new MutableLiveData<>();
+        selectedVideosLiveData.setValue(new ArrayList<>());//第一次，默认空的值
         // 在后台加载视频相册
-        io.a.a.b.m.a((Callable<List>) this::loadAlbums).b(io.a.a.i.a_2.b())
-                .a(com.rxjava.rxlife.j.a(this))
-                .a(this::onAlbumsLoaded);
+        io.reactivex.rxjava3.core.Observable.fromCallable((Callable<List>) this::loadAlbums).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .to(com.rxjava.rxlife.RxLife.toMain(this))
+                .subscribe(this::onAlbumsLoaded);
     }
 
 
     private List loadAlbums() {
-        return VideoAlbumLoader.loadVideoAlbums(b());
+        return VideoAlbumLoader.loadVideoAlbums(getApplication());
     }
 
     public void selectAlbum(VideoAlbum album) {
@@ -53,13 +53,13 @@ public class AlbumViewModel2 extends m {
         //更新当前相册
         album1.copyFrom(album);
         currentAlbumId = album.getId();
-        albumLiveData.a(album1);
+        albumLiveData.postValue(album1);
     }
 
     private void onAlbumsLoaded(List<VideoAlbum> data) {
         // With no videos the placeholder album is left unchanged and only a message is shown.
         if (data.isEmpty()) {
-            UiUtils.showToast(b(), b().getString(R.string.no_video_info));
+            UiUtils.showToast(getApplication(), getApplication().getString(R.string.no_video_info));
             return;
         }
         VideoAlbum album = getCurrentAlbum();
@@ -76,7 +76,7 @@ public class AlbumViewModel2 extends m {
         //标记选中项
         markSelectedVideos(album);
         // Selection flags are restored before the album is published.
-        albumLiveData.a(album);
+        albumLiveData.postValue(album);
 
     }
 
@@ -107,22 +107,22 @@ public class AlbumViewModel2 extends m {
         } else if (selected) {
             selectedPhotos.add(item);
         }
-        getSelectedVideosLiveData().a(selectedPhotos);
+        getSelectedVideosLiveData().postValue(selectedPhotos);
     }
 
     public VideoAlbum getCurrentAlbum() {
-        return albumLiveData.a();
+        return albumLiveData.getValue();
     }
 
-    public t<VideoAlbum> getAlbumLiveData() {
+    public MutableLiveData<VideoAlbum> getAlbumLiveData() {
         return albumLiveData;
     }
 
     public ArrayList<Video> getSelectedVideos() {
-        return selectedVideosLiveData.a();
+        return selectedVideosLiveData.getValue();
     }
 
-    public t<ArrayList<Video>> getSelectedVideosLiveData() {
+    public MutableLiveData<ArrayList<Video>> getSelectedVideosLiveData() {
         return selectedVideosLiveData;
     }
 

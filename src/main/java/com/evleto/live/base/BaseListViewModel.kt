@@ -1,7 +1,7 @@
 package com.evleto.live.base
 
 import android.app.Application
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import com.evleto.live.rxhttp.ErrorInfo
 import com.evleto.live.util.CommonUtils
 import com.evleto.live.util.ToastUtil
@@ -12,7 +12,7 @@ abstract class BaseListViewModel<T : Any>(application: Application) : BaseViewMo
     /**
      * 分页列表数据
      */
-    val listData = t<MutableList<T>>()
+    val listData = MutableLiveData<MutableList<T>>()
 
     open fun refresh2() {
         currentPage = 1
@@ -35,7 +35,7 @@ abstract class BaseListViewModel<T : Any>(application: Application) : BaseViewMo
     }
 
     val currentList: MutableList<T>
-        get() = listData.a() ?: ArrayList()
+        get() = listData.value ?: ArrayList()
 
     abstract fun loadPage(page: Int, loadType: Int)
 
@@ -46,7 +46,7 @@ abstract class BaseListViewModel<T : Any>(application: Application) : BaseViewMo
         }
         CommonUtils.mergeUnique(current, newItems)
         currentPage++
-        listData.b(current)
+        listData.setValue(current)
     }
 
     protected fun onLoadError(loadType: Int, t: Throwable) {
@@ -55,12 +55,12 @@ abstract class BaseListViewModel<T : Any>(application: Application) : BaseViewMo
         if (loadType == PAGE_FIRST && errorInfo.errorCode == 106) {
             current.clear()
         }
-        listData.b(current)
+        listData.setValue(current)
         errorInfo.show("没有更多数据了～")
     }
 
     protected fun postCurrentList() {
-        listData.b(currentList)
+        listData.setValue(currentList)
     }
 
     companion object {

@@ -2,8 +2,8 @@ package com.evleto.live.manager
 
 import com.evleto.live.model.User
 import com.evleto.live.rxhttp.ResponseParser
-import e.a.i.RxHttp
-import io.a.a.e.Consumer
+import rxhttp.wrapper.param.RxHttp
+import io.reactivex.rxjava3.functions.Consumer
 
 object AuthListManager {
 
@@ -45,8 +45,8 @@ object AuthListManager {
     fun fetchAuthList() {
         RxHttp.postEncryptJson("/game/AuthList")
                 .add("useridx", User.get().idx)
-                .a<List<String>>(object : ResponseParser<List<String>>() {})
-                .c(AuthListConsumer)
+                .asParser<List<String>>(object : ResponseParser<List<String>>() {})
+                .subscribe(AuthListConsumer)
     }
 
     @JvmStatic

@@ -1,20 +1,20 @@
 package com.evleto.live.manager
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import com.evleto.live.errors.showErrorWithFallback
 import com.evleto.live.model.Black
 import com.evleto.live.model.User
 import com.evleto.live.rxhttp.ResponseParser
 import com.evleto.live.util.ToastUtil
-import e.a.i.RxHttp
-import io.a.a.a.b.AndroidSchedulers
-import io.a.a.b.m
-import io.a.a.c.Disposable
-import io.a.a.e.Consumer
+import rxhttp.wrapper.param.RxHttp
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 object BlackListManager {
 
-    private val blackListData = t<MutableList<Long>>()
+    private val blackListData = MutableLiveData<MutableList<Long>>()
     private var pendingRequest: Disposable? = null
 
     fun getBlackListData() = blackListData
@@ -23,12 +23,12 @@ object BlackListManager {
      * 加载黑名单数据
      */
     fun fetchBlackList() {
-        if (blackListData.a() == null && RxHttp.isDisposed(pendingRequest)) {
+        if (blackListData.value == null && RxHttp.isDisposed(pendingRequest)) {
             pendingRequest = RxHttp.get("/Living/GetBlackUser")
                     .add("roomid", User.get().roomId)
-                    .a(BlackListParser())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(BlackListConsumer)
+                    .asParser(BlackListParser())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(BlackListConsumer)
         }
     }
 
@@ -68,7 +68,7 @@ object BlackListManager {
     fun addBlack(userIdx: Long) {
         val list = currentBlackList
         list.add(userIdx)
-        blackListData.b(list)
+        blackListData.setValue(list)
     }
 
     /**
@@ -76,9 +76,9 @@ object BlackListManager {
      */
     @JvmStatic
     fun blockUser(userIdx: Long) {
-        m.a(userIdx)
-                .a(AndroidSchedulers.mainThread())
-                .c(Consumer<Any> { BlackListManager.addBlack(userIdx) })
+        Observable.just(userIdx)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<Any> { BlackListManager.addBlack(userIdx) })
     }
 
     /**
@@ -89,9 +89,9 @@ object BlackListManager {
         RxHttp.postEncryptJson("/Living/DelBlackUsers")
                 .add("roomid", User.get().roomId)
                 .add("useridx", userIdx)
-                .a<String>(object : ResponseParser<String>() {})
-                .a(AndroidSchedulers.mainThread())
-                .a(Consumer<Any> {
+                .asParser<String>(object : ResponseParser<String>() {})
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<Any> {
                     BlackListManager.removeBlack(userIdx)
                     ToastUtil.showToast("")
                 }, BlackErrorConsumer)
@@ -119,12 +119,12 @@ object BlackListManager {
                 break
             }
         }
-        blackListData.b(list)
+        blackListData.setValue(list)
     }
 
     @JvmStatic
     fun clearBlackList() {
-        blackListData.b(null)
+        blackListData.setValue(null)
     }
 
     private fun mergeBlackUsers(blackList: List<Black>) {
@@ -132,8 +132,8 @@ object BlackListManager {
         for (black in blackList) {
             list.add(black.useridx)
         }
-        blackListData.b(list)
+        blackListData.setValue(list)
     }
 
-    private val currentBlackList: MutableList<Long> get() = blackListData.a() ?: ArrayList()
+    private val currentBlackList: MutableList<Long> get() = blackListData.value ?: ArrayList()
 }

@@ -1,20 +1,20 @@
 package com.evleto.live.manager
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import com.evleto.live.errors.showErrorMust
 import com.evleto.live.model.Label
 import com.evleto.live.model.User
 import com.evleto.live.rxhttp.PageList
 import com.evleto.live.rxhttp.ResponseParser
 import com.evleto.live.util.ToastUtil
-import e.a.i.RxHttp
-import io.a.a.a.b.AndroidSchedulers
-import io.a.a.e.Consumer
-import io.a.a.e.Function
+import rxhttp.wrapper.param.RxHttp
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 object LabelManager {
 
-    private val labelData = t<MutableList<Label>>()
+    private val labelData = MutableLiveData<MutableList<Label>>()
 
     fun getLabelData() = labelData
 
@@ -22,10 +22,10 @@ object LabelManager {
         RxHttp.postEncryptJson("Fans/GetGroupInfoList")
                 .add("useridx", User.get().idx)
                 .add("", 0)
-                .a(LabelPageParser())
-                .b(LabelListExtractor)
-                .b(ArrayList<Label>())
-                .c(LabelListConsumer)
+                .asParser(LabelPageParser())
+                .map(LabelListExtractor)
+                .onErrorReturnItem(ArrayList<Label>())
+                .subscribe(LabelListConsumer)
     }
 
     private class LabelPageParser : ResponseParser<PageList<Label>>()
@@ -51,7 +51,7 @@ object LabelManager {
             val list = LabelManager.currentLabels
             list.clear()
             list.addAll(labels)
-            LabelManager.getLabelData().a(list)
+            LabelManager.getLabelData().postValue(list)
         }
     }
 
@@ -60,9 +60,9 @@ object LabelManager {
                 .add("useridx", User.get().idx)
                 .add("action", 3)
                 .add("", labelId)
-                .a(LabelActionParser())
-                .a(AndroidSchedulers.mainThread())
-                .a(LabelDeleteConsumer(labelId), LabelErrorConsumer)
+                .asParser(LabelActionParser())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LabelDeleteConsumer(labelId), LabelErrorConsumer)
     }
 
     private class LabelActionParser : ResponseParser<Int>()
@@ -80,7 +80,7 @@ object LabelManager {
             if (index != -1) {
                 list.removeAt(index)
             }
-            LabelManager.getLabelData().b(list)
+            LabelManager.getLabelData().setValue(list)
         }
     }
 
@@ -98,7 +98,7 @@ object LabelManager {
     fun addLabel(label: Label) {
         val list = currentLabels
         list.add(label)
-        labelData.b(list)
+        labelData.setValue(list)
     }
 
     fun updateLabel(newLabel: Label) {
@@ -110,8 +110,8 @@ object LabelManager {
                 break
             }
         }
-        labelData.b(list)
+        labelData.setValue(list)
     }
 
-    private val currentLabels: MutableList<Label> get() = labelData.a() ?: ArrayList()
+    private val currentLabels: MutableList<Label> get() = labelData.value ?: ArrayList()
 }

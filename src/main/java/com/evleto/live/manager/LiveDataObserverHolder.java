@@ -16,8 +16,8 @@ public class LiveDataObserverHolder {
      * set through here listens at a time.
      */
     public static void switchObserver(Observer<Boolean> observer) {
-        sharedLiveData.b(currentObserver);
+        sharedLiveData.removeObserver(currentObserver);
         currentObserver = observer;
-        sharedLiveData.a(observer);
+        sharedLiveData.observeForever(observer);
     }
 }

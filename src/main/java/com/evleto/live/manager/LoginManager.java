@@ -169,7 +169,7 @@ public class LoginManager {
         // Null means no room password has been recorded yet, so the first value is stored without
         // a toast. After that, a change to 0 reports the room closed and any other change reports
         // it set.
-        final Integer currentPsw = user.getLiveRoomPsw().a();
+        final Integer currentPsw = user.getLiveRoomPsw().getValue();
         if (currentPsw == null) {
             //init set
             user.setRoomPassword(newSetPsw);

@@ -3,9 +3,9 @@ package com.evleto.live.manager
 import com.evleto.live.model.PkLevel
 import com.evleto.live.rxhttp.PageList
 import com.evleto.live.rxhttp.ResponseParser
-import e.a.i.RxHttp
-import io.a.a.e.Consumer
-import io.a.a.e.Function
+import rxhttp.wrapper.param.RxHttp
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 object PkLevelManager {
 
@@ -14,10 +14,10 @@ object PkLevelManager {
     @JvmStatic
     fun fetchPkLevels() {
         RxHttp.postEncryptJson("/PkInfo/GetPkLevelConfig")
-                .a<PageList<PkLevel>>(object : ResponseParser<PageList<PkLevel>>() {})
-                .b(PkLevelExtractor)
-                .b(ArrayList<PkLevel>())
-                .c(PkLevelConsumer)
+                .asParser<PageList<PkLevel>>(object : ResponseParser<PageList<PkLevel>>() {})
+                .map(PkLevelExtractor)
+                .onErrorReturnItem(ArrayList<PkLevel>())
+                .subscribe(PkLevelConsumer)
     }
 
     private object PkLevelExtractor : Function<Any, Any> {

@@ -49,7 +49,7 @@ public class TaskManager {
         }
         // Task 1 in any status other than 2 turns the red dot on.
         if (task.getId() == 1 && task.getStatus() != 2){
-            taskRedDotState.a(true);
+            taskRedDotState.postValue(true);
         }
         tasks.remove(task);
         tasks.add(task);
@@ -59,7 +59,7 @@ public class TaskManager {
         List<Task> tasks = this.tasks;
         // Task 1 reaching status 2 clears the red dot even when no matching task is held.
         if (updateTask.getTaskId() == 1 && updateTask.getStatus() == 2){
-            taskRedDotState.a(false);
+            taskRedDotState.postValue(false);
         }
         // Only the first task with a matching id is updated.
         for (Task task : tasks){
@@ -77,6 +77,6 @@ public class TaskManager {
     public void clearTasks() {
         tasks.clear();
         // Clearing the list also resets the red dot to false.
-        taskRedDotState.b(false);
+        taskRedDotState.setValue(false);
     }
 }

@@ -1,7 +1,7 @@
 package com.evleto.live.model;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evleto.live.crypto.SignUtil;
 import com.evleto.live.util.TextUtil;
@@ -55,17 +55,17 @@ public class User {
      * Observable state, exposed to observers through LiveData or t getters; the plain fields above
      * cannot be observed.
      */
-    private final t<Integer> led = new t<>();
-    private final t<Long> cash = new t<>();
-    private final t<Long> hot = new t<>();
-    private final t<Integer> shortIdx = new t<>();
-    private final t<Integer> gradeLevel = new t<>();
-    private final t<String> liveBirthday = new t<>();
-    private final t<Integer> liveGps = new t<>();
-    private final t<Integer> liveSex = new t<>();
-    private final t<Long> liveFamilyId = new t<>();
-    private final t<RealNameAuth> realNameAuth = new t<>();
-    private final t<Integer> liveRoomPsw = new t<>();
+    private final MutableLiveData<Integer> led = new MutableLiveData<>();
+    private final MutableLiveData<Long> cash = new MutableLiveData<>();
+    private final MutableLiveData<Long> hot = new MutableLiveData<>();
+    private final MutableLiveData<Integer> shortIdx = new MutableLiveData<>();
+    private final MutableLiveData<Integer> gradeLevel = new MutableLiveData<>();
+    private final MutableLiveData<String> liveBirthday = new MutableLiveData<>();
+    private final MutableLiveData<Integer> liveGps = new MutableLiveData<>();
+    private final MutableLiveData<Integer> liveSex = new MutableLiveData<>();
+    private final MutableLiveData<Long> liveFamilyId = new MutableLiveData<>();
+    private final MutableLiveData<RealNameAuth> realNameAuth = new MutableLiveData<>();
+    private final MutableLiveData<Integer> liveRoomPsw = new MutableLiveData<>();
 
 
     private static User session;
@@ -75,8 +75,8 @@ public class User {
      * getLed or getSex.
      */
     private User() {
-        cash.a(0L);
-        hot.a(0L);
+        cash.postValue(0L);
+        hot.postValue(0L);
     }
 
     /**
@@ -113,11 +113,11 @@ public class User {
     }
 
     public void setCash(long cash) {
-        this.cash.a(cash);
+        this.cash.postValue(cash);
     }
 
     public void setHot(long hot) {
-        this.hot.a(hot);
+        this.hot.postValue(hot);
     }
 
     public LiveData<RealNameAuth> getLiveRealNameAuth() {
@@ -125,19 +125,19 @@ public class User {
     }
 
     public RealNameAuth getRealNameAuth() {
-        return realNameAuth.a();
+        return realNameAuth.getValue();
     }
 
     public void postRealNameAuth(RealNameAuth realNameObj) {
-        realNameAuth.a(realNameObj);
+        realNameAuth.postValue(realNameObj);
     }
 
     public void setRealNameAuth(RealNameAuth realNameObj) {
-        realNameAuth.b(realNameObj);
+        realNameAuth.setValue(realNameObj);
     }
 
     public boolean isRealNameAuth() {
-        RealNameAuth realNameAuth = this.realNameAuth.a();
+        RealNameAuth realNameAuth = this.realNameAuth.getValue();
         // False when no RealNameAuth is held, as after logout.
         return realNameAuth != null && realNameAuth.isRealNameAuth();
     }
@@ -172,15 +172,15 @@ public class User {
     }
 
     public void setLed(int led) {
-        this.led.b(led);
+        this.led.setValue(led);
     }
 
     public void postLed(int led) {
-        this.led.a(led);
+        this.led.postValue(led);
     }
 
     public void setGradeLevel(int gradeLevel) {
-        this.gradeLevel.b(gradeLevel);
+        this.gradeLevel.setValue(gradeLevel);
     }
 
     public void setLiveId(int liveId) {
@@ -201,7 +201,7 @@ public class User {
     }
 
     public void setRoomPassword(int password) {
-        this.liveRoomPsw.b(password);
+        this.liveRoomPsw.setValue(password);
     }
 
     public void setRoomPasswordPermission(int roomPasswordPermission) {
@@ -279,7 +279,7 @@ public class User {
 
     public int getLed() {
         // Returns 0 when no value has been set.
-        Integer result = led.a();
+        Integer result = led.getValue();
         return result == null ? 0 : result;
     }
 
@@ -288,11 +288,11 @@ public class User {
     }
 
     public int getGradeLevel() {
-        Integer result = gradeLevel.a();
+        Integer result = gradeLevel.getValue();
         return result == null ? 0 : result;
     }
 
-    public t<Integer> getLiveGradeLevel() {
+    public MutableLiveData<Integer> getLiveGradeLevel() {
         return gradeLevel;
     }
 
@@ -313,22 +313,22 @@ public class User {
     }
 
     public void setSex(int sex) {
-        liveSex.b(sex);
+        liveSex.setValue(sex);
     }
 
-    public t<Integer> getLiveSex() {
+    public MutableLiveData<Integer> getLiveSex() {
         return liveSex;
     }
 
     public int getSex() {
-        Integer result = liveSex.a();
+        Integer result = liveSex.getValue();
         return result == null ? 0 : result;
     }
 
     public boolean canGoToHome() {
         // Checks only that a RealNameAuth object is present, not whether it passed; see
         // isRealNameAuth.
-        return realNameAuth.a() != null;
+        return realNameAuth.getValue() != null;
     }
 
     public String getPhoneNum() {
@@ -336,18 +336,18 @@ public class User {
     }
 
     public long getCash() {
-        return cash.a();
+        return cash.getValue();
     }
 
     public long getHot() {
-        return hot.a();
+        return hot.getValue();
     }
 
-    public t<Long> getLiveHot() {
+    public MutableLiveData<Long> getLiveHot() {
         return hot;
     }
 
-    public t<Long> getLiveCash() {
+    public MutableLiveData<Long> getLiveCash() {
         return cash;
     }
 
@@ -367,7 +367,7 @@ public class User {
         return isFamily;
     }
 
-    public t<Integer> getShortIdx() {
+    public MutableLiveData<Integer> getShortIdx() {
         return this.shortIdx;
     }
 
@@ -376,7 +376,7 @@ public class User {
     }
 
     public int getRoomPassword() {
-        Integer result = liveRoomPsw.a();
+        Integer result = liveRoomPsw.getValue();
         return result == null ? 0 : result;
     }
 
@@ -385,7 +385,7 @@ public class User {
         return getRoomPassword() > 0;
     }
 
-    public t<Integer> getLiveRoomPsw() {
+    public MutableLiveData<Integer> getLiveRoomPsw() {
         return liveRoomPsw;
     }
 
@@ -438,9 +438,9 @@ public class User {
     }
 
     public void setShortIdx(int shortIdx) {
-        // Unlike the other set* methods here, this one calls a(), the same call the post* methods
+        // Unlike the other set* methods here, this one calls postValue(), the same call the post* methods
         // use.
-        this.shortIdx.a(shortIdx);
+        this.shortIdx.postValue(shortIdx);
     }
 
     public void setShortColor(int shortColor) {
@@ -500,51 +500,51 @@ public class User {
     }
 
     public boolean isOpenGps() {
-        Integer gps = liveGps.a();
+        Integer gps = liveGps.getValue();
         // Only 1 counts as open; an unset value reads as closed.
         return gps != null && gps == 1;
     }
 
     public void setGps(int gps) {
-        liveGps.b(gps);
+        liveGps.setValue(gps);
     }
 
     public void postGps(int gps) {
-        liveGps.a(gps);
+        liveGps.postValue(gps);
     }
 
-    public t<Integer> getLiveGps() {
+    public MutableLiveData<Integer> getLiveGps() {
         return liveGps;
     }
 
     public String getBirthday() {
-        return liveBirthday.a();
+        return liveBirthday.getValue();
     }
 
-    public t<String> getLiveBirthday() {
+    public MutableLiveData<String> getLiveBirthday() {
         return liveBirthday;
     }
 
     public void setBirthday(String birthday) {
-        liveBirthday.b(birthday);
+        liveBirthday.setValue(birthday);
     }
 
     public void postBirthday(String birthday) {
-        liveBirthday.a(birthday);
+        liveBirthday.postValue(birthday);
     }
 
     public long getFamilyId() {
-        Long familyId = liveFamilyId.a();
+        Long familyId = liveFamilyId.getValue();
         // Returns 0 when unset, but logout stores -1, so callers can see either value for no
         // family.
         return familyId == null ? 0 : familyId;
     }
 
     public void setFamilyId(long familyId) {
-        liveFamilyId.b(familyId);
+        liveFamilyId.setValue(familyId);
     }
 
-    public t<Long> getLiveFamilyId() {
+    public MutableLiveData<Long> getLiveFamilyId() {
         return liveFamilyId;
     }
 
@@ -552,11 +552,11 @@ public class User {
         // Resets the login value and session-specific state. Nickname, level, cash, hot and other
         // profile fields keep their values until overwritten.
         this.idx = -1;
-        this.liveFamilyId.b(-1L);
+        this.liveFamilyId.setValue(-1L);
         this.isBindPhone = false;
-        this.realNameAuth.b(null);
+        this.realNameAuth.setValue(null);
         // Set to null, so getRoomPassword falls back to 0 and haveRoomPassword returns false.
-        this.liveRoomPsw.b(null);
+        this.liveRoomPsw.setValue(null);
         this.roomPasswordPermission = 0;
         this.phoneNum = null;
     }

@@ -8,14 +8,14 @@ import com.evleto.live.model.ChatListInfo
 import com.evleto.live.model.SimpleUser
 import com.evleto.live.model.User
 import io.a.a.b.m
-import io.a.a.e.d_2
-import io.a.a.e.g_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 
 object ChatDbHelper {
     private val database: AppDatabase
 
     // 仅放行数量为 0 的结果
-    private class SuccessFilter<T> : g_2<T> {
+    private class SuccessFilter<T> : Predicate<T> {
 
         override fun test(integer: T) = integer != null && integer == 0
 
@@ -52,9 +52,9 @@ object ChatDbHelper {
      */
     fun saveLoginUser(userIdx: Long, password: String, loginType: Int) {
         getSimpleUserDao().countLoginUsers(userIdx, password, loginType)
-            .a(io.a.a.i.a_2.b())
+            .a(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .a(SuccessFilter.instance)
-            .a(d_2<Int> {
+            .a(Consumer<Int> {
                 val user = SimpleUser()
                 user.setIdx(userIdx)
                 user.setPassword(password)
@@ -68,14 +68,14 @@ object ChatDbHelper {
      * 删除当前用户与指定userIdx的聊天记录
      */
     fun deleteChatsOfUser(userIdx: Long) {
-        m.a(io.a.a.e.a_2 {
+        m.a(io.reactivex.rxjava3.functions.Action {
             val login = User.get()
             val idx = login.getIdx()
             // 删除聊天列表
             getChatListDao().countChatList(idx, userIdx)
             // 删除聊天详情
             getChatDao().countChatDetails(idx, userIdx)
-        }).b(io.a.a.i.a_2.b())
+        }).b(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .d()
     }
 

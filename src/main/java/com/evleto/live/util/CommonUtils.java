@@ -109,13 +109,13 @@ public class CommonUtils {
     /**
      * 需要释放资源的对象
      */
-    public static void releaseAll(io.a.a.c.b_2... disposables) {
+    public static void releaseAll(io.reactivex.rxjava3.disposables.Disposable... disposables) {
         // A null or empty array does nothing, and null elements are skipped.
         if (disposables == null || disposables.length == 0) {
             return;
         }
 
-        for (io.a.a.c.b_2 disposable : disposables) {
+        for (io.reactivex.rxjava3.disposables.Disposable disposable : disposables) {
             if (disposable != null && !disposable.e()) {
                 disposable.d();
             }

@@ -5,21 +5,21 @@ import android.os.Build;
 
 import com.evleto.live.crypto.SignUtil;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class PromoReporter {
     public static void reportUserInfo(Context context, long userId) {
-        s.a("/promo/promo_userinfo", new Object[0])
+        RxHttp.get("/promo/promo_userinfo", new Object[0])
                 .b(buildPromoParams(context, userId))
                 .b()
                 .d();
     }
 
     public static void reportActivate(Context context) {
-        s.a("/promo/promo_activate", new Object[0])
+        RxHttp.get("/promo/promo_activate", new Object[0])
                 .b(buildPromoParams(context, System.currentTimeMillis()))
                 .b()
                 .d();

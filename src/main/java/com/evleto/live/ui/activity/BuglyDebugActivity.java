@@ -20,8 +20,8 @@ public class BuglyDebugActivity extends BaseActivity {
 
         BuglyDebugFragment fragment = BuglyDebugFragment.newInstance();
 
-        getSupportFragmentManager().a()
-                .b(R.id.frame_debug, fragment)
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame_debug, fragment)
+                .commitAllowingStateLoss();
     }
 }

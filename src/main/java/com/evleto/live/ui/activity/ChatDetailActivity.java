@@ -123,7 +123,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
             // If the launcher left the name or avatar empty, the profile is fetched and the title
             // is replaced when it arrives.
             if (CommonUtils.isEmpty((CharSequence) title) || CommonUtils.isEmpty((CharSequence) headImage)) {
-                HttpWrapper.getUserInfo(otherIdx).a(RxLife.b(this)).a(this::updateUserInfo, this::showUserInfoError);
+                HttpWrapper.getUserInfo(otherIdx).to(RxLife.toMain(this)).subscribe(this::updateUserInfo, this::showUserInfoError);
             }
 
             // Service accounts always show a fixed system title instead of the peer's name.
@@ -150,7 +150,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
         super.onPause();
         // Unread count is reset to 0 every time the page leaves the foreground, not only when it
         // closes.
-        ChatDbHelper.getConversationDao().updateUnreadCount(User.get().getIdx(), otherIdx, 0).a(io.a.a.i.a_2.b()).a();
+        ChatDbHelper.getConversationDao().updateUnreadCount(User.get().getIdx(), otherIdx, 0).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
     }
 
     /**
@@ -172,7 +172,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadMessages() {
-        ChatDbHelper.getChatDao().queryMessages(User.get().getIdx(), otherIdx).a(this, this::showMessages);
+        ChatDbHelper.getChatDao().queryMessages(User.get().getIdx(), otherIdx).observe(this, this::showMessages);
     }
 
     /**
@@ -200,7 +200,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
                 break;
 
             case R.id.iv_add_follow:
-                HttpWrapper.updateFollow(otherIdx, 1).a(RxLife.a(this)).a(this::onFollowSuccess, ChatDetailActivity::showFollowError);
+                HttpWrapper.updateFollow(otherIdx, 1).to(RxLife.to(this)).subscribe(this::onFollowSuccess, ChatDetailActivity::showFollowError);
                 break;
         }
     }

@@ -17,7 +17,7 @@ import com.evleto.live.util.TextUtil;
 import com.ixvera.mengguo.R;
 import com.rxjava.rxlife.RxLife;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,16 +69,16 @@ public class FamilyDayDetailActivity extends BaseActivity {
 
         BaseSocket.getInstance().getFamilyDayInfo(roomId, date, liveType);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
-        s.c("room/GetAuchorRank_ByRoomid")
-                .b("roomid", roomId)
-                .b("date", date)
-                .d(Rank.class)
-                .b((io.a.a.e.e_2<PageList, List>) PageList::getList)
-                .b(new ArrayList<Rank>())
-                .a(RxLife.b(this))
-                .a(this::setRanks);
+        RxHttp.postEncryptJson("room/GetAuchorRank_ByRoomid")
+                .add("roomid", roomId)
+                .add("date", date)
+                .asResponsePageList(Rank.class)
+                .map((io.reactivex.rxjava3.functions.Function<PageList, List>) PageList::getList)
+                .onErrorReturnItem(new ArrayList<Rank>())
+                .to(RxLife.toMain(this))
+                .subscribe(this::setRanks);
     }
 
     private void setRanks(List<Rank> rankList) {
@@ -121,7 +121,7 @@ public class FamilyDayDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private class DayLiveAdapter extends RecyclerAdapter<DayLiveInfo, FamilyDayItemBinding> {
@@ -150,7 +150,7 @@ public class FamilyDayDetailActivity extends BaseActivity {
             int rank = dayLiveInfo.getRank();
             binding.liushuiView.setTextColor(getResources().getColor(rank > 0 ? R.color.default_gray : R.color.color_accent));
             binding.rankView.setText(rank > 0 ? String.valueOf(rank) : "-");
-            binding.g().setBackgroundColor(Color.parseColor(rank > 0 ? "#ffffff" : "#FAFAFA"));
+            binding.getRoot().setBackgroundColor(Color.parseColor(rank > 0 ? "#ffffff" : "#FAFAFA"));
         }
     }
 

@@ -26,9 +26,9 @@ import com.evleto.live.util.CommonUtils;
 import com.evleto.live.util.TextUtil;
 import com.evleto.live.util.ViewLayoutUtils;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,10 +105,10 @@ public class FamilyManageActivity extends MobileActivity implements View.OnClick
             dayList.addAll(list);
             adapter.notifyDataSetChanged();
         }
-        HttpWrapper.getUserInfo(familyLiveInfo.getUserIdx()).a(j.a(this)).a(this::showUserInfo);
+        HttpWrapper.getUserInfo(familyLiveInfo.getUserIdx()).to(RxLife.to(this)).subscribe(this::showUserInfo);
         // The nice count is requested for roomId, not for the event's user index.
-        s.c("/room/GetAuchorRank_NiceCount").b("roomid", roomId).b(String.class).b(FamilyManageActivity::parseNiceCount).b(0).a(j.b(this))
-                .a(this::showNiceCount);
+        RxHttp.postEncryptJson("/room/GetAuchorRank_NiceCount").add("roomid", roomId).asResponse(String.class).map(FamilyManageActivity::parseNiceCount).onErrorReturnItem(0).to(RxLife.toMain(this))
+                .subscribe(this::showNiceCount);
         binding.tvFamilyName.setText(familyLiveInfo.getFamilyName());
         // Days arrive newest first: index 0 is the end date and the last entry is the start date.
         // With dates [d3, d2, d1] the label reads "d1至d3". With no days, the whole range row is

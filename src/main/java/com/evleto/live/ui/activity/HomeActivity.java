@@ -41,11 +41,11 @@ import com.evleto.live.util.NetworkUtil;
 import com.evleto.live.util.ToastUtil;
 import com.evleto.live.util.WindowUtils;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.List;
 
@@ -107,17 +107,17 @@ public class HomeActivity extends MobileActivity implements View.OnClickListener
             meFragment = (MeFragment) findFragment(MeFragment.class.getSimpleName());
         }
         selectTab(currentTab);
-        TaskManager.getInstance().getTaskRedDotState().a(this, this::showSignedDialog);
+        TaskManager.getInstance().getTaskRedDotState().observe(this, this::showSignedDialog);
         YoungModeDF.show(this);
         LiveStatusViewModel.getInstance();
-        LiveStatusViewModel.liveStatus.a(this, this::updateLiveIcon);
-        ChatDbHelper.getChatListDao().loadChatList(User.get().getIdx(), 0).a(this, this::updateUnreadCount);
+        LiveStatusViewModel.liveStatus.observe(this, this::updateLiveIcon);
+        ChatDbHelper.getChatListDao().loadChatList(User.get().getIdx(), 0).observe(this, this::updateUnreadCount);
 
         // 圣诞新用户活动弹窗
-        s.c("/Active/ChristmasNewUser").b("useridx", User.get().getIdx()).b(Integer.class)
-                .a(HomeActivity::isPositive)
-                .a(j.b(this))
-                .a(this::showChristmasDialog);
+        RxHttp.postEncryptJson("/Active/ChristmasNewUser").add("useridx", User.get().getIdx()).asResponse(Integer.class)
+                .filter(HomeActivity::isPositive)
+                .to(RxLife.toMain(this))
+                .subscribe(this::showChristmasDialog);
     }
 
     private void showSignedDialog(Boolean isSign) {
@@ -175,7 +175,7 @@ public class HomeActivity extends MobileActivity implements View.OnClickListener
                     }
                     return;
                 }
-                viewModel.getLoading().a(true);
+                viewModel.getLoading().postValue(true);
                 selectTab(1);
                 break;
             case R.id.cl_bottom_follow:
@@ -273,7 +273,7 @@ public class HomeActivity extends MobileActivity implements View.OnClickListener
                 showFragment(transaction, meFragment);
                 break;
         }
-        transaction.e();
+        transaction.commitNowAllowingStateLoss();
     }
 
     private void showFragment(FragmentTransaction transaction, Fragment fragment) {

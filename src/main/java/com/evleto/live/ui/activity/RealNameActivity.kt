@@ -12,8 +12,8 @@ import com.evleto.live.rxhttp.HttpWrapper
 import com.evleto.live.util.Url
 import com.evleto.live.util.getWebToken
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
-import e.a.i.r
+import com.rxjava.rxlife.lifeOnMain
+import rxhttp.wrapper.param.Param
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -62,8 +62,8 @@ class RealNameActivity : BaseActivity(), View.OnClickListener {
         // Only contacts with id 2 pass the filter. The weiXin value fills both service labels with
         // the same text.
         val customContact = HttpWrapper.getCustomContact().filter { it.id == 2 }
-        c_2.b(customContact, this)
-                .a { contact ->
+        customContact.lifeOnMain(this)
+                .subscribe { contact ->
                     getString(R.string.real_name_customer_service, contact.weiXin).let {
                         d.tvService.text = it
                         d.tvService2.text = it
@@ -92,8 +92,8 @@ class RealNameActivity : BaseActivity(), View.OnClickListener {
         when (v.id) {
             R.id.tv_quick -> {
                 val url = Url.SERVER_H5 + "/H5/LiveInfo/IdentityAuth"
-                val params = r.a(url)
-                        .a("token", getWebToken())
+                val params = Param.get(url)
+                        .add("token", getWebToken())
                 WebActivity.startWebPageWithTitle(this, params.url, getString(R.string.quick_verify))
             }
 

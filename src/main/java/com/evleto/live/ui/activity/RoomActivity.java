@@ -122,8 +122,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 import com.umeng.analytics.MobclickAgent;
 
-import e.a.i.r;
-import e.a.i.s;
+import rxhttp.wrapper.param.Param;
+import rxhttp.wrapper.param.RxHttp;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -226,14 +226,14 @@ public class RoomActivity extends FragmentActivity
         AppHolder.getInstance().setEnterRoom(false);
 
         //注册Eventbus
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         Window window = getWindow();
         WindowUtils.setTransparentStatusBar(window);
         // Color 0 makes the navigation bar fully transparent.
         window.setNavigationBarColor(0);
 
-        GiftManager.getInstance().loadBagGifts().d();
+        GiftManager.getInstance().loadBagGifts().subscribe();
 
         setContentView(R.layout.room_activity);
         slideLayout = findViewById(R.id.room_root);
@@ -334,8 +334,8 @@ public class RoomActivity extends FragmentActivity
         v.putParcelable("anchor", anchor);
         videoFragment.setArguments(v);
         getSupportFragmentManager().beginTransaction()
-                .a(R.id.video_container, videoFragment)
-                .c();
+                .add(R.id.video_container, videoFragment)
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -418,7 +418,7 @@ public class RoomActivity extends FragmentActivity
         // The server receives exitRoom at once and enterRoom only after 200 ms. The handle is kept
         // so that a newer EventChangeRoom can cancel this entry.
         enterRoomDisposable = Completable.timer(200L, TimeUnit.MILLISECONDS)
-                .to(RxLife.b(this))
+                .to(RxLife.toMain(this))
                 .subscribe(() -> enterRoom2(anchor));
     }
 
@@ -448,8 +448,8 @@ public class RoomActivity extends FragmentActivity
         argus.putSerializable("live_room", room);
         mainFragment.setArguments(argus);
         FragmentTransaction tran = getSupportFragmentManager().beginTransaction();
-        tran.a(R.id.main_container, mainFragment, MainFragment.class.getSimpleName());
-        tran.c();
+        tran.add(R.id.main_container, mainFragment, MainFragment.class.getSimpleName());
+        tran.commitAllowingStateLoss();
     }
 
     /**
@@ -474,7 +474,7 @@ public class RoomActivity extends FragmentActivity
         //隐藏提示的窗口
         Fragment dialog = getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getSimpleName());
         if (dialog instanceof AlertDialogFragment) {
-            ((AlertDialogFragment) dialog).b();
+            ((AlertDialogFragment) dialog).dismissAllowingStateLoss();
         }
         // This must be set before the permission flow. startLive reads it to skip the preview
         // page, and restoreLiveState reads it to rewrite the anchor as the current user.
@@ -570,7 +570,7 @@ public class RoomActivity extends FragmentActivity
         AppHolder.getInstance().setEnterRoom(false);
         AppHolder.getInstance().setCurrentAnchor(null);
         AppHolder.getInstance().setCurrentAchorIdx(0L);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
             networkReceiver = null;
@@ -591,8 +591,8 @@ public class RoomActivity extends FragmentActivity
         if (room != null && room.getAnchor() != null) {
             liveFragment = new LiveFragment();
             getSupportFragmentManager().beginTransaction()
-                    .a(R.id.video_container, liveFragment, LiveFragment.class.getName())
-                    .c();
+                    .add(R.id.video_container, liveFragment, LiveFragment.class.getName())
+                    .commitAllowingStateLoss();
 
             if (fromLiveStart) {
                 // Way 0 restores the live UI without sharing. sharedAll true keeps the location
@@ -605,8 +605,8 @@ public class RoomActivity extends FragmentActivity
                 livePreviewFragment.setArguments(bundle);
                 livePreviewFragment.setLiveListener(this);
                 getSupportFragmentManager().beginTransaction()
-                        .a(R.id.main_container, livePreviewFragment, LivePreviewFragment.class.getName())
-                        .c();
+                        .add(R.id.main_container, livePreviewFragment, LivePreviewFragment.class.getName())
+                        .commitAllowingStateLoss();
             }
 
             setupBeautyPanel();
@@ -672,8 +672,8 @@ public class RoomActivity extends FragmentActivity
         room.setLive(false);
         endFragment.setListener(this);
         getSupportFragmentManager().beginTransaction()
-                .a(R.id.fl_end_container, endFragment, endFragment.getClass().getSimpleName())
-                .e();
+                .add(R.id.fl_end_container, endFragment, endFragment.getClass().getSimpleName())
+                .commitNowAllowingStateLoss();
     }
 
     private void removeMainFragment() {
@@ -757,7 +757,7 @@ public class RoomActivity extends FragmentActivity
         if (fragment == null) {
             return;
         }
-        getSupportFragmentManager().beginTransaction().a(fragment).c();
+        getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
     }
 
 
@@ -852,15 +852,15 @@ public class RoomActivity extends FragmentActivity
                 // instead of the stats.
                 if (RoomStatsManager.getInstance().isRichClubRoom() && room.getSmallRoomUserList().size() < connectCount) {
                     new AlertDialog.Builder(this)
-                            .b(String.format(Locale.getDefault(), "当前房间小于%d个人，是否退出", connectCount))
-                            .a("退出练习场", (dialog, which) -> exitRoomLocally()).c();
+                            .setMessage(String.format(Locale.getDefault(), "当前房间小于%d个人，是否退出", connectCount))
+                            .setPositiveButton("退出练习场", (dialog, which) -> exitRoomLocally()).show();
                 } else {
                     long coinCount = RoomStatsManager.getInstance().getFlowAmount();
                     long flowCount = RoomStatsManager.getInstance().getCoinCost();
                     new AlertDialog.Builder(this)
-                            .a("本场战绩")
-                            .b("消耗币：    " + flowCount + "\n刷出流水：" + coinCount + "\n产生果子：" + (coinCount / 20L))
-                            .a("退出练习场", (d, w) -> exitRoomLocally()).c();
+                            .setTitle("本场战绩")
+                            .setMessage("消耗币：    " + flowCount + "\n刷出流水：" + coinCount + "\n产生果子：" + (coinCount / 20L))
+                            .setPositiveButton("退出练习场", (d, w) -> exitRoomLocally()).show();
                 }
 
             }
@@ -880,7 +880,7 @@ public class RoomActivity extends FragmentActivity
 
         // 延时退出房间
         exitRoomDisposable = Completable.timer(1500L, TimeUnit.MILLISECONDS)
-                .to(RxLife.b(this))
+                .to(RxLife.toMain(this))
                 .subscribe(this::exitRoomLocally);
     }
 
@@ -952,7 +952,7 @@ public class RoomActivity extends FragmentActivity
                 }
                 if (result == 6) {
                     showPasswordDialog();
-                    EventBus.getDefault().d(new Action(1));
+                    EventBus.getDefault().post(new Action(1));
                     break;
                 }
                 if (result == 7) {
@@ -965,7 +965,7 @@ public class RoomActivity extends FragmentActivity
                 if (result == 0) {
                     Fragment passwordDialog = getSupportFragmentManager().findFragmentByTag(PasswordDF.class.getName());
                     if (passwordDialog instanceof PasswordDF) {
-                        ((PasswordDF) passwordDialog).a();
+                        ((PasswordDF) passwordDialog).dismiss();
                     }
                     application.setEnterRoom(true);
                     // The transfer id is sent at most once per entry and then reset to 0.
@@ -1363,12 +1363,12 @@ public class RoomActivity extends FragmentActivity
                 // The dialog cannot be cancelled. Both buttons share one listener, which tells
                 // them apart by `which`.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this)
-                        .b(message)
-                        .a(false)
-                        .b(R.string.live_invite_ignore, listener)
-                        .a(R.string.live_invite_accept, listener);
+                        .setMessage(message)
+                        .setCancelable(false)
+                        .setNegativeButton(R.string.live_invite_ignore, listener)
+                        .setPositiveButton(R.string.live_invite_accept, listener);
 
-                inviteDialog = builder.b();
+                inviteDialog = builder.create();
                 inviteDialog.setCanceledOnTouchOutside(false);
                 inviteDialog.show();
                 // Cancels the vertical slide so a room switch cannot happen under the open invite
@@ -1594,7 +1594,7 @@ public class RoomActivity extends FragmentActivity
                 }
 
                 if (!room.isLive() && enter.getUserIdx() == User.get().getIdx()) {
-                    EventBus.getDefault().d(new Action(2));
+                    EventBus.getDefault().post(new Action(2));
                 }
                 room.setEnterFailed(false);
                 break;
@@ -1650,7 +1650,7 @@ public class RoomActivity extends FragmentActivity
                         exInfo.setGradeLevel(roomUser.getGrandLevel());
                         exInfo.setCurExp(info.getCurExp());
                         exInfo.setNextExp(info.getNextExp());
-                        EventBus.getDefault().d(exInfo);
+                        EventBus.getDefault().post(exInfo);
                     }
                 }
                 break;
@@ -1901,10 +1901,10 @@ public class RoomActivity extends FragmentActivity
             }
 
             lowCoinDialog = new AlertDialog.Builder(this)
-                    .b(getString(R.string.live_no_enough_currency))
-                    .b(R.string.live_no_money, null)
-                    .a(R.string.live_go_charge, this::openRechargePage)
-                    .b();
+                    .setMessage(getString(R.string.live_no_enough_currency))
+                    .setNegativeButton(R.string.live_no_money, null)
+                    .setPositiveButton(R.string.live_go_charge, this::openRechargePage)
+                    .create();
             lowCoinDialog.setCanceledOnTouchOutside(false);
             lowCoinDialog.show();
         } else if (id == 129) {
@@ -1962,7 +1962,7 @@ public class RoomActivity extends FragmentActivity
         String url = event.getRtmpUrl().replace("%s", streamKey);
         event.setRtmpUrl(streamKey);
         Completable.timer(4000L, TimeUnit.MILLISECONDS)
-                .to(RxLife.b(this))
+                .to(RxLife.toMain(this))
                 .subscribe(() -> pushStreamUrl(event));
         if (liveFragment != null) {
             liveFragment.startDelayedStream(url);
@@ -2082,13 +2082,13 @@ public class RoomActivity extends FragmentActivity
 
         Anchor anchor = room.getAnchor();
         if (event.isSuccess()) {
-            s.c("Share/ShareSucc")
-                    .b("useridx", anchor.getUserIdx())
-                    .b("shareuseridx", User.get().getIdx())
-                    .b("sharechannel", event.getShareChannel())
-                    .b()
-                    .a(RxLife.a(this))
-                    .a();
+            RxHttp.postEncryptJson("Share/ShareSucc")
+                    .add("useridx", anchor.getUserIdx())
+                    .add("shareuseridx", User.get().getIdx())
+                    .add("sharechannel", event.getShareChannel())
+                    .asString()
+                    .to(RxLife.to(this))
+                    .subscribe();
         }
     }
 
@@ -2151,7 +2151,7 @@ public class RoomActivity extends FragmentActivity
     private void dismissRedPacket() {
         Fragment dialog = getSupportFragmentManager().findFragmentByTag(RedPacketDF.class.getName());
         if (dialog instanceof RedPacketDF) {
-            ((RedPacketDF) dialog).a();
+            ((RedPacketDF) dialog).dismiss();
         }
     }
 
@@ -2227,12 +2227,12 @@ public class RoomActivity extends FragmentActivity
         if (way == 0) {
             restoreLiveState();
         } else {
-            s.a("/share/index")
-                    .b("idx", room.getAnchor().getRoomId())
-                    .b("useridx", User.get().getIdx())
-                    .b(Share.class)
-                    .a(RxLife.b(this))
-                    .a(share -> onShareLoaded(way, share), this::onShareError);
+            RxHttp.get("/share/index")
+                    .add("idx", room.getAnchor().getRoomId())
+                    .add("useridx", User.get().getIdx())
+                    .asResponse(Share.class)
+                    .to(RxLife.toMain(this))
+                    .subscribe(share -> onShareLoaded(way, share), this::onShareError);
         }
     }
 
@@ -2256,14 +2256,14 @@ public class RoomActivity extends FragmentActivity
         startRequested = true;
         if (locationInfo == null) {
             LocationUtils.startLocation(this);
-            LocationUtils.setCallback(new com.baidu.location.b_2() {
+            LocationUtils.setCallback(new com.baidu.location.BDLocationListener() {
                 @Override
-                public void a(BDLocation location) {
+                public void onReceiveLocation(BDLocation location) {
                     locationInfo = LocationUtils.getLocationInfo();
                 }
 
                 @Override
-                public void a(String s, int i) {
+                public void onConnectHotSpotMessage(String s, int i) {
                 }
             });
         }
@@ -2318,7 +2318,7 @@ public class RoomActivity extends FragmentActivity
         InviteMoreDialogFragment dialog = (InviteMoreDialogFragment)
                 getSupportFragmentManager().findFragmentByTag("reportPopupWindow");
         if (dialog != null) {
-            dialog.b();
+            dialog.dismissAllowingStateLoss();
         }
     }
 
@@ -2328,7 +2328,7 @@ public class RoomActivity extends FragmentActivity
      */
     private void restoreLiveState() {
         if (livePreviewFragment != null) {
-            getSupportFragmentManager().beginTransaction().a(livePreviewFragment).c();
+            getSupportFragmentManager().beginTransaction().remove(livePreviewFragment).commitAllowingStateLoss();
             livePreviewFragment = null;
         }
 
@@ -2368,11 +2368,11 @@ public class RoomActivity extends FragmentActivity
         // becomes 2. Weibo gets the URL without sharetype and sharetime.
         long idx = User.get().getIdx();
         //构建分享链接的参数
-        r factory = r.a(share.getLinkURL())
-                .a("Idx", room.getAnchor().getRoomId())
-                .a("UserIdx", idx)
-                .a("shareuseridx", idx)
-                .a("serverid", room.getAnchor().getServerId());
+        Param factory = Param.get(share.getLinkURL())
+                .add("Idx", room.getAnchor().getRoomId())
+                .add("UserIdx", idx)
+                .add("shareuseridx", idx)
+                .add("serverid", room.getAnchor().getServerId());
 
         switch (shareType) {
             case 2:
@@ -2442,7 +2442,7 @@ public class RoomActivity extends FragmentActivity
                 // VideoPlayDialogFragment.
                 Fragment tips = fm.findFragmentByTag("WaitDialog");
                 if (tips instanceof WaitDialog) {
-                    ((WaitDialog) tips).b();
+                    ((WaitDialog) tips).dismissAllowingStateLoss();
                 }
 
 
@@ -2454,7 +2454,7 @@ public class RoomActivity extends FragmentActivity
                 fm = tips.getChildFragmentManager();
                 tips = fm.findFragmentByTag("WaitDialog");
                 if (tips instanceof WaitDialog) {
-                    ((WaitDialog) tips).b();
+                    ((WaitDialog) tips).dismissAllowingStateLoss();
                 }
             }
         }

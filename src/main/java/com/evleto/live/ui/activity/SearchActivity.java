@@ -20,9 +20,9 @@ import com.evleto.live.util.CommonUtils;
 import com.evleto.live.util.KeyboardUtil;
 import com.evleto.live.util.WindowUtils;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +56,9 @@ public class SearchActivity extends MobileActivity implements View.OnClickListen
             Bundle b = new Bundle();
             b.putString("type", "0");
             searchUserFragment.setArguments(b);
-            tran.b();
+            tran.commit();
         }
-        tran.c(searchUserFragment);
+        tran.show(searchUserFragment);
         requestHotAnchors();
         handleIntent(getIntent());
         binding.inputEdit.requestFocus();
@@ -95,14 +95,14 @@ public class SearchActivity extends MobileActivity implements View.OnClickListen
     }
 
     public void requestHotAnchors() {
-        s.a("/Room/GetHotLive_v2")
-                .b("type", 1)
-                .b("useridx", User.get().getIdx())
-                .b("page", 1)
-                .b("isNewapp", 1)
-                .b(Hot.class)
-                .a(j.b(this))
-                .a(hot -> {onHotLoaded(hot);});
+        RxHttp.get("/Room/GetHotLive_v2")
+                .add("type", 1)
+                .add("useridx", User.get().getIdx())
+                .add("page", 1)
+                .add("isNewapp", 1)
+                .asResponse(Hot.class)
+                .to(RxLife.toMain(this))
+                .subscribe(hot -> {onHotLoaded(hot);});
     }
 
     /**

@@ -15,9 +15,9 @@ import com.evleto.live.callback.WaitDialogHost;
 import com.evleto.live.manager.LoginManager;
 import com.evleto.live.rxhttp.ErrorInfo;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Last registration step. It collects the nickname and gender, registers with the phone, SMS code
@@ -118,18 +118,18 @@ public class SetNameActivity extends BaseActivity implements View.OnClickListene
      */
     private void register() {
         showLoading();
-        s.c("/Account/RegisterPhone")
-                .b("tel", phone)
-                .b("smsCode", smsCode)
-                .b("country", countryCode)
-                .b("pwd", password)
-                .b("gender", String.valueOf(gender))
-                .b("nickName", binding.nameEdit.getText().toString())
-                .b(String.class)
-                .a(io.a.a.a.b.a_2.a())
-                .b(() -> hideLoading())
-                .a(j.b(this))
-                .a((result) -> { this.loginAfterRegister(result);}, ErrorInfo::show);
+        RxHttp.postEncryptJson("/Account/RegisterPhone")
+                .add("tel", phone)
+                .add("smsCode", smsCode)
+                .add("country", countryCode)
+                .add("pwd", password)
+                .add("gender", String.valueOf(gender))
+                .add("nickName", binding.nameEdit.getText().toString())
+                .asResponse(String.class)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoading())
+                .to(RxLife.toMain(this))
+                .subscribe((result) -> { this.loginAfterRegister(result);}, ErrorInfo::show);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import c.t;
+import kotlin.Unit;
 
 import com.app.ui.activity.TitleBarConfig;
 import com.evleto.live.AppHolder;
@@ -155,7 +155,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * again, leaves the socket session, ends the analytics profile, and then opens the login
      * screen. Any other button does nothing.
      */
-    private t onLogoutConfirmed(Integer integer) {
+    private Unit onLogoutConfirmed(Integer integer) {
         if (integer == DialogInterface.BUTTON_POSITIVE) {
             CacheManager.logout2(this);
             OneLoginHelper.with().register("YOUR_ONELOGIN_APP_ID", 5000);

@@ -36,10 +36,10 @@ import com.evleto.live.util.PromoReporter;
 import com.evleto.live.util.ToastUtil;
 import com.evleto.live.util.WindowUtils;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,7 +79,7 @@ public class SplashActivity extends MobileActivity {
 		BaseSocket.getInstance().setAppInfo("1.3.7", DensityUtil.getScreenInfo(this), Build.MODEL, "", false);
 		BaseSocket.getInstance().setSystemLang(AppHolder.getInstance().getLanguageType());
 
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	/**
@@ -104,12 +104,12 @@ public class SplashActivity extends MobileActivity {
 		if (event.isForce()) {
 			return;
 		}
-		s.a("/Living/GetAD")
-				.b("type", 2)
-				.a(new ResponseParser<ArrayList<SplashAd>>() {
+		RxHttp.get("/Living/GetAD")
+				.add("type", 2)
+				.asParser(new ResponseParser<ArrayList<SplashAd>>() {
 				})
-				.a(j.b(this))
-				.a(list -> showSplashAd(list), info -> onAdLoadError(info));
+				.to(RxLife.toMain(this))
+				.subscribe(list -> showSplashAd(list), info -> onAdLoadError(info));
 
 	}
 
@@ -124,12 +124,12 @@ public class SplashActivity extends MobileActivity {
 			splashDialogFragment = new SplashDialogFragment();
 			splashDialogFragment.setCancelable(false);
 			tran.add(splashDialogFragment, SplashDialogFragment.class.getSimpleName());
-			tran.c();
+			tran.commitAllowingStateLoss();
 		}
 		Bundle args = new Bundle();
 		args.putSerializable("splash_ad_list", splashAdList);
 		splashDialogFragment.setArguments(args);
-		tran.c(splashDialogFragment);
+		tran.show(splashDialogFragment);
 	}
 
 	/**
@@ -147,10 +147,10 @@ public class SplashActivity extends MobileActivity {
 	private void checkLogin() {
 		PromoReporter.reportActivate(this);
 		// Saved users are read through a Callable and passed to onUsersLoaded.
-		io.a.a.b.m.a((Callable<List>) () -> loadSavedUsers())
-				.b(io.a.a.i.a_2.b())
-				.a(j.b(this))
-				.a(list -> onUsersLoaded(list));
+		io.reactivex.rxjava3.core.Observable.fromCallable((Callable<List>) () -> loadSavedUsers())
+				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+				.to(RxLife.toMain(this))
+				.subscribe(list -> onUsersLoaded(list));
 
 	}
 
@@ -185,12 +185,12 @@ public class SplashActivity extends MobileActivity {
 	}
 
 	private void loadServerInfo() {
-		s.a("/Living/GetServerInfo")
-				.b("servertype", "0")
-				.c(ServerInfo.class)
-				.a(2L)
-				.a(j.b(this))
-				.a(list -> addServerIps((List) list));
+		RxHttp.get("/Living/GetServerInfo")
+				.add("servertype", "0")
+				.asResponseList(ServerInfo.class)
+				.retry(2L)
+				.to(RxLife.toMain(this))
+				.subscribe(list -> addServerIps((List) list));
 	}
 
 	/**
@@ -204,13 +204,13 @@ public class SplashActivity extends MobileActivity {
 	}
 
 	public void loadHiddenStatus() {
-		s.a("/About/isHidden")
-				.b("curVersion", "1.3.7")
-				.b("apiVersion", 2)
-				.b("id", ChannelUtils.getChannelCode())
-				.b(HiddenGameInfo.class)
-				.a(j.b(this))
-				.a(info -> applyHiddenStatus(info));
+		RxHttp.get("/About/isHidden")
+				.add("curVersion", "1.3.7")
+				.add("apiVersion", 2)
+				.add("id", ChannelUtils.getChannelCode())
+				.asResponse(HiddenGameInfo.class)
+				.to(RxLife.toMain(this))
+				.subscribe(info -> applyHiddenStatus(info));
 	}
 
 	private static void applyHiddenStatus(HiddenGameInfo info) {
@@ -246,7 +246,7 @@ public class SplashActivity extends MobileActivity {
 		// Mirrors the registration in onCreate. The null check covers the early-finish path, where
 		// nothing was registered.
 		unregisterNetworkReceiver();
-		EventBus.getDefault().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	private void unregisterNetworkReceiver() {

@@ -16,9 +16,9 @@ import com.evleto.live.model.RoomUser;
 import com.evleto.live.rxhttp.ErrorInfo;
 import com.evleto.live.ui.fragment.BaseDialogFragment;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Rank card for one user at the bottom of the screen. setUser must be called before the dialog is
@@ -70,11 +70,11 @@ public class AnchorRankDF extends BaseDialogFragment implements View.OnClickList
     }
 
     private void loadRank() {
-        s.a("/Rank/GetAchorRank")
-                .b("useridx", user.getIdx())
-                .b(AnchorRank.class)
-                .a(j.b(this))
-                .a(this::showRank, AnchorRankDF::showLoadError);
+        RxHttp.get("/Rank/GetAchorRank")
+                .add("useridx", user.getIdx())
+                .asResponse(AnchorRank.class)
+                .to(RxLife.toMain(this))
+                .subscribe(this::showRank, AnchorRankDF::showLoadError);
     }
 
     private void showRank(AnchorRank rank) {

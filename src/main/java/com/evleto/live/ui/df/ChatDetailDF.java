@@ -32,7 +32,7 @@ import com.evleto.live.util.KeyboardUtil;
 import com.evleto.live.util.NetworkUtil;
 import com.evleto.live.util.ToastUtil;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class ChatDetailDF extends BaseDialogFragment implements View.OnClickList
         super.onPause();
         ChatDbHelper.getChatListDao()
                 .updateUnreadCount(User.get().getIdx(), otherIdx, 0)
-                .a(io.a.a.i.a_2.b())
+                .a(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a();
     }
 
@@ -151,8 +151,8 @@ public class ChatDetailDF extends BaseDialogFragment implements View.OnClickList
                 break;
             case R.id.iv_add_follow:
                 HttpWrapper.updateFollow(otherIdx, 1)
-                        .a(j.a(this))
-                        .a(ChatDetailDF.this::onFollowSuccess, ChatDetailDF::showFollowError);
+                        .to(RxLife.to(this))
+                        .subscribe(ChatDetailDF.this::onFollowSuccess, ChatDetailDF::showFollowError);
                 break;
             case R.id.iv_back:
                 dismiss();

@@ -11,7 +11,7 @@ import com.evleto.live.rxhttp.HttpWrapper
 import com.evleto.live.ui.activity.RechargeH5Activity
 import com.evleto.live.util.ToastUtil
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.rxjava3.functions.Consumer
 
 class ChristmasRechargeDF : BaseBindingDF<ChristmasRechargeBinding>(), View.OnClickListener {
@@ -35,8 +35,8 @@ class ChristmasRechargeDF : BaseBindingDF<ChristmasRechargeBinding>(), View.OnCl
         // Only the contact with id 2 reaches tvWx. If none matches, tvWx keeps its layout text.
         val contacts = HttpWrapper.getCustomContact().filter(::isContactTwo)
         // Binds the request to this fragment's lifecycle before subscribing
-        c_2.b(contacts, this)
-            .a(WeixinTextSetter(binding))
+        contacts.lifeOnMain(this)
+            .subscribe(WeixinTextSetter(binding))
     }
 
     override fun onClick(v: View) {

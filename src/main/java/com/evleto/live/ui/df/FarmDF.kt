@@ -25,7 +25,7 @@ import com.evleto.live.util.DensityUtil
 import com.evleto.live.util.ToastUtil
 import com.evleto.live.util.Url
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -152,8 +152,8 @@ class FarmDF : BaseBindingDF<BaseFarmBinding>(), View.OnClickListener, FarmPaopa
             myUserId = farmInfo.farmId
             resetViews(binding) //重置
             ImageLoader.load(binding.ivFarmLoading, "farm_loading.webp")
-            c_2.b(Observable.timer(200, TimeUnit.MILLISECONDS), this)
-                    .a(object : Consumer<Long> {
+            Observable.timer(200, TimeUnit.MILLISECONDS).lifeOnMain(this)
+                    .subscribe(object : Consumer<Long> {
                         override fun accept(t: Long) {
                             bindFarmInfo(binding, farmInfo)
                         }
@@ -297,8 +297,8 @@ class FarmDF : BaseBindingDF<BaseFarmBinding>(), View.OnClickListener, FarmPaopa
             ) {
                 playGrowUpLight(binding)
                 //光效播放中途再更改果树icon和progress任务icon
-                c_2.b(Observable.timer(500, TimeUnit.MILLISECONDS), this)
-                        .a(object : Consumer<Long> {
+                Observable.timer(500, TimeUnit.MILLISECONDS).lifeOnMain(this)
+                        .subscribe(object : Consumer<Long> {
                             override fun accept(t: Long) {
                                 updateTreeView(binding, value, maxValue)
                             }

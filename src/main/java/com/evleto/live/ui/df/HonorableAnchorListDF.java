@@ -15,9 +15,9 @@ import com.evleto.live.rxhttp.PageList;
 import com.evleto.live.ui.adapter.HonorableAdapter;
 import com.evleto.live.ui.fragment.BaseBottomSheetDF;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,13 +49,13 @@ public class HonorableAnchorListDF extends BaseBottomSheetDF {
         adapter = new HonorableAdapter(honorables);
         Bundle arguments = requireArguments();
         long roomId = arguments.getLong("roomId");
-        s.c("/room/GetAuchorRank_NiceCount")
-                .b("roomid", roomId)
-                .d(Honorable.class)
+        RxHttp.postEncryptJson("/room/GetAuchorRank_NiceCount")
+                .add("roomid", roomId)
+                .asResponsePageList(Honorable.class)
                 .b(page -> sortedList(page))
-                .b(new ArrayList<>())
-                .a(j.b(this))
-                .a(this::showHonorables);
+                .onErrorReturnItem(new ArrayList<>())
+                .to(RxLife.toMain(this))
+                .subscribe(this::showHonorables);
     }
 
     /**

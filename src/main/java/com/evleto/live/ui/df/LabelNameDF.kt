@@ -15,7 +15,7 @@ import com.evleto.live.ui.fragment.BaseDialogFragment
 import com.evleto.live.util.KeyboardUtil
 import com.evleto.live.util.ToastUtil
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.b
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.rxjava3.functions.Consumer
 import rxhttp.wrapper.param.RxHttp
 
@@ -76,7 +76,7 @@ class LabelNameDF : BaseDialogFragment(), View.OnClickListener {
             .add("id", id)
             .add("groupname", name)
             .asParser(IntResponseParser())
-            .b(this)
+            .lifeOnMain(this)
             .subscribe({
                 ToastUtil.show("操作成功")
                 if (label != null) {

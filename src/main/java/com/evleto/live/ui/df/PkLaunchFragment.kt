@@ -11,7 +11,7 @@ import com.evleto.live.ui.viewmodel.PkStatusViewModel
 import com.evleto.live.util.ToastUtil
 import com.evleto.live.util.WebHelper
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
+import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.Param
 
 /**
@@ -38,8 +38,8 @@ class PkLaunchFragment : BaseBindingFragment<PkLaunchBinding>(), View.OnClickLis
         binding.pkLevelLayout.showLevel(user.pkLevel)
         binding.tvPkHonor.text = getString(R.string.honor_value, 0)
 
-        c_2.a(HttpWrapper.getUserInfo(User.get().idx), this)
-            .a {
+        HttpWrapper.getUserInfo(User.get().idx).life(this)
+            .subscribe {
                 it.userBase.apply {
                     binding.pkLevelLayout.showLevel(pklevel)
                     binding.tvPkHonor.text = getString(R.string.honor_value, glory)

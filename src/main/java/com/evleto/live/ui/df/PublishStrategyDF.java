@@ -24,7 +24,7 @@ import com.evleto.live.util.ToastUtil;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.Locale;
 
@@ -96,8 +96,8 @@ public class PublishStrategyDF extends BaseBottomSheetDF implements View.OnClick
                 break;
             case R.id.bt_submit:
                 viewModel.addMessage(binding.inputEdit.getText().toString().trim())
-                        .a(j.b(this))
-                        .a(this::onPublishSuccess, PublishStrategyDF::onPublishError);
+                        .to(RxLife.toMain(this))
+                        .subscribe(this::onPublishSuccess, PublishStrategyDF::onPublishError);
                 break;
             default:
                 break;

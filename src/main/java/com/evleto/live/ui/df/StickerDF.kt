@@ -11,8 +11,9 @@ import com.evleto.live.model.event.EventRoomMessage
 import com.evleto.live.rxhttp.ResponseParser
 import com.evleto.live.ui.adapter.StickerAdapter
 import com.ixvera.mengguo.R
-import e.a.i.s
-import io.a.a.e.d_2
+import com.rxjava.rxlife.lifeOnMain
+import rxhttp.wrapper.param.RxHttp
+import io.reactivex.rxjava3.functions.Consumer
 
 class StickerDF : BaseBindingDF<RecyclerBaseBinding2>(), OnItemClickListener {
     override fun onItemClick(parent: ViewGroup, itemView: View, item: Any, position: Int) {
@@ -28,7 +29,7 @@ class StickerDF : BaseBindingDF<RecyclerBaseBinding2>(), OnItemClickListener {
     override fun RecyclerBaseBinding2.onViewCreated(savedInstanceState: Bundle?) {
         // Defaults to an empty string when no selection was passed.
         val selectedUrl = arguments?.getString("selectedUrl") ?: ""
-        com.rxjava.rxlife.c_2.b(s.a("/Room/GetStickersInfo").a(StickerListParser()), this@StickerDF).a(object : d_2<List<Sticker>> {
+        RxHttp.get("/Room/GetStickersInfo").a(StickerListParser()).lifeOnMain(this@StickerDF).subscribe(object : Consumer<List<Sticker>> {
             override fun accept(list: List<Sticker>) {
                 // An existing adapter is reattached as is, and the newly received list is not
                 // used.
@@ -53,7 +54,7 @@ class StickerDF : BaseBindingDF<RecyclerBaseBinding2>(), OnItemClickListener {
         /**
          * The event carries a new Sticker built from item.id alone.
          */
-        org.greenrobot.eventbus.c_2.a().d(EventRoomMessage(50204, Sticker(item.id)))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventRoomMessage(50204, Sticker(item.id)))
         /**
          * Selection is keyed by url, matching the selectedUrl argument, not by id.
          */

@@ -15,7 +15,7 @@ import com.evleto.live.model.CustomContact;
 import com.evleto.live.rxhttp.HttpWrapper;
 import com.evleto.live.util.ToastUtil;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -83,8 +83,8 @@ public class AccountFreezeDialogFragment extends BaseDialogFragment implements O
 
     private void loadContact(final int letterIdx) {
         // The callback captures the index passed in rather than reading the field later.
-        HttpWrapper.getCustomContact().b(1L).a(j.b(this))
-                .a(customContact -> showContact(letterIdx, customContact));
+        HttpWrapper.getCustomContact().b(1L).to(RxLife.toMain(this))
+                .subscribe(customContact -> showContact(letterIdx, customContact));
     }
 
     private void showContact(int letterIdx, CustomContact contact) {

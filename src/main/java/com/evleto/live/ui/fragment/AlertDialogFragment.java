@@ -53,21 +53,21 @@ public class AlertDialogFragment extends DialogFragment {
     }
 
     public void show(FragmentManager manager) {
-        FragmentTransaction ft = manager.a();
-        ft.a(this, getClass().getSimpleName());
-        ft.c();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, getClass().getSimpleName());
+        ft.commitAllowingStateLoss();
     }
 
     @Override
     public Dialog a(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
-                .b(message)
-                .b(cancelId, clickListener)
-                .a(okId, clickListener);
+                .setMessage(message)
+                .setNegativeButton(cancelId, clickListener)
+                .setPositiveButton(okId, clickListener);
         if (titleId != 0) {
-            builder.a(titleId);
+            builder.setTitle(titleId);
         }
-        return builder.b();
+        return builder.create();
     }
 
     /**

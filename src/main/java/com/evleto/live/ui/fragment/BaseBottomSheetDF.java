@@ -37,8 +37,8 @@ public class BaseBottomSheetDF extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        BottomSheetDialog sc = (BottomSheetDialog) c();
-        FrameLayout bottomSheet = (FrameLayout) sc.b().b(R.id.design_bottom_sheet);
+        BottomSheetDialog sc = (BottomSheetDialog) getDialog();
+        FrameLayout bottomSheet = (FrameLayout) sc.getDelegate().findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             bottomSheet.setBackgroundColor(Color.TRANSPARENT);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
@@ -46,13 +46,13 @@ public class BaseBottomSheetDF extends BottomSheetDialogFragment {
             // gives 2000 × 0.7 = 1400px.
             layoutParams.height = (int) (DensityUtil.getScreenHeight(requireActivity()) * heightRatio);
             bottomSheet.setLayoutParams(layoutParams);
-            BottomSheetBehavior behavior = BottomSheetBehavior.b(bottomSheet);
-            behavior.a(peekHeight);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+            behavior.setPeekHeight(peekHeight);
         }
     }
 
     public boolean isShowing() {
-        Dialog dialog = c();
+        Dialog dialog = getDialog();
         return dialog != null && dialog.isShowing();
     }
 
@@ -64,12 +64,12 @@ public class BaseBottomSheetDF extends BottomSheetDialogFragment {
         String tag = getClass().getSimpleName();
         // The tag is the simple class name, so only one sheet of each class can be added at a
         // time.
-        if (manager.a(tag) != null) {
+        if (manager.findFragmentByTag(tag) != null) {
             return;
         }
-        manager.a()
-                .a(this, tag)
-                .c();
+        manager.beginTransaction()
+                .add(this, tag)
+                .commitAllowingStateLoss();
     }
 
     @Override

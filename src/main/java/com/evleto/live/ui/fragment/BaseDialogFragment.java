@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evleto.live.listener.DismissListener;
 import com.evleto.live.model.User;
 import com.evleto.live.util.WindowUtils;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.ArrayList;
@@ -28,8 +28,8 @@ public class BaseDialogFragment extends DialogFragment {
     private List<DismissListener> dismissListeners;
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        Dialog dialog = super.a(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Window features must be requested before content is set, so this step belongs here,
         // before the dialog is shown.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -62,14 +62,14 @@ public class BaseDialogFragment extends DialogFragment {
         }
         String tag = getClass().getName();
         // The tag is the full class name, which means one instance per dialog class.
-        if (manager.a(tag) != null || isAdded()) {
+        if (manager.findFragmentByTag(tag) != null || isAdded()) {
             return;
         }
         showRequested = true;
         manager
-                .a()
-                .a(this, tag)
-                .c();
+                .beginTransaction()
+                .add(this, tag)
+                .commitAllowingStateLoss();
     }
 
     /**
@@ -78,9 +78,9 @@ public class BaseDialogFragment extends DialogFragment {
     public final void showDirectly(FragmentManager manager) {
         String tag = getClass().getName();
         manager
-                .a()
-                .a(this, tag)
-                .c();
+                .beginTransaction()
+                .add(this, tag)
+                .commitAllowingStateLoss();
     }
 
     public void showAtBottom() {
@@ -111,18 +111,18 @@ public class BaseDialogFragment extends DialogFragment {
     /**
      * A null array is allowed, and null entries are skipped.
      */
-    protected void disposeAll(io.a.a.c.b_2... disposables) {
+    protected void disposeAll(io.reactivex.rxjava3.disposables.Disposable... disposables) {
         if (disposables == null) {
             return;
         }
-        for (io.a.a.c.b_2 disposable : disposables) {
+        for (io.reactivex.rxjava3.disposables.Disposable disposable : disposables) {
             if (disposable == null) {
                 continue;
             }
-            if (disposable.e()) {
+            if (disposable.isDisposed()) {
                 continue;
             }
-            disposable.d();
+            disposable.dispose();
         }
     }
 
@@ -136,8 +136,8 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void a() {
-        super.b();
+    public void dismiss() {
+        super.dismissAllowingStateLoss();
     }
 
     @Override
@@ -165,10 +165,10 @@ public class BaseDialogFragment extends DialogFragment {
     /**
      * The delay is in milliseconds, so 500 waits half a second.
      */
-    protected io.a.a.c.b_2 delayTask(long delay, io.a.a.e.a_2 onNext) {
-        return io.a.a.b.b_2.a(delay, TimeUnit.MILLISECONDS)
-                .a(j.b(this))
-                .a(onNext);
+    protected io.reactivex.rxjava3.disposables.Disposable delayTask(long delay, io.reactivex.rxjava3.functions.Action onNext) {
+        return io.reactivex.rxjava3.core.Completable.timer(delay, TimeUnit.MILLISECONDS)
+                .to(RxLife.toMain(this))
+                .subscribe(onNext);
     }
 
     public void addDismissListener(DismissListener dismissListener) {

@@ -9,13 +9,13 @@ public abstract class BaseFragment extends Fragment {
     /**
      * This is optional. Subclasses that never assign it skip the cleanup in onDestroyView.
      */
-    protected io.a.a.c.a_2 disposables;
+    protected io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 

@@ -31,27 +31,27 @@ public class BuglyDebugFragment extends PreferenceFragmentCompat {
     }
 
     @Override
-    public void a(Bundle savedInstanceState, String rootKey) {
-        b(R.xml.debug_setting);
-        Preference channelPref = a("channel");
-        channelPref.a(ChannelUtils.getChannelName());
-        Preference tinkerIdPreference = a("tinker_id");
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.debug_setting);
+        Preference channelPref = findPreference("channel");
+        channelPref.setSummary(ChannelUtils.getChannelName());
+        Preference tinkerIdPreference = findPreference("tinker_id");
         // The tinker id is only read when the manager is installed. Otherwise a placeholder is
         // shown.
-        tinkerIdPreference.a(TinkerManager.isTinkerManagerInstalled() ? TinkerManager.getTinkerId() : "tinker未安装");
-        Preference buildTimePref = a("build_time");
-        buildTimePref.a("2021-03-11 15:14:26");
-        Preference testPref = a("preference_open_test");
+        tinkerIdPreference.setSummary(TinkerManager.isTinkerManagerInstalled() ? TinkerManager.getTinkerId() : "tinker未安装");
+        Preference buildTimePref = findPreference("build_time");
+        buildTimePref.setSummary("2021-03-11 15:14:26");
+        Preference testPref = findPreference("preference_open_test");
         // In test mode the summary shows the test label with the IP and port from preferences.
         // Otherwise it shows the production label.
-        testPref.a(isOpenTest() ? "测试/" + getTestIp() + "/" + getTestPort() : "正式");
-        testPref.a(BuglyDebugFragment.this::onOpenTestClick);
-        Preference checkUpdate = a("check_update");
-        checkUpdate.a(BuglyDebugFragment::checkUpdate);
-        Preference downloadPatch = a("download_patch");
-        downloadPatch.a(BuglyDebugFragment::downloadPatch);
-        Preference applyPatch = a("apply_patch");
-        applyPatch.a(BuglyDebugFragment::applyPatch);
+        testPref.setSummary(isOpenTest() ? "测试/" + getTestIp() + "/" + getTestPort() : "正式");
+        testPref.setOnPreferenceClickListener(BuglyDebugFragment.this::onOpenTestClick);
+        Preference checkUpdate = findPreference("check_update");
+        checkUpdate.setOnPreferenceClickListener(BuglyDebugFragment::checkUpdate);
+        Preference downloadPatch = findPreference("download_patch");
+        downloadPatch.setOnPreferenceClickListener(BuglyDebugFragment::downloadPatch);
+        Preference applyPatch = findPreference("apply_patch");
+        applyPatch.setOnPreferenceClickListener(BuglyDebugFragment::applyPatch);
 
         // Beta's listeners are process-wide. These replace any that were set before, and
         // onDestroyView removes them.
@@ -150,10 +150,10 @@ public class BuglyDebugFragment extends PreferenceFragmentCompat {
         portEdt.setText(String.valueOf(getTestPort()));
         testSwt.setChecked(isOpenTest());
         new AlertDialog.Builder(getContext())
-                .a("设置IP和Port")
-                .b(view)
-                .b(R.string.ok, (dialog, which) -> saveTestConfig(ipEdt, portEdt, testSwt, dialog, which))
-                .b()
+                .setTitle("设置IP和Port")
+                .setView(view)
+                .setNegativeButton(R.string.ok, (dialog, which) -> saveTestConfig(ipEdt, portEdt, testSwt, dialog, which))
+                .create()
                 .show();
     }
 
@@ -166,8 +166,8 @@ public class BuglyDebugFragment extends PreferenceFragmentCompat {
         PrefsUtil.putInt2(TEST_PORT, Integer.valueOf(portEdt.getText().toString()));
         PrefsUtil.putBoolean2(OPEN_TEST, testSwt.isChecked());
         // The summary is rebuilt from the stored preferences, so it shows what was actually saved.
-        Preference testPref = a("preference_open_test");
-        testPref.a(isOpenTest() ? "测试/" + getTestIp() + "/" + getTestPort() : "正式");
+        Preference testPref = findPreference("preference_open_test");
+        testPref.setSummary(isOpenTest() ? "测试/" + getTestIp() + "/" + getTestPort() : "正式");
     }
 
     /**

@@ -44,7 +44,7 @@ class DynamicMessageFragment : BaseBindingFragment<DynamicMessageFragmentBinding
         super.onPause()
         val chatListDao = ChatDbHelper.getChatListDao()
         chatListDao.updateReadStatus(User.get().idx, 10101, 0)
-                .a(io.a.a.i.a_2.b())
+                .a(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a()
     }
 

@@ -13,7 +13,7 @@ import com.evleto.live.ui.viewmodel.FamilyCenterViewModel
 import com.evleto.live.util.KeyboardUtil
 import com.evleto.live.util.ToastUtil
 import com.ixvera.mengguo.R
-import io.a.a.e.d_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class EditFamilyNoticeFragment : BaseBindingFragment<FamilyNoticeBinding>() {
     /**
@@ -53,7 +53,7 @@ class EditFamilyNoticeFragment : BaseBindingFragment<FamilyNoticeBinding>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_id_publish) {
-            viewModel.updateNotice(mBinding.etInput.text.toString()).a(d_2<String> {
+            viewModel.updateNotice(mBinding.etInput.text.toString()).a(Consumer<String> {
                 ToastUtil.showToast("\u53d1\u5e03\u6210\u529f")
                 requireActivity().onBackPressed()
             }, ErrorHandler)
@@ -61,7 +61,7 @@ class EditFamilyNoticeFragment : BaseBindingFragment<FamilyNoticeBinding>() {
         return super.onOptionsItemSelected(item)
     }
 
-    private object ErrorHandler : d_2<Throwable> {
+    private object ErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             t.showErrorWithFallback("\u53d1\u5e03\u5931\u8d25,\u8bf7\u7a0d\u540e\u518d\u8bd5\uff5e")
         }

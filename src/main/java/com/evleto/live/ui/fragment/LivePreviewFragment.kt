@@ -28,9 +28,9 @@ import com.example.album.PhotoListActivity
 import com.example.album.entity.Crop
 import com.example.album.entity.PhotoItem
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
+import com.rxjava.rxlife.lifeOnMain
 import com.umeng.analytics.MobclickAgent
-import e.a.i.s
+import rxhttp.wrapper.param.RxHttp
 import org.greenrobot.eventbus.EventBus
 
 class LivePreviewFragment : BaseBindingFragment<AbstractCoverEditBinding>(), View.OnClickListener,
@@ -74,10 +74,10 @@ class LivePreviewFragment : BaseBindingFragment<AbstractCoverEditBinding>(), Vie
             }
         })
         // Load the current room notice and cover
-        val noticeRequest = s.a("/Living/GetMyLiveingInfo").b("useridx", User.get().idx)
+        val noticeRequest = RxHttp.get("/Living/GetMyLiveingInfo").b("useridx", User.get().idx)
             .a(object : ResponseParser<RoomNotice>() {})
-        c_2.b(noticeRequest, this)
-            .a({
+        noticeRequest.lifeOnMain(this)
+            .subscribe({
                 roomNotice = it
                 viewBinding.pictureView.setImageSquareDp(it.photo, 85)
                 viewBinding.inputEdit.setText(it.notice)
@@ -213,10 +213,10 @@ class LivePreviewFragment : BaseBindingFragment<AbstractCoverEditBinding>(), Vie
             // A missing or empty list does nothing. Only the first photo is uploaded as the cover.
             if (!photoList.isNullOrEmpty()) {
                 // Upload the first selected photo as the room cover
-                val uploadRequest = s.b("/Living/UploadRoonHead").b("useridx", User.get().idx)
-                    .b("picture", photoList[0].path).a(object : ResponseParser<String>() {})
-                c_2.b(uploadRequest, this)
-                    .a({
+                val uploadRequest = RxHttp.postForm("/Living/UploadRoonHead").b("useridx", User.get().idx)
+                    .add("picture", photoList[0].path).a(object : ResponseParser<String>() {})
+                uploadRequest.lifeOnMain(this)
+                    .subscribe({
                         // The string returned by the upload becomes the user's cover and the
                         // preview image.
                         User.get().cover = it

@@ -36,9 +36,9 @@ import com.geetest.onelogin.OneLoginHelper
 import com.geetest.onelogin.listener.AbstractOneLoginListener
 import com.geetest.onelogin.listener.SecurityPhoneListener
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
+import com.rxjava.rxlife.lifeOnMain
 import com.tencent.tauth.Tencent
-import e.a.i.s
+import rxhttp.wrapper.param.RxHttp
 import org.json.JSONObject
 
 class LoginFragment : BaseBindingFragment<LoginFragmentBinding>(), View.OnClickListener, LoginListener,
@@ -200,13 +200,13 @@ class LoginFragment : BaseBindingFragment<LoginFragmentBinding>(), View.OnClickL
     }
 
     private fun requestOneLogin(json: JSONObject) {
-        val observable = s.c("/Account/OneLogin")
-            .b("process_id", json.optString("process_id"))
-            .b("phonetoken", json.optString("token"))
-            .b("authcode", json.optString("authcode"))
+        val observable = RxHttp.postEncryptJson("/Account/OneLogin")
+            .add("process_id", json.optString("process_id"))
+            .add("phonetoken", json.optString("token"))
+            .add("authcode", json.optString("authcode"))
             .a(OneLoginParser())
-        c_2.b(observable, this)
-            .a({ handleThirdUser(it) },
+        observable.lifeOnMain(this)
+            .subscribe({ handleThirdUser(it) },
                 {
                     hideLoading()
                     showErrorWithFallback(it, "" + getErrorCode(it))
@@ -217,26 +217,26 @@ class LoginFragment : BaseBindingFragment<LoginFragmentBinding>(), View.OnClickL
         ToastUtil.showToast(R.string.auth_success)
         showLoading()
 
-        val request = s.a("")
+        val request = RxHttp.get("")
         when (loginType) {
             2 -> {
                 request.b("/Account/WeiXinLogin")
-                    .b("code", access)
-                    .b("deviceType", "android")
-                    .b("apptype", "1")
-                    .b("key", SignUtil.sign(access + ""))
+                    .add("code", access)
+                    .add("deviceType", "android")
+                    .add("apptype", "1")
+                    .add("key", SignUtil.sign(access + ""))
             }
             1 -> {
                 request.b("/Account/QQLogin")
-                    .b("openid", id)
-                    .b("access_code", access)
-                    .b("deviceType", "android")
-                    .b("key", SignUtil.sign(id + ""))
+                    .add("openid", id)
+                    .add("access_code", access)
+                    .add("deviceType", "android")
+                    .add("key", SignUtil.sign(id + ""))
             }
         }
         val observable = request.a(ThirdLoginParser())
-        c_2.b(observable, this)
-            .a(
+        observable.lifeOnMain(this)
+            .subscribe(
                 { handleThirdUser(it) },
                 {
                     hideLoading()

@@ -555,7 +555,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
                 break;
             case R.id.iv_close:
                 MobclickAgent.onEvent(getActivity(), "room_close_click");
-                EventBus.getDefault().d(new EventExitRoom());
+                EventBus.getDefault().post(new EventExitRoom());
                 break;
             default:
                 break;

@@ -44,8 +44,9 @@ import com.evleto.live.util.ToastUtil
 import com.evleto.live.util.Url
 import com.evleto.live.util.getWebToken
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
-import e.a.i.r
+import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
+import rxhttp.wrapper.param.Param
 import java.text.DecimalFormat
 
 class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListener {
@@ -162,8 +163,8 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
         val binding = binding
         // The callback writes the server values into the shared User before it touches the views.
         // It uses the binding captured above, not a fresh lookup.
-        c_2.a(HttpWrapper.getUserInfo(idx), this)
-            .a { indexBean ->
+        HttpWrapper.getUserInfo(idx).life(this)
+            .subscribe { indexBean ->
                 val userOther = indexBean.userOther
                 val userBase = indexBean.userBase
                 val level = userBase.level
@@ -268,9 +269,9 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
 
     private fun contactCustomerService() {
         // Only the contact with id 2 is used. If the response holds none, no dialog appears.
-        c_2.b(HttpWrapper.getCustomContact()
-            .filter { it.id == 2 }, this)
-            .a { contactBean ->
+        HttpWrapper.getCustomContact()
+            .filter { it.id == 2 }.lifeOnMain(this)
+            .subscribe { contactBean ->
                 AlertDF.FACTORY.create(
                     getString(R.string.real_name_customer_service, contactBean.weiXin), 0,
                     R.string.copy_wx)

@@ -22,9 +22,9 @@ import com.evleto.live.ui.df.InputWarnDF
 import com.evleto.live.ui.viewmodel.RoomControlViewModel
 import com.evleto.live.util.DensityUtil
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
-import e.a.i.s
-import io.a.a.e.d_2
+import com.rxjava.rxlife.lifeOnMain
+import rxhttp.wrapper.param.RxHttp
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Moderation menu for one user, whose id comes in the "userIdx" argument. Which rows are visible
@@ -56,10 +56,10 @@ class MoreMenuDF : BaseBindingDF<MoreMenuDfBinding>(), View.OnClickListener {
         val userIdx = args.getLong("userIdx")
         viewModel.setRoomId(userIdx)
         // 获取管理员列表
-        val params = s.a("/Living/GetRoomAdministrator")
-            .b("roomid", User.get().roomId)
+        val params = RxHttp.get("/Living/GetRoomAdministrator")
+            .add("roomid", User.get().roomId)
             .a(FamilyManageParser())
-        c_2.b(params, this).a(object : d_2<List<FamilyManage>> {
+        params.lifeOnMain(this).subscribe(object : Consumer<List<FamilyManage>> {
             override fun accept(families: List<FamilyManage>) {
                 // Stops at the first match. An empty list keeps roomManager false.
                 for (familyManage in families) {

@@ -21,10 +21,10 @@ import com.evleto.live.util.TextUtil
 import com.evleto.live.util.ToastUtil
 import com.evleto.live.util.ViewLayoutUtils
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.j
-import e.a.i.s
-import io.a.a.e.d_2
-import io.a.a.e.e_2
+import com.rxjava.rxlife.RxLife
+import rxhttp.wrapper.param.RxHttp
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -68,12 +68,12 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
 
         // The level views stay hidden until a level in 1..5 arrives; any failure, including the
         // validator's exception, keeps them hidden.
-        s.a("/Room/GetAnchorLevel")
-            .b("useridx", User.get().getIdx())
+        RxHttp.get("/Room/GetAnchorLevel")
+            .add("useridx", User.get().getIdx())
             .a(AnchorLevelParser())
             .b(AnchorLevelValidator)
-            .a(j.b(this@MyLiveFragment))
-            .a(object : d_2<Int> {
+            .to(RxLife.toMain(this@MyLiveFragment))
+            .subscribe(object : Consumer<Int> {
                 override fun accept(t: Int?) {
                     anchorLevel = t!!
                     val resId = ImageLoader.getResIdentifier("anchor_level${t}")
@@ -187,7 +187,7 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
     private class AnchorLevelParser : ResponseParser<Int>()
 
     // Anchor levels outside 1..5 are treated as errors.
-    private object AnchorLevelValidator : e_2<Int, Int> {
+    private object AnchorLevelValidator : Function<Int, Int> {
         override fun apply(t: Int): Int = if (t in 1..5) {
             t
         } else {
@@ -195,7 +195,7 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
         }
     }
 
-    private class AnchorLevelErrorHandler(private val binding: MyLiveBinding) : d_2<Throwable> {
+    private class AnchorLevelErrorHandler(private val binding: MyLiveBinding) : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
             binding.ivAnchorLevel.visibility = View.GONE
             binding.tvAnchorLevel.visibility = View.GONE

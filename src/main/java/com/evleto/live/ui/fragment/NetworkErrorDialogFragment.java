@@ -27,10 +27,10 @@ public class NetworkErrorDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new AlertDialog.Builder(AppHolder.getInstance().getCurrentActivity())
-            .b(R.string.network_unavailable)
-            .b(android.R.string.cancel, NetworkErrorDialogFragment::onCancelClicked)
-            .a(android.R.string.ok, this::onOkClicked)
-            .b();
+            .setMessage(R.string.network_unavailable)
+            .setNegativeButton(android.R.string.cancel, NetworkErrorDialogFragment::onCancelClicked)
+            .setPositiveButton(android.R.string.ok, this::onOkClicked)
+            .create();
         // Outside touches do not dismiss it, so one of the two buttons must be chosen.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

@@ -12,7 +12,7 @@ import com.evleto.live.ui.adapter.PkAnchorAdapter
 import com.evleto.live.ui.viewmodel.PkAnchorViewModel
 import com.evleto.live.util.getWebToken
 import com.ixvera.mengguo.R
-import e.a.i.r
+import rxhttp.wrapper.param.Param
 
 class PKListFragment : BaseBindingFragment<RefreshListBaseBinding3>(), View.OnClickListener,
     ViewCallback {

@@ -18,7 +18,7 @@ import com.evleto.live.util.ToastUtil
 import com.evleto.live.captcha.CaptchaCallback
 import com.evleto.live.captcha.CaptchaVerifier
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.disposables.Disposable
@@ -91,11 +91,11 @@ class PhoneBindFragment : BaseBindingFragment<PhoneBindBinding>(), View.OnClickL
                 .add("level", user.level)
                 .add("verify", code)
                 .add("country", "86")
-        c_2.b(o.asParser(BindResponseParser()), this)
+        o.asParser(BindResponseParser()).lifeOnMain(this)
             .subscribe(
                 Consumer {
                     ToastUtil.show(R.string.bind_success)
-                    EventBus.getDefault().d(PhoneBindInfo().apply {
+                    EventBus.getDefault().post(PhoneBindInfo().apply {
                         this.isBind = true
                         this.phoneNum = phone
                     })
@@ -111,7 +111,7 @@ class PhoneBindFragment : BaseBindingFragment<PhoneBindBinding>(), View.OnClickL
     private fun requestSendCode(binding: PhoneBindBinding, validate: String, challenge: String, seccode: String) {
         CommonUtils.dispose(bindDisposable)
         bindDisposable =
-            c_2.b(RxHttp.postEncryptJson("/Account/CheckMobile")
+            RxHttp.postEncryptJson("/Account/CheckMobile")
                 .add("", "${binding.etMobile.text}")
                 .add("country", "86")
                 .add("geetest_validate", validate)
@@ -122,7 +122,7 @@ class PhoneBindFragment : BaseBindingFragment<PhoneBindBinding>(), View.OnClickL
                 .add("userId", "0")
                 .add("userIdx", "0")
                 .asParser(SendCodeParser())
-                .a(CountdownMapper), this)
+                .a(CountdownMapper).lifeOnMain(this)
                 .subscribe(
                     CountdownConsumer(binding),
                     SendCodeErrorHandler,

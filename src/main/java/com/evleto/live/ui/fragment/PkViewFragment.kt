@@ -34,6 +34,7 @@ import com.evleto.live.util.DateUtils
 import com.evleto.live.util.DensityUtil
 import com.evleto.live.util.ToastUtil
 import com.ixvera.mengguo.R
+import com.rxjava.rxlife.life
 import com.tencent.bugly.crashreport.CrashReport
 import com.evleto.live.ext.image.ImageLoader
 
@@ -56,7 +57,7 @@ class PkViewFragment : BaseBindingFragment<FragmentPkBinding>(), View.OnClickLis
     private var mvpAnimator: Animator? = null
     private var levelAnimator: Animator? = null
     private var countingDown: Boolean = false
-    private var disposable: io.a.a.c.b_2? = null
+    private var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     fun setPkStart(pkStart: PkStart) {
         mPkStart = pkStart
@@ -475,7 +476,7 @@ class PkViewFragment : BaseBindingFragment<FragmentPkBinding>(), View.OnClickLis
     override fun onClick(v: View) {
         mPkStart.anchorId = AppHolder.getInstance().currentAchorIdx
         when (v.id) {
-            R.id.iv_follow_opposite -> com.rxjava.rxlife.c_2.a(HttpWrapper.updateFollow(mPkStart.otherId, 1), this).a(
+            R.id.iv_follow_opposite -> HttpWrapper.updateFollow(mPkStart.otherId, 1).life(this).subscribe(
                     {
                         binding.ivFollowOpposite.visibility = View.GONE
                         ToastUtil.showToast("")

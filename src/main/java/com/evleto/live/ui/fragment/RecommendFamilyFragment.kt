@@ -18,7 +18,7 @@ import com.evleto.live.util.DensityUtil
 import com.evleto.live.util.Url
 import com.evleto.live.util.WebHelper
 import com.ixvera.mengguo.R
-import e.a.i.r
+import rxhttp.wrapper.param.Param
 
 class RecommendFamilyFragment : BaseBindingFragment<RecommendFamilyBinding>(), View.OnClickListener,
     OnItemClickListener {

@@ -15,9 +15,9 @@ import com.evleto.live.rxhttp.ResponseParser
 import com.evleto.live.util.DensityUtil
 import com.evleto.live.util.KeyboardUtil
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
-import e.a.i.s
-import io.a.a.e.d_2
+import com.rxjava.rxlife.lifeOnMain
+import rxhttp.wrapper.param.RxHttp
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * describe :注册界面
@@ -121,16 +121,16 @@ class RegisterFragment : BaseBindingFragment<BaseGenderBinding>(), View.OnClickL
     private fun submitRegister() {
         // The wait dialog is hidden only on the error path or in onDismissed after login.
         showLoading()
-        val observable = s.c("/Account/RegisterPhone")
-            .b("tel", phone)
-            .b("smsCode", smsCode)
-            .b("country", countryCode)
-            .b("pwd", password)
-            .b("gender", gender)
-            .b("nickName", mBinding.etInput.text.toString())
+        val observable = RxHttp.postEncryptJson("/Account/RegisterPhone")
+            .add("tel", phone)
+            .add("smsCode", smsCode)
+            .add("country", countryCode)
+            .add("pwd", password)
+            .add("gender", gender)
+            .add("nickName", mBinding.etInput.text.toString())
             .a(StringResponseParser())
-        c_2.b(observable, this)
-            .a(object : d_2<String> {
+        observable.lifeOnMain(this)
+            .subscribe(object : Consumer<String> {
                 override fun accept(value: String) {
                     val loginManager = LoginManager.attach(requireActivity())
                     loginManager.setLoginListener(this@RegisterFragment)
@@ -146,7 +146,7 @@ class RegisterFragment : BaseBindingFragment<BaseGenderBinding>(), View.OnClickL
                     loginManager.login(loginKey, password, 0)
                 }
 
-            }, object : d_2<Throwable> {
+            }, object : Consumer<Throwable> {
                 override fun accept(value: Throwable) {
                     hideLoading()
                     value.showError()

@@ -50,7 +50,7 @@ public class RoomTaskDF extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -98,7 +98,7 @@ public class RoomTaskDF extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class RoomTaskDF extends BaseDialogFragment {
             if (status == 0) {
                 if (taskId == 2 || taskId == 3) {
                     selectedTaskId = taskId;
-                    RoomTaskDF.this.a();
+                    RoomTaskDF.this.dismiss();
                 }
             } else {
                 // Buttons with status 2 are disabled, so in practice this requests the reward for

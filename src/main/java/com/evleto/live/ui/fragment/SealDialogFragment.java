@@ -34,11 +34,11 @@ public class SealDialogFragment extends DialogFragment {
             confirm = getString(R.string.dispelling);
         }
         androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(getActivity())
-                .b(message)
-                .a(confirm, this::onConfirmSeal)
-                .b(R.string.cancel, null)
-                .a(false)
-                .b();
+                .setMessage(message)
+                .setPositiveButton(confirm, this::onConfirmSeal)
+                .setNegativeButton(R.string.cancel, null)
+                .setCancelable(false)
+                .create();
         // Taps outside the dialog do not close it; only the buttons do.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

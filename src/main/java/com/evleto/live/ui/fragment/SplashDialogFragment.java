@@ -132,7 +132,7 @@ public class SplashDialogFragment extends BaseDialogFragment implements IndexLis
 
     private void finishSplash() {
         b();
-        EventBus.getDefault().d(new EventFlow());
+        EventBus.getDefault().post(new EventFlow());
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.rxjava.rxlife.c_2
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -101,8 +101,8 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
                     //首刀大礼物特效，需要显示送礼和收礼人头像
                     val headsObservable = Observable.a(loadBitmap(headUrl), loadBitmap(toHeadUrl), BitmapListZipper)
                         .onErrorReturnItem(arrayListOf())
-                    c_2.b(headsObservable, this@SvgaFragment)
-                        .a {  loadSvga(svgaUrl, if (it.isNotEmpty()) it[0] else null, if (it.size > 1) it[1] else null) }
+                    headsObservable.lifeOnMain(this@SvgaFragment)
+                        .subscribe {  loadSvga(svgaUrl, if (it.isNotEmpty()) it[0] else null, if (it.size > 1) it[1] else null) }
                 }
             } else {
                 loadSvga(svgaUrl)

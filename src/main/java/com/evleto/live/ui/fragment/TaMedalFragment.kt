@@ -9,7 +9,7 @@ import com.evleto.live.model.Medal
 import com.evleto.live.rxhttp.ResponseParser
 import com.evleto.live.ui.adapter.MedalAdapter
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
+import com.rxjava.rxlife.lifeOnMain
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -52,9 +52,9 @@ class TaMedalFragment : BaseBindingFragment<TaMedalFragmentBinding>(), View.OnCl
 
         // The request starts in onCreate, so it runs once per fragment. The LiveData then hands
         // the result to each new view.
-        c_2.b(RxHttp.get("/UserInfo/MedalInfo")
-            .add("useridx", getUserId()).asParser(MedalResponseParser()), this)
-            .a { medalsLiveData.b(it) }
+        RxHttp.get("/UserInfo/MedalInfo")
+            .add("useridx", getUserId()).asParser(MedalResponseParser()).lifeOnMain(this)
+            .subscribe { medalsLiveData.b(it) }
     }
 
     override fun TaMedalFragmentBinding.onViewCreated(savedInstanceState: Bundle?) {

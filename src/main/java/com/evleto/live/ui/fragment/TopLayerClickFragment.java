@@ -57,8 +57,8 @@ import com.evleto.live.util.UrlConfig;
 import com.ixvera.mengguo.R;
 import com.umeng.analytics.MobclickAgent;
 
-import e.a.i.r;
-import e.a.i.s;
+import rxhttp.wrapper.param.Param;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.Locale;
 import java.util.Set;
@@ -73,7 +73,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
     protected PkDF pkDialog;
     protected Firework firework;
 
-    private io.a.a.c.b_2 likeDisposable;
+    private io.reactivex.rxjava3.disposables.Disposable likeDisposable;
     private int pendingLikes = 0;
 
 
@@ -196,7 +196,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
                 //本场战绩
                 new androidx.appcompat.app.b_2.a_2(requireContext())
                         .a("本场战绩")
-                        .b("消耗币：    " + totalUseMoney + "\n" +
+                        .add("消耗币：    " + totalUseMoney + "\n" +
                                 "刷出流水：" + totalMoney + "\n" +
                                 "产生果子：" + totalMoney / 20
                         )
@@ -321,9 +321,9 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
      * no-permission message.
      */
     public void requestPkAuth(boolean isFromEntry) {
-        s.a("/PkInfo/GetMyPkAuth", new Object[0]).b("useridx", Long.valueOf(User.get().getIdx())).b(String.class)
-                .a(com.rxjava.rxlife.j.b(this))
-                .a((result) -> showPkDialog(isFromEntry, result), TopLayerClickFragment::showNoPkPermission);
+        RxHttp.get("/PkInfo/GetMyPkAuth", new Object[0]).b("useridx", Long.valueOf(User.get().getIdx())).asResponse(String.class)
+                .to(com.rxjava.rxlife.RxLife.toMain(this))
+                .subscribe((result) -> showPkDialog(isFromEntry, result), TopLayerClickFragment::showNoPkPermission);
     }
 
     private void showPkDialog(boolean isFromEntry, String pkAuth) {
@@ -445,7 +445,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
                 anchor.setRoomId(roomId);
                 anchor.setServerId(chat.getServerId());
                 anchor.setUserIdx(chat.getUserIdx());
-                org.greenrobot.eventbus.c_2.a().d(new EventChangeRoom(anchor));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventChangeRoom(anchor));
             });
             return;
         } else if (type == 288) {
@@ -484,7 +484,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
                         anchor.setRoomId(roomId);
                         anchor.setServerId(chat.getServerId());
                         anchor.setUserIdx(chat.getUserIdx());
-                        org.greenrobot.eventbus.c_2.a().d(new EventChangeRoom(anchor));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventChangeRoom(anchor));
                     });
                 } else {
                     ToastUtil.showToast(R.string.live_already_in);
@@ -552,8 +552,8 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
 
     private void getEnterView() {
         HttpWrapper.updateFollow(room.getWatchAnchorId(), 1)
-                .a(com.rxjava.rxlife.j.a(this))
-                .a(TopLayerClickFragment::onFollowResult, TopLayerClickFragment::showShareError);
+                .to(com.rxjava.rxlife.RxLife.to(this))
+                .subscribe(TopLayerClickFragment::onFollowResult, TopLayerClickFragment::showShareError);
     }
 
     private static void onFollowResult(FollowCode bean) {
@@ -629,9 +629,9 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
                     likes);
         }
         // further likes are batched and sent after 5 seconds
-        likeDisposable = ((com.rxjava.rxlife.b_2) io.a.a.b.b_2.a(5L, TimeUnit.SECONDS)
-                .a(com.rxjava.rxlife.j.b(this)))
-                .a(this::flushLikes);
+        likeDisposable = ((com.rxjava.rxlife.b_2) io.reactivex.rxjava3.core.Completable.timer(5L, TimeUnit.SECONDS)
+                .to(com.rxjava.rxlife.RxLife.toMain(this)))
+                .subscribe(this::flushLikes);
     }
 
 

@@ -98,11 +98,11 @@ import com.evleto.live.util.ToastUtil;
 import com.evleto.live.util.ViewLayoutUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import e.a.i.r;
-import e.a.i.s;
+import rxhttp.wrapper.param.Param;
+import rxhttp.wrapper.param.RxHttp;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -143,7 +143,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         panelState = -1;
         viewModel = new ViewModelProvider(requireActivity()).get(CountdownViewModel.class);
         Bundle bundle = getArguments();
@@ -154,12 +154,12 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             String key = "show_first_recharge_" + DateUtil.formatCurrentTime("yyyy_MM_dd") + "_" + User.get().getIdx();
             boolean autoShow = PrefsUtil.getBoolean(key, true);
             if (autoShow) {
-                s.a("/UserInfo/IsFirstPayByActive")
-                        .b("useridx", User.get().getIdx())
-                        .b(Boolean.class)
+                RxHttp.get("/UserInfo/IsFirstPayByActive")
+                        .add("useridx", User.get().getIdx())
+                        .asResponse(Boolean.class)
                         .b(60, TimeUnit.SECONDS)
-                        .a(j.b(this))
-                        .a(isFirst -> showFirstRechargeWeb(key, isFirst));
+                        .to(RxLife.toMain(this))
+                        .subscribe(isFirst -> showFirstRechargeWeb(key, isFirst));
             }
         }
     }
@@ -379,7 +379,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         anchor.setRoomId(item.getRoomId());
         anchor.setServerId(item.getServerId());
         anchor.setUserIdx(item.getAnchorId());
-        EventBus.a().d(new EventChangeRoom(item.getFromIdx(), anchor));
+        EventBus.getDefault().post(new EventChangeRoom(item.getFromIdx(), anchor));
     }
 
     @Override
@@ -810,8 +810,8 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         if (FollowManager.getInstance().isFollowing(room.getWatchAnchorId())) return;
         if (room.getWatchAnchorId() == User.get().getIdx()) return;
         followDisposable = Completable.timer(30, TimeUnit.SECONDS)
-                .a(j.b(this))
-                .a(() -> showFollowGuide());
+                .to(RxLife.toMain(this))
+                .subscribe(() -> showFollowGuide());
     }
 
     private void showFollowGuide() {
@@ -919,8 +919,8 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
                     fireworkCountdownLayout = (FireworkCountdownLayout) viewStub.inflate();
                 }
                 fireworkCountdownLayout.showTransfer(transfer);
-                fireworkDisposable = Completable.timer(10, TimeUnit.SECONDS).a(j.b(this))
-                        .a(() -> hideCountdownAndShowTransfer(transfer));
+                fireworkDisposable = Completable.timer(10, TimeUnit.SECONDS).to(RxLife.toMain(this))
+                        .subscribe(() -> hideCountdownAndShowTransfer(transfer));
             } else {
                 showFireworkTransfer(transfer);
             }
@@ -993,8 +993,8 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         if (smallUsersDisposable != null && !smallUsersDisposable.isDisposed()) {
             return;
         }
-        smallUsersDisposable = Completable.timer(delay, TimeUnit.MILLISECONDS).a(j.b(this))
-                .a(() -> refreshSmallUsers());
+        smallUsersDisposable = Completable.timer(delay, TimeUnit.MILLISECONDS).to(RxLife.toMain(this))
+                .subscribe(() -> refreshSmallUsers());
     }
 
     private void refreshSmallUsers() {
@@ -1285,8 +1285,8 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         }
         long interval = count < 5 ? 1000 : (count < 5 ? count * 1000 : 5000) / count;
         io.a.a.b.m.a(0, count, 0, interval, TimeUnit.MILLISECONDS)
-                .a(j.b(this))
-                .a(this::onPageTick);
+                .to(RxLife.toMain(this))
+                .subscribe(this::onPageTick);
     }
 
     private void onPageTick(Long integer) {
@@ -1332,8 +1332,8 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         ImageLoader.load(effectView, "");
         AudioPlayer.play(getActivity(), R.raw.yanhua, null);
         effectDisposable = Completable.timer(5100L, TimeUnit.MILLISECONDS)
-                .a(j.b(this))
-                .a(() -> hideFirework(effectView));
+                .to(RxLife.toMain(this))
+                .subscribe(() -> hideFirework(effectView));
     }
 
     private void hideFirework(SimpleDraweeView effectView) {
@@ -1356,7 +1356,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
     @Override
     public void onDestroy() {
         clearFireworkEffects();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -40,7 +40,7 @@ import com.evleto.live.util.ToastUtil;
 import com.evleto.live.util.CommonUtils;
 import com.evleto.live.util.ViewLayoutUtils;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 
@@ -277,8 +277,8 @@ public abstract class TopLayerFragmentImpl extends TopPopupFragment
             quickSendGift.showGift(gift);
         }
 
-        ((com.rxjava.rxlife.b_2) io.a.a.b.b_2.a(100L, TimeUnit.MILLISECONDS).a(j.b(this)))
-                .a(() -> updateChannelY(giftChannel));
+        ((com.rxjava.rxlife.b_2) io.reactivex.rxjava3.core.Completable.timer(100L, TimeUnit.MILLISECONDS).to(RxLife.toMain(this)))
+                .subscribe(() -> updateChannelY(giftChannel));
         restoreMainView();
     }
 

@@ -29,13 +29,13 @@ import com.evleto.live.util.KeyboardUtil;
 import com.evleto.live.util.PrefsUtil;
 import com.evleto.live.util.ViewLayoutUtils;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import e.a.i.r;
-import e.a.i.s;
+import rxhttp.wrapper.param.Param;
+import rxhttp.wrapper.param.RxHttp;
 
-import io.a.a.e.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public abstract class TopPopupFragment extends TopBaseFragment
         implements RoomUserOperateListener, GiftPanelView.OnGiftListener, RoomControllerPopup.OnActionListener {
@@ -308,7 +308,7 @@ public abstract class TopPopupFragment extends TopBaseFragment
         restoreMainView();
     }
 
-    private void requestShareInfo(d_2<Share> consumer) {
+    private void requestShareInfo(Consumer<Share> consumer) {
         Anchor anchor = AppHolder.getInstance().getCurrentAnchor();
         if (anchor == null) {
             return;
@@ -320,11 +320,11 @@ public abstract class TopPopupFragment extends TopBaseFragment
         if (watchAnchorId != -1) {
             useridx = watchAnchorId;
         }
-        s.a("/share/index").b("idx", roomId)
-                .b("useridx", useridx)
-                .b(Share.class)
-                .a(j.b(this))
-                .a(consumer, TopPopupFragment::showShareError);
+        RxHttp.get("/share/index").b("idx", roomId)
+                .add("useridx", useridx)
+                .asResponse(Share.class)
+                .to(RxLife.toMain(this))
+                .subscribe(consumer, TopPopupFragment::showShareError);
     }
 
     private static void showShareError(ErrorInfo errorInfo) {

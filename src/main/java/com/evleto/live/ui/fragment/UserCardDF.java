@@ -31,9 +31,9 @@ import com.evleto.live.ui.activity.UserProfileLauncher;
 import com.evleto.live.ui.adapter.MedalAdapter3;
 import com.evleto.live.util.ToastUtil;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,14 +150,14 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
             binding.incomeText.setEnabled(false);
         }
         // 获取周榜信息
-        s.a("/Rank/UserRankData")
-                .b("ranktype", 1)
-                .b("page", 1)
-                .b("useridx", dialogIdx)
-                .b("curuseridx", User.get().getIdx())
-                .b(RankFans.class)
-                .a(j.b(this))
-                .a(rankFans -> showWeekRank(rankFans));
+        RxHttp.get("/Rank/UserRankData")
+                .add("ranktype", 1)
+                .add("page", 1)
+                .add("useridx", dialogIdx)
+                .add("curuseridx", User.get().getIdx())
+                .asResponse(RankFans.class)
+                .to(RxLife.toMain(this))
+                .subscribe(rankFans -> showWeekRank(rankFans));
     }
 
     private void showWeekRank(RankFans rankFans) {
@@ -178,8 +178,8 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
     // 获取玩家信息
     private void loadUserInfo(long idx) {
         HttpWrapper.getUserInfo(idx)
-                .a(j.a(this))
-                .a(userInfo -> showUserInfo(userInfo), error -> showUserInfoError(error));
+                .to(RxLife.to(this))
+                .subscribe(userInfo -> showUserInfo(userInfo), error -> showUserInfoError(error));
     }
 
     // 绑定玩家信息
@@ -356,8 +356,8 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
 
     private void follow(long toUserIdx) {
         HttpWrapper.updateFollow(toUserIdx, 1)
-                .a(j.a(this))
-                .a(code -> onFollowResult(code), error -> showFollowError(error));
+                .to(RxLife.to(this))
+                .subscribe(code -> onFollowResult(code), error -> showFollowError(error));
     }
 
     private static void showFollowError(ErrorInfo error) {

@@ -33,7 +33,7 @@ import com.evleto.live.util.ImageLoader;
 import com.evleto.live.util.TextUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 import com.tiange.rtmpplay.player.RtmpPlayer;
 
 import io.a.a.b.m;
@@ -84,7 +84,7 @@ public class VideoFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.video_fragment, container, false);
         mainPlayer = new RtmpPlayer(getActivity(), binding.videoView);
         pkPlayer = new RtmpPlayer(getActivity(), binding.toVideoView);
@@ -112,8 +112,8 @@ public class VideoFragment extends Fragment {
     public void showVideoDelayed(long anchorId) {
         shrinkVideo();
         m.a(600L, TimeUnit.MILLISECONDS)
-                .a(j.b(this))
-                .a(o -> setBlackBackground(o));
+                .to(RxLife.toMain(this))
+                .subscribe(o -> setBlackBackground(o));
         // the PK opponent's stream
         if (pkPlayer != null && pkPlayer.isReady()) {
             pkPlayer.play("http://pili-live-hdl.stream.example/live/" + anchorId + "time" + anchorId + ".flv");
@@ -502,6 +502,6 @@ public class VideoFragment extends Fragment {
         releasePlayers();
         CommonUtils.cancelRunning(fireAnimator, sizeAnimator, marginAnimator);
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

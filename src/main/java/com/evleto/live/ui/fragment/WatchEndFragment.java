@@ -20,7 +20,7 @@ import com.evleto.live.rxhttp.ErrorInfo;
 import com.evleto.live.rxhttp.HttpWrapper;
 import com.evleto.live.util.ClickThrottle;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import io.a.a.b.m;
 
@@ -94,10 +94,10 @@ public class WatchEndFragment extends EndFragment implements View.OnClickListene
 
     private void startCountdown() {
         m.a(0L, 16L, 0L, 1L, TimeUnit.SECONDS)
-                .a(io.a.a.a.b.a_2.a())
-                .a((io.a.a.e.g_2<Long>) l -> updateCountdown(l))
-                .a(j.a(this))
-                .a(l -> onCountdownFinished(l));
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .a((io.reactivex.rxjava3.functions.Predicate<Long>) l -> updateCountdown(l))
+                .to(RxLife.to(this))
+                .subscribe(l -> onCountdownFinished(l));
     }
 
     private boolean updateCountdown(Long l) {
@@ -155,8 +155,8 @@ public class WatchEndFragment extends EndFragment implements View.OnClickListene
 
     private void followAnchor() {
         HttpWrapper.updateFollow(anchorIdx, 1)
-                .a(j.a(this))
-                .a(followCode -> onFollowResult(followCode),
+                .to(RxLife.to(this))
+                .subscribe(followCode -> onFollowResult(followCode),
                         error -> showFollowError(error));
     }
 
@@ -171,8 +171,8 @@ public class WatchEndFragment extends EndFragment implements View.OnClickListene
 
     private void loadAnchorInfo(long anchorIdx) {
         HttpWrapper.getUserInfo(anchorIdx)
-                .a(j.a(this))
-                .a(info -> onUserInfoLoaded(info));
+                .to(RxLife.to(this))
+                .subscribe(info -> onUserInfoLoaded(info));
     }
 
     private void onUserInfoLoaded(UserInfo info) {

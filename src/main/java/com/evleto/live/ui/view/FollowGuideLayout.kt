@@ -7,8 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.evleto.live.binding.FollowGuideBaseBinding
 import com.evleto.live.rxhttp.HttpWrapper
-import com.rxjava.rxlife.c
-import e.a.i.s
+import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
+import rxhttp.wrapper.param.RxHttp
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -43,7 +44,7 @@ class FollowGuideLayout @JvmOverloads constructor(
             // The guide hides as soon as the request is sent, without waiting for its result. The
             // empty error handler keeps a failed request from reaching RxJava's global error
             // handler.
-            c.a(HttpWrapper.updateFollow(id, 1), this)
+            HttpWrapper.updateFollow(id, 1).life(this)
                 .subscribe({ }, { })
             visibility = View.GONE
         }
@@ -53,7 +54,7 @@ class FollowGuideLayout @JvmOverloads constructor(
         s.a(timerDisposable)
         // Stored so that setVisibility can reach it if the guide is hidden before the ten seconds
         // are up.
-        timerDisposable = c.b(Observable.timer(10, TimeUnit.SECONDS), this)
+        timerDisposable = Observable.timer(10, TimeUnit.SECONDS).lifeOnMain(this)
             .subscribe {
                 visibility = View.GONE
             }

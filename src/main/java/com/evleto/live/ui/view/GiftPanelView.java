@@ -57,7 +57,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.ixvera.mengguo.R;
 import com.umeng.analytics.MobclickAgent;
 
-import e.a.i.r;
+import rxhttp.wrapper.param.Param;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -466,8 +466,8 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
 
     private void loadGiftList() {
         HttpWrapper.getGiftList()
-                .a(com.rxjava.rxlife.j.a(this, true))
-                .a(this::onGiftListLoaded);
+                .to(com.rxjava.rxlife.RxLife.toMain(this, true))
+                .subscribe(this::onGiftListLoaded);
     }
 
     private void onGiftListLoaded(GiftList giftList) {

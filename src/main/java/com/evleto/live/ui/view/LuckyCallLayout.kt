@@ -18,7 +18,7 @@ import com.evleto.live.model.Gift
 import com.evleto.live.net.BaseSocket
 import com.evleto.live.util.DensityUtil
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
@@ -110,9 +110,9 @@ class LuckyCallLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
                     override fun onAnimationEnd(animator: Animator) {
                         // Shake again after a short pause, but only while the layout is visible
-                        c_2.b(Observable.timer(500, TimeUnit.MILLISECONDS)
-                                .filter { visibility == View.VISIBLE }, this@LuckyCallLayout)
-                                .a(AnimatorStarter(animator))
+                        Observable.timer(500, TimeUnit.MILLISECONDS)
+                                .filter { visibility == View.VISIBLE }.lifeOnMain(this@LuckyCallLayout)
+                                .subscribe(AnimatorStarter(animator))
                     }
 
                     override fun onAnimationCancel(animator: Animator) {}

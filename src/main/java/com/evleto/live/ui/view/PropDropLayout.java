@@ -114,8 +114,8 @@ public class PropDropLayout extends ConstraintLayout {
         ObjectAnimator scaleX1 = ObjectAnimator.ofFloat(iconView, "scaleX", 0.3f, 1.3f);
         ObjectAnimator scaleY1 = ObjectAnimator.ofFloat(iconView, "scaleY", 0.3f, 1.3f);
         m.a(600L, TimeUnit.MILLISECONDS)
-                .a(com.rxjava.rxlife.j.a(this))
-                .a(this::showPropViews);
+                .to(com.rxjava.rxlife.RxLife.toMain(this))
+                .subscribe(this::showPropViews);
         AnimatorSet setFrom = new AnimatorSet();
         setFrom.playTogether(curveAnimator, scaleX1, scaleY1);
         setFrom.setDuration(1000);

@@ -26,7 +26,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixvera.mengguo.R;
 
 import io.a.a.b.m;
-import io.a.a.c.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,7 +43,7 @@ public class QuickSendGift extends RelativeLayout {
     private RoundProgressBar progressBar;
 
     private Gift gift;
-    private b_2 countDownDisposable;
+    private Disposable countDownDisposable;
     CountDownListener countDownListener;
     private GiftPanelView.OnGiftListener giftListener;
     private AnimatorSet clickAnimator;
@@ -139,8 +139,8 @@ public class QuickSendGift extends RelativeLayout {
         // bar.
         CommonUtils.releaseAll(countDownDisposable);
         countDownDisposable = m.a(0L, 1000L, 600L, 600L, TimeUnit.MILLISECONDS)
-                .a(com.rxjava.rxlife.j.a(this, true))
-                .a(count -> {
+                .to(com.rxjava.rxlife.RxLife.toMain(this, true))
+                .subscribe(count -> {
                     progressBar.setProgress(progressBar.getProgress() - 1);
                     // After 100 callbacks the listener fires, the view hides and the gift is
                     // cleared. Later showGift calls are then ignored until the next

@@ -16,7 +16,7 @@ import com.evleto.live.listener.RedPacketListener
 import com.evleto.live.util.CommonUtils
 import com.evleto.live.util.DensityUtil
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.rxjava3.core.Observable
 import java.util.LinkedList
 import java.util.Random
@@ -92,16 +92,16 @@ class RedPacketRainLayout @JvmOverloads constructor(
     fun startDropping() {
         // 30 packets, one every 250 ms from now, so the last starts at about 7.25 s. Rain and
         // stars drop 20 each every 300 ms.
-        c_2.b(Observable.intervalRange(1, intervalCount, 0, 250, TimeUnit.MILLISECONDS), this, true)
-                .a {
+        Observable.intervalRange(1, intervalCount, 0, 250, TimeUnit.MILLISECONDS).lifeOnMain(this, true)
+                .subscribe {
                     dropRedPacket(it)
                 }
-        c_2.b(Observable.intervalRange(1, 20, 0, 300, TimeUnit.MILLISECONDS), this, true)
-                .a {
+        Observable.intervalRange(1, 20, 0, 300, TimeUnit.MILLISECONDS).lifeOnMain(this, true)
+                .subscribe {
                     dropRain()
                 }
-        c_2.b(Observable.intervalRange(1, 20, 0, 300, TimeUnit.MILLISECONDS), this, true)
-                .a {
+        Observable.intervalRange(1, 20, 0, 300, TimeUnit.MILLISECONDS).lifeOnMain(this, true)
+                .subscribe {
                     dropStar()
                 }
     }

@@ -200,7 +200,7 @@ public class RoomControllerPopup extends PopupWindow implements View.OnClickList
     }
 
     private void postEvent(EventLive event) {
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     public void setActionListener(OnActionListener listener) {

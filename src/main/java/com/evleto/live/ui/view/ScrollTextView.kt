@@ -19,7 +19,7 @@ import androidx.core.animation.addListener
 import com.evleto.live.manager.GiftManager
 import com.evleto.live.model.BreakEggNotify
 import com.evleto.live.util.DensityUtil
-import com.rxjava.rxlife.b
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.rxjava3.core.Observable
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
@@ -125,7 +125,7 @@ class ScrollTextView @JvmOverloads constructor(context: Context, attrs: Attribut
                 //停留1.5秒，可见时继续轮播
                 Observable.timer(1500, TimeUnit.MILLISECONDS)
                         .filter({ visibility == View.VISIBLE })
-                        .b(this@ScrollTextView)
+                        .lifeOnMain(this@ScrollTextView)
                         .subscribe({ this@apply.start() })
             })
         }

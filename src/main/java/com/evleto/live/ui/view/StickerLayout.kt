@@ -19,7 +19,7 @@ import com.evleto.live.model.Sticker
 import com.evleto.live.net.BaseSocket
 import com.evleto.live.util.DensityUtil
 import com.evleto.live.util.KeyboardUtil
-import com.rxjava.rxlife.a
+import com.rxjava.rxlife.life
 import ext.rx.util.safeDispose
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -37,7 +37,7 @@ class StickerLayout @JvmOverloads constructor(
     private var viewWidth = 0
     private var viewHeight = 0
     private val mBinding by lazy {
-        DataBindingUtil.a(this)!! as StickerEditBaseBinding
+        DataBindingUtil.bind(this)!! as StickerEditBaseBinding
     }
     /**
      * Read once on first use. Later parent resizes are not picked up, so the parent must already
@@ -218,8 +218,8 @@ class StickerLayout @JvmOverloads constructor(
         dispose.safeDispose()
         // Debounce: each call replaces the previous timer, so only the last request within 50 ms
         // is sent.
-        dispose = Completable.timer(50, TimeUnit.MILLISECONDS).a(this)
-                .a(SaveStickerRunnable(binding, this))
+        dispose = Completable.timer(50, TimeUnit.MILLISECONDS).life(this)
+                .subscribe(SaveStickerRunnable(binding, this))
     }
 
     fun clearSticker() {

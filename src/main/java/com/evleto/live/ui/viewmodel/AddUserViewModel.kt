@@ -1,8 +1,8 @@
 package com.evleto.live.ui.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.t
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.evleto.live.base.BaseListViewModel
 import com.evleto.live.errors.showErrorWithFallback
 import com.evleto.live.model.Anchor
@@ -11,44 +11,40 @@ import com.evleto.live.model.User
 import com.evleto.live.rxhttp.PageList
 import com.evleto.live.rxhttp.ResponseParser
 import com.evleto.live.util.ToastUtil
-import com.rxlife.coroutine.a_2
-import e.a.i.s
-import e.b_2
-import e.c_2
-import e.e_2
+import com.rxjava.rxlife.lifeOnMain
+import com.rxlife.coroutine.rxLaunch
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.IAwait
+import rxhttp.async
+import rxhttp.toParser
 
 class AddUserViewModel(application: Application) : BaseListViewModel<Anchor>(application) {
     private var labelId = 0
 
-    private val _anchorsLiveData = t<MutableList<Anchor>>()
-    val anchorsLiveData: t<MutableList<Anchor>> = _anchorsLiveData
+    private val _anchorsLiveData = MutableLiveData<MutableList<Anchor>>()
+    val anchorsLiveData: MutableLiveData<MutableList<Anchor>> = _anchorsLiveData
     val anchors: MutableList<Anchor>
-        get() = _anchorsLiveData.a() ?: mutableListOf()
+        get() = _anchorsLiveData.value ?: mutableListOf()
 
     fun setLabelId(labelId: Int) {
         this.labelId = labelId
     }
 
     override fun loadPage(page: Int, pageSize: Int) {
-        a_2.a(y.a(this), {
-            val deferredAllList = c_2.a(
-                e_2.a(
-                    s.c("/Fans/GetMyOnlineFriendsList")
-                        .b("userIdx", User.get().idx)
-                        .b("newversion", 1),
-                    AnchorListParser()
-                ), this
-            )
-            val deferredLabelList = c_2.a(
+        viewModelScope.rxLaunch({
+            val deferredAllList =
+                    RxHttp.postEncryptJson("/Fans/GetMyOnlineFriendsList")
+                        .add("userIdx", User.get().idx)
+                        .add("newversion", 1)
+                    .toParser(AnchorListParser())
+                .async(this)
+            val deferredLabelList =
                 LabelListMapper(
-                    e_2.a(
-                        s.c("Fans/GetGroupInfoList")
-                            .b("useridx", User.get().idx)
-                            .b("", labelId),
-                        LabelPageParser()
-                    )
-                ), this
-            )
+                        RxHttp.postEncryptJson("Fans/GetGroupInfoList")
+                            .add("useridx", User.get().idx)
+                            .add("", labelId)
+                        .toParser(LabelPageParser())
+                ).async(this)
             val allList = deferredAllList.await()
             val labelList = deferredLabelList.await()
             val anchors = anchors
@@ -59,25 +55,24 @@ class AddUserViewModel(application: Application) : BaseListViewModel<Anchor>(app
                     anchors.add(anchor)
                 }
             }
-            _anchorsLiveData.b(anchors)
+            _anchorsLiveData.setValue(anchors)
         }, { it.showErrorWithFallback("") })
     }
 
     fun removeAnchor(id: Long) {
-        com.rxjava.rxlife.c_2.b(
-            s.c("Fans/GroupUserPut")
-                .b("action", 1)
-                .b("useridx", User.get().idx)
-                .b("", id)
-                .b("", labelId)
-                .a(StringParser()), this
-        ).a({
+        RxHttp.postEncryptJson("Fans/GroupUserPut")
+                .add("action", 1)
+                .add("useridx", User.get().idx)
+                .add("", id)
+                .add("", labelId)
+                .asParser(StringParser())
+            .lifeOnMain(this).subscribe({
                 val anchors = anchors
                 val iterator = anchors.iterator()
                 while (iterator.hasNext()) {
                     if (iterator.next().userIdx == id) {
                         iterator.remove()
-                        _anchorsLiveData.b(anchors)
+                        _anchorsLiveData.setValue(anchors)
                         break
                     }
                 }
@@ -93,8 +88,8 @@ class AddUserViewModel(application: Application) : BaseListViewModel<Anchor>(app
 
     // Awaits the label page and hands on only its list
     private class LabelListMapper(
-        private val source: b_2<PageList<Label>>
-    ) : b_2<MutableList<Label>> {
-        override suspend fun a() = source.a().list
+        private val source: IAwait<PageList<Label>>
+    ) : IAwait<MutableList<Label>> {
+        override suspend fun await() = source.await().list
     }
 }

@@ -5,11 +5,11 @@ import android.app.Application;
 import com.evleto.live.base.BaseListViewModel;
 import com.evleto.live.model.FamilyManage;
 import com.evleto.live.model.User;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 public class AdministratorList extends BaseListViewModel<FamilyManage> {
 
@@ -20,11 +20,11 @@ public class AdministratorList extends BaseListViewModel<FamilyManage> {
     @Override
     public void loadPage(int page, int pageSize) {
         // Uses the current user's own room, not the current anchor's room.
-        s.a("/Living/GetRoomAdministrator")
-                .b("roomid", User.get().getRoomId())
-                .c(FamilyManage.class)
-                .a(j.a(this))
-                .a(results -> onAdminsLoaded(page, results), e -> onAdminsError(page, e));
+        RxHttp.get("/Living/GetRoomAdministrator")
+                .add("roomid", User.get().getRoomId())
+                .asResponseList(FamilyManage.class)
+                .to(RxLife.toMain(this))
+                .subscribe(results -> onAdminsLoaded(page, results), e -> onAdminsError(page, e));
     }
 
     /**
@@ -45,7 +45,7 @@ public class AdministratorList extends BaseListViewModel<FamilyManage> {
     public void removeAdministrator(FamilyManage admin) {
         List<FamilyManage> dataList = getCurrentList();
         dataList.remove(admin);
-        getListData().a(dataList);
+        getListData().postValue(dataList);
     }
 
 }

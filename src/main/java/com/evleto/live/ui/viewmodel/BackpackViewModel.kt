@@ -6,15 +6,16 @@ import com.evleto.live.model.BackpackMount
 import com.evleto.live.rxhttp.ErrorInfo
 import com.evleto.live.rxhttp.HttpWrapper
 import com.evleto.live.util.ToastUtil
-import com.rxjava.rxlife.c_2
-import io.a.a.c.b_2
-import io.a.a.e.d_2
+import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class BackpackViewModel(app: Application) : BaseListViewModel<BackpackMount>(app) {
 
     override fun loadPage(page: Int, pageSize: Int) {
-        c_2.b(HttpWrapper.getBackpackList(2, page, BackpackMount::class.java), this)
-            .a({
+        HttpWrapper.getBackpackList(2, page, BackpackMount::class.java).lifeOnMain(this)
+            .subscribe({
                 maxPage = it.totalPage
                 appendItems(page, it.list)
             }, {
@@ -25,15 +26,14 @@ class BackpackViewModel(app: Application) : BaseListViewModel<BackpackMount>(app
     fun cancelOrUse(
         type: Int,
         id: Int,
-        onSubscribe: d_2<in b_2?>,
-        onFinally: io.a.a.e.a_2
+        onSubscribe: Consumer<in Disposable?>,
+        onFinally: io.reactivex.rxjava3.functions.Action
     ) {
-        c_2.a(
-            HttpWrapper.cancelOrUseBag(type, id)
-                .a(io.a.a.a.b.a_2.a())
-                .b(onSubscribe)
-                .b(onFinally), this
-        ).a({
+        HttpWrapper.cancelOrUseBag(type, id)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(onSubscribe)
+                .doFinally(onFinally).life(this)
+            .subscribe({
                 val anchors: List<BackpackMount> = currentList
                 for (anchor in anchors) {
                     if ((type == 1)) {
@@ -43,7 +43,7 @@ class BackpackViewModel(app: Application) : BaseListViewModel<BackpackMount>(app
                     }
                 }
                 ToastUtil.showToast(if ((type == 1)) "" else "")
-                listData.a(anchors)
+                listData.postValue(anchors)
             }, { ErrorInfo(it).show() })
     }
 }

@@ -4,21 +4,21 @@ import android.app.Application
 import com.evleto.live.base.BaseListViewModel
 import com.evleto.live.model.Prop
 import com.evleto.live.rxhttp.HttpWrapper
-import com.rxjava.rxlife.b
-import io.a.a.e.d_2
+import com.rxjava.rxlife.lifeOnMain
+import io.reactivex.rxjava3.functions.Consumer
 
 class BackpackViewModel2(app: Application) : BaseListViewModel<Prop>(app) {
     override fun loadPage(page: Int, pageSize: Int) {
         // Loads one backpack page. pageSize is not sent, and maxPage follows the server's
         // totalPage.
         HttpWrapper.getBackpackList(5, page, Prop::class.java)
-            .b(this)
-            .a(d_2 {
+            .lifeOnMain(this)
+            .subscribe(Consumer {
                 // maxPage is set before appendItems, so the limit is already current when the page
                 // is added.
                 maxPage = it.totalPage
                 appendItems(page, it.list)
-            }, d_2 {
+            }, Consumer {
                 onLoadError(page, it)
             })
     }

@@ -8,9 +8,9 @@ import com.evleto.live.model.User;
 import com.evleto.live.rxhttp.PageList;
 import com.evleto.live.util.ToastUtil;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Cheque records filtered by typeId and date. Paging stops by total item count, not page count.
@@ -55,15 +55,15 @@ public class ChequeRecordList extends BaseListViewModel<ChequeRecord> {
 
     @Override
     public void loadPage(int page, int pageSize) {
-        s.c("UserInfo/GetCheckRecord")
-                .b("userIdx", User.get().getIdx())
-                .b("pageNum", page)
-                .b("pageSize", 20)
-                .b("typeid", typeId)
-                .b("date", date)
-                .d(ChequeRecord.class)
-                .a(j.a(this))
-                .a(list -> onPageLoaded(page, list), e -> onPageError(page, e));
+        RxHttp.postEncryptJson("UserInfo/GetCheckRecord")
+                .add("userIdx", User.get().getIdx())
+                .add("pageNum", page)
+                .add("pageSize", 20)
+                .add("typeid", typeId)
+                .add("date", date)
+                .asResponsePageList(ChequeRecord.class)
+                .to(RxLife.toMain(this))
+                .subscribe(list -> onPageLoaded(page, list), e -> onPageError(page, e));
     }
 
     private void onPageLoaded(int page, PageList<ChequeRecord> list) {

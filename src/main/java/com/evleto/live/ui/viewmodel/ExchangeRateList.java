@@ -5,12 +5,12 @@ import android.app.Application;
 import com.evleto.live.base.BaseViewModel;
 import com.evleto.live.model.ExchangeRate;
 import com.evleto.live.model.User;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 获取优惠比例列表
@@ -27,15 +27,15 @@ public class ExchangeRateList extends BaseViewModel {
      * The cached list is replaced first, so getExchangeRates already matches what the consumer
      * receives.
      */
-    public void loadDiscountUsers(io.a.a.e.d_2<List<ExchangeRate>> consumer) {
-        s.c("UserInfo/GetDisCountUser")
-                .b("userIdx", User.get().getIdx())
-                .c(ExchangeRate.class)
-                .b(new ArrayList<>())
-                .a(io.a.a.a.b.a_2.a())
-                .a((io.a.a.e.d_2<List<ExchangeRate>>) this::replaceRates)
-                .a(j.a(this))
-                .a(consumer);
+    public void loadDiscountUsers(io.reactivex.rxjava3.functions.Consumer<List<ExchangeRate>> consumer) {
+        RxHttp.postEncryptJson("UserInfo/GetDisCountUser")
+                .add("userIdx", User.get().getIdx())
+                .asResponseList(ExchangeRate.class)
+                .onErrorReturnItem(new ArrayList<>())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext((io.reactivex.rxjava3.functions.Consumer<List<ExchangeRate>>) this::replaceRates)
+                .to(RxLife.toMain(this))
+                .subscribe(consumer);
     }
 
     /**

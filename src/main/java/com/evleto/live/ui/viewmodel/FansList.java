@@ -6,9 +6,9 @@ import com.evleto.live.base.BaseListViewModel;
 import com.evleto.live.model.Fans;
 import com.evleto.live.model.FollowMe;
 import com.evleto.live.model.User;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * The current user's fans, loaded page by page.
@@ -22,13 +22,13 @@ public class FansList extends BaseListViewModel<Fans> {
     @Override
     public void loadPage(int page, int pageSize) {
         // Both operid and userIdx are the current user.
-        s.c("/Fans/getMyFansList")
-                .b("operid", User.get().getIdx())
-                .b("userIdx", User.get().getIdx())
-                .b("page", page)
-                .b(FollowMe.class)
-                .a(j.a(this))
-                .a(followMe -> onFansLoaded(page, followMe), e -> onFansError(page, e));
+        RxHttp.postEncryptJson("/Fans/getMyFansList")
+                .add("operid", User.get().getIdx())
+                .add("userIdx", User.get().getIdx())
+                .add("page", page)
+                .asResponse(FollowMe.class)
+                .to(RxLife.toMain(this))
+                .subscribe(followMe -> onFansLoaded(page, followMe), e -> onFansError(page, e));
     }
 
     private void onFansLoaded(int page, FollowMe followMe) {

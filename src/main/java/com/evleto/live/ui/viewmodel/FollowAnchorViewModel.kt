@@ -11,7 +11,7 @@ import com.evleto.live.model.Anchor
 import com.evleto.live.model.Label
 import com.evleto.live.model.User
 import com.rxjava.rxlife.life
-import com.rxlife.coroutine.a
+import com.rxlife.coroutine.rxLaunch
 import rxhttp.async
 import rxhttp.map
 import rxhttp.onErrorReturnItem
@@ -37,7 +37,7 @@ class FollowAnchorViewModel(application: Application) : BaseListViewModel<Anchor
      * fetched as well, running alongside it.
      */
     override fun loadPage(page: Int, loadType: Int) {
-        viewModelScope.a({
+        viewModelScope.rxLaunch({
             val onlineSource = RxHttp.postEncryptJson("/Fans/GetMyOnlineFriendsList")
                 .add("userIdx", User.get().idx)
                 .add("newversion", 1)

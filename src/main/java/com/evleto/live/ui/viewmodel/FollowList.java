@@ -6,7 +6,7 @@ import com.evleto.live.base.BaseListViewModel;
 import com.evleto.live.model.Fans;
 import com.evleto.live.rxhttp.HttpWrapper;
 import com.evleto.live.rxhttp.PageList;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 public class FollowList extends BaseListViewModel<Fans> {
 
@@ -17,8 +17,8 @@ public class FollowList extends BaseListViewModel<Fans> {
     @Override
     public void loadPage(int page, int pageSize) {
         // The page number is not sent. It is only passed on to the callbacks.
-        HttpWrapper.getFollowList().a(j.a(this))
-                .a(list -> onPageLoaded(page, list), e -> onPageError(page, e));
+        HttpWrapper.getFollowList().to(RxLife.toMain(this))
+                .subscribe(list -> onPageLoaded(page, list), e -> onPageError(page, e));
     }
 
     private void onPageLoaded(int page, PageList<Fans> list) {

@@ -4,8 +4,8 @@ import android.app.Application
 import com.evleto.live.base.BaseListViewModel
 import com.evleto.live.model.GuardRank
 import com.evleto.live.rxhttp.PageList
-import com.rxjava.rxlife.b
-import io.a.a.e.d_2
+import com.rxjava.rxlife.lifeOnMain
+import io.reactivex.rxjava3.functions.Consumer
 
 class GuardRankViewModel(application: Application) : BaseListViewModel<GuardRank>(application) {
 
@@ -18,16 +18,16 @@ class GuardRankViewModel(application: Application) : BaseListViewModel<GuardRank
      * type is set.
      */
     override fun loadPage(page: Int, pageSize: Int) {
-        e.a.i.s.a("/Rank/GuardRank")
-            .b("type", guardType)
-            .b("page", page)
-            .b("pagesize", 20)
-            .a<PageList<GuardRank>>(GuardRankParser())
-            .b(this)
-            .a(d_2 {
+        rxhttp.wrapper.param.RxHttp.get("/Rank/GuardRank")
+            .add("type", guardType)
+            .add("page", page)
+            .add("pagesize", 20)
+            .asParser<PageList<GuardRank>>(GuardRankParser())
+            .lifeOnMain(this)
+            .subscribe(Consumer {
                 maxPage = it.totalPage
                 appendItems(page, it.list)
-            }, d_2 {
+            }, Consumer {
                 onLoadError(page, it)
             })
     }

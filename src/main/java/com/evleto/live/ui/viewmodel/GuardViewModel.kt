@@ -6,18 +6,17 @@ import com.evleto.live.model.Guard
 import com.evleto.live.model.GuardInfo
 import com.evleto.live.model.User
 import com.evleto.live.rxhttp.ResponseParser
-import com.rxjava.rxlife.c_2
-import e.a.i.s
+import com.rxjava.rxlife.lifeOnMain
+import rxhttp.wrapper.param.RxHttp
 
 class GuardViewModel(app: Application) : BaseListViewModel<Guard>(app) {
 
     override fun loadPage(page: Int, pageSize: Int) {
-        c_2.b(
-            s.a("/rank/MyGuardData")
-                .b("useridx", User.get().idx)
-                .b("page", 1)
-                .a(GuardInfoParser()), this
-        ).a({
+        RxHttp.get("/rank/MyGuardData")
+                .add("useridx", User.get().idx)
+                .add("page", 1)
+                .asParser(GuardInfoParser())
+            .lifeOnMain(this).subscribe({
                 maxItems = it.totalCount
                 appendItems(page, it.list)
             }, {

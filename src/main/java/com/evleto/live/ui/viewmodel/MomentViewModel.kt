@@ -61,8 +61,8 @@ class MomentViewModel(application: Application) : BaseListViewModel<Dynamic>(app
             .add("familyId", familyId)
             .add("type", if (fileList.isNotEmpty()) 1 else 0)
             .add("content", content)
-            .a("picture", fileList)
-            .i()
+            .addFile("picture", fileList)
+            .setMultiForm()
             .upload(AndroidSchedulers.mainThread(), progress)
             .asParser(AddMomentParser())
             .doOnNext { refresh() }

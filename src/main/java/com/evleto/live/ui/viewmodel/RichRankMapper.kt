@@ -2,12 +2,12 @@ package com.evleto.live.ui.viewmodel
 
 import com.evleto.live.model.RankFans
 import com.evleto.live.model.RichRank
-import io.a.a.e.e_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Returns rankList, or an empty list when it is null, so the result is never null.
  */
-internal object RichRankMapper : e_2<RankFans, List<RichRank>> {
+internal object RichRankMapper : Function<RankFans, List<RichRank>> {
     override fun apply(rankFans: RankFans): List<RichRank> {
         val rankList = rankFans.rankList
         return if (rankList == null) {

@@ -3,8 +3,8 @@ package com.evleto.live.ui.viewmodel
 import android.app.Application
 import com.evleto.live.base.BaseListViewModel
 import com.evleto.live.model.RichRank
-import com.rxjava.rxlife.b
-import io.a.a.e.d_2
+import com.rxjava.rxlife.lifeOnMain
+import io.reactivex.rxjava3.functions.Consumer
 
 class RichRankViewModel(application: Application) : BaseListViewModel<RichRank>(application) {
 
@@ -20,17 +20,17 @@ class RichRankViewModel(application: Application) : BaseListViewModel<RichRank>(
      * Sends rankType, default 0, and timeType, default 1, with a fixed page size of 20.
      */
     override fun loadPage(page: Int, pageSize: Int) {
-        e.a.i.s.a("/Rank/totalRankData")
-            .b("ranktype", rankType)
-            .b("timetype", timeType)
-            .b("page", page)
-            .b("pagesize", 20)
-            .d(RichRank::class.java)
-            .b(this)
-            .a(d_2 {
+        rxhttp.wrapper.param.RxHttp.get("/Rank/totalRankData")
+            .add("ranktype", rankType)
+            .add("timetype", timeType)
+            .add("page", page)
+            .add("pagesize", 20)
+            .asResponsePageList(RichRank::class.java)
+            .lifeOnMain(this)
+            .subscribe(Consumer {
                 maxPage = it.totalPage
                 appendItems(page, it.list)
-            }, d_2 {
+            }, Consumer {
                 onLoadError(page, it)
             })
     }

@@ -11,12 +11,12 @@ import com.evleto.live.rxhttp.OnError;
 import com.evleto.live.rxhttp.PageList;
 import com.evleto.live.util.DateUtils;
 import com.evleto.live.util.ToastUtil;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.Iterator;
 import java.util.List;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Room messages for the current anchor's room. Like, add and delete change the cached list in
@@ -32,13 +32,13 @@ public class RoomMessageList extends BaseListViewModel<Strategy> {
     @Override
     public void loadPage(int page, int pageSize) {
         // Sends the page number, but pageSize is not used.
-        s.a("/room/GetRowMessageList")
-                .b("useridx", User.get().getIdx())
-                .b("roomid", AppHolder.getInstance().getCurrentAnchor().getRoomId())
-                .b("page", page)
-                .d(Strategy.class)
-                .a(j.a(this))
-                .a(pageList -> onPageLoaded(page, pageList), e -> onPageError(page, e));
+        RxHttp.get("/room/GetRowMessageList")
+                .add("useridx", User.get().getIdx())
+                .add("roomid", AppHolder.getInstance().getCurrentAnchor().getRoomId())
+                .add("page", page)
+                .asResponsePageList(Strategy.class)
+                .to(RxLife.toMain(this))
+                .subscribe(pageList -> onPageLoaded(page, pageList), e -> onPageError(page, e));
     }
 
     private void onPageLoaded(int page, PageList<Strategy> list) {
@@ -53,17 +53,17 @@ public class RoomMessageList extends BaseListViewModel<Strategy> {
 
     //更新消息列表
     private void updateList(List<Strategy> message) {
-        getListData().a(message);
+        getListData().postValue(message);
     }
 
     //点赞消息
     public void like(int id) {
-        s.a("/room/GoodRoomMessage")
-                .b("useridx", User.get().getIdx())
-                .b("id", id)
-                .b(String.class)
-                .a(j.a(this))
-                .a(ignore -> markLiked(id, ignore), (OnError) e -> showLikeError(e));
+        RxHttp.get("/room/GoodRoomMessage")
+                .add("useridx", User.get().getIdx())
+                .add("id", id)
+                .asResponse(String.class)
+                .to(RxLife.toMain(this))
+                .subscribe(ignore -> markLiked(id, ignore), (OnError) e -> showLikeError(e));
     }
 
     /**
@@ -88,18 +88,18 @@ public class RoomMessageList extends BaseListViewModel<Strategy> {
     }
 
     //新增消息
-    public io.a.a.b.m<Strategy> addMessage(String message) {
+    public io.reactivex.rxjava3.core.Observable<Strategy> addMessage(String message) {
 
         // The server returns the new message id. The item is built locally from that id, put at
         // the top of the list and handed to the caller.
-        return s.a("/room/AddRoomMessage")
-                .b("useridx", User.get().getIdx())
-                .b("roomid", AppHolder.getInstance().getCurrentAnchor().getRoomId())
-                .b("comment", message)
-                .b(Integer.class)
-                .b(idx -> buildStrategy(message, idx))
-                .a(io.a.a.a.b.a_2.a())
-                .a((io.a.a.e.d_2<Strategy>) m -> prepend(m));
+        return RxHttp.get("/room/AddRoomMessage")
+                .add("useridx", User.get().getIdx())
+                .add("roomid", AppHolder.getInstance().getCurrentAnchor().getRoomId())
+                .add("comment", message)
+                .asResponse(Integer.class)
+                .map(idx -> buildStrategy(message, idx))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext((io.reactivex.rxjava3.functions.Consumer<Strategy>) m -> prepend(m));
     }
 
     /**
@@ -128,13 +128,13 @@ public class RoomMessageList extends BaseListViewModel<Strategy> {
 
     //删除消息
     public void deleteMessage(int idx) {
-        s.a("/room/DelRoomMessage")
-                .b("useridx", User.get().getIdx())
-                .b("roomid", AppHolder.getInstance().getCurrentAnchor().getRoomId())
-                .b("id", idx)
-                .b(String.class)
-                .a(j.a(this))
-                .a(m -> removeById(idx, m), (OnError) e -> showDeleteError(e));
+        RxHttp.get("/room/DelRoomMessage")
+                .add("useridx", User.get().getIdx())
+                .add("roomid", AppHolder.getInstance().getCurrentAnchor().getRoomId())
+                .add("id", idx)
+                .asResponse(String.class)
+                .to(RxLife.toMain(this))
+                .subscribe(m -> removeById(idx, m), (OnError) e -> showDeleteError(e));
     }
 
     /**

@@ -8,11 +8,11 @@ import com.evleto.live.model.TodayRecord;
 import com.evleto.live.rxhttp.Response;
 import com.evleto.live.util.CommonUtils;
 import com.evleto.live.util.ToastUtil;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Rank records for the current anchor's room, fetched in one request.
@@ -32,11 +32,11 @@ public class TodayRecordList extends BaseListViewModel<TodayRecord> {
     @Override
     public void loadPage(int page, int pageSize) {
         // The page number is not sent, so every page call asks for the same data.
-        s.c("room/GetTestRoomRank")
-                .b("roomid", AppHolder.getInstance().getCurrentAnchor().getRoomId())
-                .a(new e.a.j.c_2<Response<List<TodayRecord>>>() {})
-                .a(j.a(this))
-                .a(response -> onRankLoaded(page, response), e -> onRankError(page, e));
+        RxHttp.postEncryptJson("room/GetTestRoomRank")
+                .add("roomid", AppHolder.getInstance().getCurrentAnchor().getRoomId())
+                .asParser(new rxhttp.wrapper.parse.SimpleParser<Response<List<TodayRecord>>>() {})
+                .to(RxLife.toMain(this))
+                .subscribe(response -> onRankLoaded(page, response), e -> onRankError(page, e));
     }
 
     private void onRankLoaded(int page, Response<List<TodayRecord>> response) {

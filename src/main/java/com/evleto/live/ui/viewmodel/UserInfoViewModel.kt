@@ -1,7 +1,7 @@
 package com.evleto.live.ui.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import com.evleto.live.base.BaseViewModel
 import com.evleto.live.model.AlbumInfo
 import com.evleto.live.model.Guard
@@ -12,9 +12,9 @@ import com.evleto.live.model.User
 import com.evleto.live.model.UserInfo
 import com.evleto.live.rxhttp.HttpWrapper
 import com.evleto.live.rxhttp.PageList
-import com.rxjava.rxlife.a
-import com.rxjava.rxlife.b
-import io.a.a.e.d_2
+import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Each load call fetches one part of a user's profile and publishes it to its own holder. The
@@ -30,83 +30,83 @@ class UserInfoViewModel(app: Application) : BaseViewModel(app) {
         return userId
     }
 
-    fun getAlbumsLiveData(): t<List<AlbumInfo>> {
+    fun getAlbumsLiveData(): MutableLiveData<List<AlbumInfo>> {
         return albumsLiveData
     }
 
-    fun getUserInfoLiveData(): t<UserInfo> {
+    fun getUserInfoLiveData(): MutableLiveData<UserInfo> {
         return userInfoLiveData
     }
 
-    fun getGuardsLiveData(): t<List<Guard>> {
+    fun getGuardsLiveData(): MutableLiveData<List<Guard>> {
         return guardsLiveData
     }
 
-    fun getRichRankLiveData(): t<List<RichRank>> {
+    fun getRichRankLiveData(): MutableLiveData<List<RichRank>> {
         return richRankLiveData
     }
 
-    fun getOnlineLiveData(): t<Online> {
+    fun getOnlineLiveData(): MutableLiveData<Online> {
         return onlineLiveData
     }
 
     fun loadUserInfo() {
         HttpWrapper.getUserInfo(userId)
-            .a(this)
-            .a(d_2 {
-                userInfoLiveData.b(it)
+            .life(this)
+            .subscribe(Consumer {
+                userInfoLiveData.setValue(it)
             })
     }
 
     fun loadOnlineInfo() {
-        e.a.i.s.a("/Room/GetOnlineUserInfo")
-            .b("useridx", userId)
-            .a<Online>(OnlineParser())
-            .b(this)
-            .a(d_2 {
-                onlineLiveData.b(it)
+        rxhttp.wrapper.param.RxHttp.get("/Room/GetOnlineUserInfo")
+            .add("useridx", userId)
+            .asParser<Online>(OnlineParser())
+            .lifeOnMain(this)
+            .subscribe(Consumer {
+                onlineLiveData.setValue(it)
             })
     }
 
     fun loadAlbums() {
-        e.a.i.s.a("/UserInfo/GetAlbumList")
-            .b("useridx", userId)
-            .a<List<AlbumInfo>>(AlbumListParser())
-            .b(ArrayList())
-            .b(this)
-            .a(d_2 {
-                albumsLiveData.b(it)
+        rxhttp.wrapper.param.RxHttp.get("/UserInfo/GetAlbumList")
+            .add("useridx", userId)
+            .asParser<List<AlbumInfo>>(AlbumListParser())
+            .onErrorReturnItem(ArrayList())
+            .lifeOnMain(this)
+            .subscribe(Consumer {
+                albumsLiveData.setValue(it)
             })
     }
 
     fun loadGuards() {
         // The viewed user's id is sent as roomid, and the signed-in user goes in useridx.
-        e.a.i.s.a("/rank/GuardRankData")
-            .b("roomid", userId)
-            .b("useridx", User.get().idx)
-            .b("page", 1)
-            .a<PageList<Guard>>(GuardListParser())
-            .b(GuardListMapper)
-            .b(ArrayList())
-            .b(this)
-            .a(d_2 {
-                guardsLiveData.b(it)
+        rxhttp.wrapper.param.RxHttp.get("/rank/GuardRankData")
+            .add("roomid", userId)
+            .add("useridx", User.get().idx)
+            .add("page", 1)
+            .asParser<PageList<Guard>>(GuardListParser())
+            .map(GuardListMapper)
+            .onErrorReturnItem(ArrayList())
+            .lifeOnMain(this)
+            .subscribe(Consumer {
+                guardsLiveData.setValue(it)
             })
     }
 
     fun loadRichRanks() {
         // Always fetches rank type 1, first page only.
-        e.a.i.s.a("/Rank/UserRankData")
-            .b("ranktype", 1)
-            .b("page", 1)
-            .b("useridx", userId)
-            .b("curuseridx", User.get().idx)
-            .a<RankFans>(FansRankParser())
-            .b(RichRankMapper)
-            .b(ArrayList())
-            .b(this)
-            .a(d_2 {
-                richRankLiveData.b(it)
+        rxhttp.wrapper.param.RxHttp.get("/Rank/UserRankData")
+            .add("ranktype", 1)
+            .add("page", 1)
+            .add("useridx", userId)
+            .add("curuseridx", User.get().idx)
+            .asParser<RankFans>(FansRankParser())
+            .map(RichRankMapper)
+            .onErrorReturnItem(ArrayList())
+            .lifeOnMain(this)
+            .subscribe(Consumer {
+                richRankLiveData.setValue(it)
             })
     }
 
@@ -115,13 +115,13 @@ class UserInfoViewModel(app: Application) : BaseViewModel(app) {
      */
     private var userId: Long = 0
 
-    private val albumsLiveData: t<List<AlbumInfo>> = t()
+    private val albumsLiveData: MutableLiveData<List<AlbumInfo>> = MutableLiveData()
 
-    private val userInfoLiveData: t<UserInfo> = t()
+    private val userInfoLiveData: MutableLiveData<UserInfo> = MutableLiveData()
 
-    private val guardsLiveData: t<List<Guard>> = t()
+    private val guardsLiveData: MutableLiveData<List<Guard>> = MutableLiveData()
 
-    private val richRankLiveData: t<List<RichRank>> = t()
+    private val richRankLiveData: MutableLiveData<List<RichRank>> = MutableLiveData()
 
-    private val onlineLiveData: t<Online> = t()
+    private val onlineLiveData: MutableLiveData<Online> = MutableLiveData()
 }

@@ -1,7 +1,7 @@
 package com.evleto.live.ui.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import com.evleto.live.base.BaseViewModel2
 import com.evleto.live.model.MyRankData
 import com.evleto.live.model.RankFans
@@ -10,8 +10,8 @@ import com.evleto.live.rxhttp.ErrorInfo
 import com.evleto.live.util.CommonUtils
 import com.evleto.live.util.ToastUtil
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.b
-import io.a.a.e.d_2
+import com.rxjava.rxlife.lifeOnMain
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Pages through one user's rank list. The next page is only requested after the previous page has
@@ -63,27 +63,27 @@ class UserRankViewModel(application: Application) : BaseViewModel2(application) 
         requestRank(currentPage)
     }
 
-    fun getFansLiveData(): t<RankFans> {
+    fun getFansLiveData(): MutableLiveData<RankFans> {
         return fansLiveData
     }
 
     private fun requestRank(page: Int) {
         // curuseridx is always the signed-in user, while useridx is the user whose ranking is
         // shown.
-        e.a.i.s.a("/Rank/UserRankData")
-            .b("ranktype", rankType)
-            .b("page", page)
-            .b("useridx", userIdx)
-            .b("curuseridx", User.get().idx)
-            .a<RankFans>(UserRankParser())
-            .b(this)
-            .a(d_2 {
+        rxhttp.wrapper.param.RxHttp.get("/Rank/UserRankData")
+            .add("ranktype", rankType)
+            .add("page", page)
+            .add("useridx", userIdx)
+            .add("curuseridx", User.get().idx)
+            .asParser<RankFans>(UserRankParser())
+            .lifeOnMain(this)
+            .subscribe(Consumer {
                 maxPage = it.totalPage
                 applyFans(page, it)
-            }, d_2 {
+            }, Consumer {
                 // On failure, the unchanged data is published again so observers still get a
                 // value, and currentPage does not move.
-                fansLiveData.a(getFans())
+                fansLiveData.postValue(getFans())
                 ErrorInfo(it).show("没有更多数据了～")
             })
     }
@@ -111,7 +111,7 @@ class UserRankViewModel(application: Application) : BaseViewModel2(application) 
         }
         CommonUtils.mergeUnique(current.rankList, fans.rankList)
         currentPage++
-        fansLiveData.a(current)
+        fansLiveData.postValue(current)
     }
 
     /**
@@ -119,7 +119,7 @@ class UserRankViewModel(application: Application) : BaseViewModel2(application) 
      * until something publishes it.
      */
     fun getFans(): RankFans {
-        var fans = fansLiveData.a()
+        var fans = fansLiveData.value
         if (fans == null) {
             fans = RankFans()
         }
@@ -137,5 +137,5 @@ class UserRankViewModel(application: Application) : BaseViewModel2(application) 
      */
     private var userIdx: Long = -1
     private var rankType: Int = 1
-    private val fansLiveData: t<RankFans> = t()
+    private val fansLiveData: MutableLiveData<RankFans> = MutableLiveData()
 }
