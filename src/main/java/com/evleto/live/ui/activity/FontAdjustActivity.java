@@ -83,7 +83,7 @@ public class FontAdjustActivity extends BaseActivity implements FontResizeView.O
     }
 
     @Override
-    public void a(float fontSize) {
+    public void onFontSizeChanged(float fontSize) {
         PrefsUtil.putFloat2("adjust_font_size", fontSize);
         adapter.setTextSize(fontSize);
         adapter.notifyDataSetChanged();

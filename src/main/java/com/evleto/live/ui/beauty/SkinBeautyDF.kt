@@ -172,9 +172,9 @@ open class SkinBeautyDF : BaseBindingDF<BeautyBaseBinding>(),
         }
     }
 
-    override fun a(seekBar: DiscreteSeekBar) {
+    override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
     }
 
-    override fun b(seekBar: DiscreteSeekBar) {
+    override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
     }
 }

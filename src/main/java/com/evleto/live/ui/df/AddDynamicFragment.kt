@@ -96,7 +96,7 @@ class AddDynamicFragment : BaseBindingFragment<BaseLiveListBinding>(), View.OnCl
                 // The wait dialog opens on subscribe and is hidden in doFinally on both success
                 // and error. Upload progress is pushed into it as it arrives.
                 viewModel.publishMoment(content, photos) { publishProgress ->
-                    waitDialog?.setProgress(publishProgress.a())
+                    waitDialog?.setProgress(publishProgress.getProgress())
                 }
                     .doOnSubscribe {
                         showWaitDialogNow()

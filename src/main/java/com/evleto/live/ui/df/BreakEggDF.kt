@@ -61,7 +61,7 @@ class BreakEggDF : BaseBindingDF<BreakEggBinding>(), SVGACallback {
     }
 
     private fun loadSvga(viewBinding: BreakEggBinding, url: String) {
-        svgaPlayerLazy.value.a(URL(url), object : SVGAParser.ParseCompletion {
+        svgaPlayerLazy.value.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 // Sound starts only after parsing succeeds; on a parse error nothing plays and
                 // onFinished is never reached.
@@ -74,7 +74,7 @@ class BreakEggDF : BaseBindingDF<BreakEggBinding>(), SVGACallback {
                 viewBinding.svgaImage.setImageDrawable(drawable)
                 // One loop, so onFinished runs once and adds one result view.
                 viewBinding.svgaImage.setLoops(1)
-                viewBinding.svgaImage.a()
+                viewBinding.svgaImage.startAnimation()
             }
 
             override fun onError() {

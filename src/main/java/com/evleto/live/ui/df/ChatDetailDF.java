@@ -115,8 +115,8 @@ public class ChatDetailDF extends BaseDialogFragment implements View.OnClickList
         super.onPause();
         ChatDbHelper.getChatListDao()
                 .updateUnreadCount(User.get().getIdx(), otherIdx, 0)
-                .a(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a();
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     public void hideKeyboard() {
@@ -126,7 +126,7 @@ public class ChatDetailDF extends BaseDialogFragment implements View.OnClickList
     private void loadMessages() {
         ChatDbHelper.getChatDao()
                 .getMessages(User.get().getIdx(), otherIdx)
-                .a(getViewLifecycleOwner(), this::showMessages);
+                .observe(getViewLifecycleOwner(), this::showMessages);
     }
 
     private void showMessages(List<ChatDetailInfo> info) {

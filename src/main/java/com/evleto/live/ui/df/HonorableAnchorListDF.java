@@ -52,7 +52,7 @@ public class HonorableAnchorListDF extends BaseBottomSheetDF {
         RxHttp.postEncryptJson("/room/GetAuchorRank_NiceCount")
                 .add("roomid", roomId)
                 .asResponsePageList(Honorable.class)
-                .b(page -> sortedList(page))
+                .map(page -> sortedList(page))
                 .onErrorReturnItem(new ArrayList<>())
                 .to(RxLife.toMain(this))
                 .subscribe(this::showHonorables);

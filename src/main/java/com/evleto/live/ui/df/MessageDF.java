@@ -65,7 +65,7 @@ public class MessageDF extends BaseBottomSheetDF implements View.OnClickListener
         //Observe list
         ChatDbHelper.getChatListDao()
                 .getChatList(User.get().getIdx(), 0)
-                .a(getViewLifecycleOwner(), this::showChats);
+                .observe(getViewLifecycleOwner(), this::showChats);
     }
 
     private void recordTouchPoint(float x, float y) {

@@ -59,7 +59,7 @@ class MountPreviewDF : BaseBindingDF<MountsBinding>(), SVGACallback {
             var svga = mount?.svga ?: ""
             // onError is empty, so on a failed parse nothing plays and the info layout stays
             // hidden.
-            svgaParser.b(URL(svga), object : SVGAParser.ParseCallback {
+            svgaParser.decodeFromURL(URL(svga), object : SVGAParser.ParseCallback {
                 override fun onError() {}
 
                 override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -72,7 +72,7 @@ class MountPreviewDF : BaseBindingDF<MountsBinding>(), SVGACallback {
                     b.svgaImage.setImageDrawable(drawable)
                     // One loop, so the animation plays a single time.
                     b.svgaImage.setLoops(1)
-                    b.svgaImage.a()
+                    b.svgaImage.startAnimation()
                     showMounts(b)
                 }
             })
@@ -107,7 +107,7 @@ class MountPreviewDF : BaseBindingDF<MountsBinding>(), SVGACallback {
     override fun h() {}
 
     private fun releaseView() {
-        getBinding().svgaImage.b()
+        getBinding().svgaImage.stopAnimation()
         getBinding().svgaImage.clearAnimation()
     }
 

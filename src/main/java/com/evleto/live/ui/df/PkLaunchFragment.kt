@@ -70,8 +70,8 @@ class PkLaunchFragment : BaseBindingFragment<PkLaunchBinding>(), View.OnClickLis
             }
             R.id.tv_pk_honor -> {
                 val builder = Param.get("https://active.example/H5/LiveInfo/PkExplain")
-                    .a("aspectRatio", 0.978f)
-                    .a("token", WebHelper.getWebToken())
+                    .add("aspectRatio", 0.978f)
+                    .add("token", WebHelper.getWebToken())
                 WebViewDF.newInstance(builder.getUrl()).show(childFragmentManager)
             }
         }

@@ -56,16 +56,16 @@ class RankFansDF : BaseBindingDF<MagicTabBinding>() {
     private fun setupIndicator(): MagicTabBinding {
         return binding.also {
             val indicator = it.magicIndicator
-            val navigator = net.lucode.hackware.magicindicator.b.a.a_2(context)
+            val navigator = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(context)
             navigator.setAdjustMode(true)
-            navigator.setAdapter(object : net.lucode.hackware.magicindicator.b.a.a.a_2() {
+            navigator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
                 // The title count comes from titles alone, so titles and fragments must stay the
                 // same length.
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return titles.size
                 }
 
-                override fun a(context: Context, index: Int): net.lucode.hackware.magicindicator.b.a.a.d_2 {
+                override fun getTitleView(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
                     val simplePagerTitleView = ScalePagerTitleView(context, 0.9f)
                     simplePagerTitleView.text = titles[index]
                     simplePagerTitleView.textSize = 18f
@@ -81,12 +81,12 @@ class RankFansDF : BaseBindingDF<MagicTabBinding>() {
                     return simplePagerTitleView
                 }
 
-                override fun a(context: Context): net.lucode.hackware.magicindicator.b.a.a.c_2 {
-                    val indicator = net.lucode.hackware.magicindicator.b.a.b.a_2(context)
+                override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
+                    val indicator = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context)
                     indicator.setMode(2)
-                    indicator.setLineHeight(net.lucode.hackware.magicindicator.b.b_2.a(context, 5.0).toFloat())
-                    indicator.setLineWidth(net.lucode.hackware.magicindicator.b.b_2.a(context, 8.0).toFloat())
-                    indicator.setRoundRadius(net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0).toFloat())
+                    indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 5.0).toFloat())
+                    indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 8.0).toFloat())
+                    indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0).toFloat())
                     indicator.setStartInterpolator(AccelerateInterpolator())
                     indicator.setYOffset(DensityUtil.dp2px(1f).toFloat())
                     indicator.setEndInterpolator(DecelerateInterpolator(2.0f))
@@ -94,14 +94,14 @@ class RankFansDF : BaseBindingDF<MagicTabBinding>() {
                     return indicator
                 }
 
-                override fun b(context: Context, index: Int): Float {
+                override fun getTitleWeight(context: Context, index: Int): Float {
                     return 1.0f
                 }
             })
             indicator.setNavigator(navigator)
             // Links the indicator to viewPager so swipes move the selection; this runs after
             // setNavigator.
-            net.lucode.hackware.magicindicator.d_2.a(indicator, binding.viewPager)
+            net.lucode.hackware.magicindicator.ViewPagerHelper.bind(indicator, binding.viewPager)
         }
     }
 

@@ -29,7 +29,7 @@ class StickerDF : BaseBindingDF<RecyclerBaseBinding2>(), OnItemClickListener {
     override fun RecyclerBaseBinding2.onViewCreated(savedInstanceState: Bundle?) {
         // Defaults to an empty string when no selection was passed.
         val selectedUrl = arguments?.getString("selectedUrl") ?: ""
-        RxHttp.get("/Room/GetStickersInfo").a(StickerListParser()).lifeOnMain(this@StickerDF).subscribe(object : Consumer<List<Sticker>> {
+        RxHttp.get("/Room/GetStickersInfo").asParser(StickerListParser()).lifeOnMain(this@StickerDF).subscribe(object : Consumer<List<Sticker>> {
             override fun accept(list: List<Sticker>) {
                 // An existing adapter is reattached as is, and the newly received list is not
                 // used.

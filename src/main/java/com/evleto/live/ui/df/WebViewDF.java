@@ -65,7 +65,7 @@ public class WebViewDF extends BaseDialogFragment {
         url = requireArguments().getString("url");
         h5Type = requireArguments().getInt("h5Type");
         try {
-            HttpUrl parse = HttpUrl.d(url);
+            HttpUrl parse = HttpUrl.parse(url);
             String aspectRatio = parse.queryParameter("aspectRatio");
             if (aspectRatio != null) {
                 this.aspectRatio = Float.parseFloat(aspectRatio);

@@ -83,7 +83,7 @@ public class AccountFreezeDialogFragment extends BaseDialogFragment implements O
 
     private void loadContact(final int letterIdx) {
         // The callback captures the index passed in rather than reading the field later.
-        HttpWrapper.getCustomContact().b(1L).to(RxLife.toMain(this))
+        HttpWrapper.getCustomContact().take(1L).to(RxLife.toMain(this))
                 .subscribe(customContact -> showContact(letterIdx, customContact));
     }
 

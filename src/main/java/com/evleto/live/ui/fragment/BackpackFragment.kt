@@ -94,8 +94,8 @@ class BackpackFragment : BaseFragment(), View.OnClickListener {
             val position = binding.viewPager.currentItem
             // Guards the fifth tab, which has no shop page.
             if (position >= tabUrls.size) return
-            val url = r.a(Url.SERVER_PAY + "/H5/Pay/PayVip")
-                .a("token", WebHelper.getWebToken())
+            val url = Param.get(Url.SERVER_PAY + "/H5/Pay/PayVip")
+                .add("token", WebHelper.getWebToken())
                 .url
             startActivity(WebActivity.buildIntent(context, url))
         }

@@ -78,7 +78,7 @@ class DynamicFragment : BaseBindingFragment<RefreshListBaseBinding2>(), View.OnC
         when (v.id) {
             R.id.bt_add_dynamic -> {
                 RxHttp.postEncryptJson("http://api.service.example/IsHotShow")
-                        .b("useridx", User.get().idx.toString())
+                        .add("useridx", User.get().idx.toString())
                         .asParser(DynamicPostResponseParser())
                         .subscribe({
                             requireActivity().supportFragmentManager.commit {

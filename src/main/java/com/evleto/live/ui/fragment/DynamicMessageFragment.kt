@@ -44,8 +44,8 @@ class DynamicMessageFragment : BaseBindingFragment<DynamicMessageFragmentBinding
         super.onPause()
         val chatListDao = ChatDbHelper.getChatListDao()
         chatListDao.updateReadStatus(User.get().idx, 10101, 0)
-                .a(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe()
     }
 
     fun openMessage(parent: ViewGroup, view: View, data: DynamicMessage, i: Int) {

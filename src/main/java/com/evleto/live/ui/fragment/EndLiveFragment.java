@@ -100,7 +100,7 @@ public class EndLiveFragment extends EndFragment implements View.OnClickListener
                 // The pipeline bitmap is only valid during this callback, so it is blurred and
                 // shown through a private copy.
                 Bitmap copy = bitmap.copy(bitmap.getConfig(), false);
-                net.qiujuer.genius.blur.a_2.a(copy, 50, true);
+                net.qiujuer.genius.blur.StackBlur.blur(copy, 50, true);
                 final FragmentActivity activity = getActivity();
                 // The fragment may already be detached when the load finishes.
                 if (activity == null) {

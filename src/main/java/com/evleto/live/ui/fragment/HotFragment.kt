@@ -30,7 +30,7 @@ import com.evleto.live.util.ParamSigner
 import com.evleto.live.util.TextUtil
 import com.ixvera.mengguo.R
 import com.umeng.analytics.MobclickAgent
-import net.http.param.HttpParamFactory
+import rxhttp.wrapper.param.Param
 
 /**
  * Home list screen: two preview players above a two-column anchor grid with banners, plus
@@ -332,7 +332,7 @@ class HotFragment : BaseBindingFragment<HomeFragmentBinding>(), View.OnClickList
             if (Uri.parse(target).getQueryParameter("GID") != null) {
                 // The game page gets isFull=1 and the user's idx and game token as useridx and
                 // userpwd.
-                var url = HttpParamFactory.get(target).add("isFull", 1)
+                var url = Param.get(target).add("isFull", 1)
                 val loginUser = User.get()
                 url = url.add("useridx", loginUser.idx)
                 val token = User.get()
@@ -355,7 +355,7 @@ class HotFragment : BaseBindingFragment<HomeFragmentBinding>(), View.OnClickList
                         startActivity(intent)
                     } else {
                         // Only plain web pages get the signed token parameter.
-                        val newTarget = HttpParamFactory.get(target)
+                        val newTarget = Param.get(target)
                             .add("token", ParamSigner.buildSignature()).url
                         WebActivity.startWebPageWithTitle(
                             requireActivity(),

@@ -74,8 +74,8 @@ class LivePreviewFragment : BaseBindingFragment<AbstractCoverEditBinding>(), Vie
             }
         })
         // Load the current room notice and cover
-        val noticeRequest = RxHttp.get("/Living/GetMyLiveingInfo").b("useridx", User.get().idx)
-            .a(object : ResponseParser<RoomNotice>() {})
+        val noticeRequest = RxHttp.get("/Living/GetMyLiveingInfo").add("useridx", User.get().idx)
+            .asParser(object : ResponseParser<RoomNotice>() {})
         noticeRequest.lifeOnMain(this)
             .subscribe({
                 roomNotice = it
@@ -213,8 +213,8 @@ class LivePreviewFragment : BaseBindingFragment<AbstractCoverEditBinding>(), Vie
             // A missing or empty list does nothing. Only the first photo is uploaded as the cover.
             if (!photoList.isNullOrEmpty()) {
                 // Upload the first selected photo as the room cover
-                val uploadRequest = RxHttp.postForm("/Living/UploadRoonHead").b("useridx", User.get().idx)
-                    .add("picture", photoList[0].path).a(object : ResponseParser<String>() {})
+                val uploadRequest = RxHttp.postForm("/Living/UploadRoonHead").add("useridx", User.get().idx)
+                    .add("picture", photoList[0].path).asParser(object : ResponseParser<String>() {})
                 uploadRequest.lifeOnMain(this)
                     .subscribe({
                         // The string returned by the upload becomes the user's cover and the

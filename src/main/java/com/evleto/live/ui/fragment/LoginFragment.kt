@@ -204,7 +204,7 @@ class LoginFragment : BaseBindingFragment<LoginFragmentBinding>(), View.OnClickL
             .add("process_id", json.optString("process_id"))
             .add("phonetoken", json.optString("token"))
             .add("authcode", json.optString("authcode"))
-            .a(OneLoginParser())
+            .asParser(OneLoginParser())
         observable.lifeOnMain(this)
             .subscribe({ handleThirdUser(it) },
                 {
@@ -220,21 +220,21 @@ class LoginFragment : BaseBindingFragment<LoginFragmentBinding>(), View.OnClickL
         val request = RxHttp.get("")
         when (loginType) {
             2 -> {
-                request.b("/Account/WeiXinLogin")
+                request.setUrl("/Account/WeiXinLogin")
                     .add("code", access)
                     .add("deviceType", "android")
                     .add("apptype", "1")
                     .add("key", SignUtil.sign(access + ""))
             }
             1 -> {
-                request.b("/Account/QQLogin")
+                request.setUrl("/Account/QQLogin")
                     .add("openid", id)
                     .add("access_code", access)
                     .add("deviceType", "android")
                     .add("key", SignUtil.sign(id + ""))
             }
         }
-        val observable = request.a(ThirdLoginParser())
+        val observable = request.asParser(ThirdLoginParser())
         observable.lifeOnMain(this)
             .subscribe(
                 { handleThirdUser(it) },

@@ -37,7 +37,7 @@ class MGFragment : BaseBindingFragment<MinePageBaseBinding>(), View.OnClickListe
         params.topMargin += DensityUtil.getStatusBarHeight(requireContext())
         leftIcon.layoutParams = params
 
-        viewModel.listData.a(viewLifecycleOwner, FamilyObserver(this))
+        viewModel.listData.observe(viewLifecycleOwner, FamilyObserver(this))
         AppHolder.getInstance().isChecking
         rightIcon.visibility = View.GONE
         bottomIcon.visibility = View.GONE
@@ -51,8 +51,8 @@ class MGFragment : BaseBindingFragment<MinePageBaseBinding>(), View.OnClickListe
             R.id.cl_recommend -> {
                 val fm = requireActivity().supportFragmentManager
                 val transaction = fm.beginTransaction()
-                transaction.a(android.R.id.content, RecommendFamilyFragment())
-                transaction.b()
+                transaction.add(android.R.id.content, RecommendFamilyFragment())
+                transaction.commit()
 
             }
 

@@ -99,7 +99,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
         // The top layer receives the same arguments, so it reads the same room.
         topLayer.setArguments(getArguments());
         topLayerFragment = topLayer;
-        getChildFragmentManager().a().a(R.id.top_layer_layout, topLayer, TopLayerFragment.class.getSimpleName()).c();
+        getChildFragmentManager().beginTransaction().add(R.id.top_layer_layout, topLayer, TopLayerFragment.class.getSimpleName()).commitAllowingStateLoss();
 
         slideLayout = binding.slideLayout;
             slideLayout.setOnSlideListener(new HorizontalSlideLayout.SlideListener() {
@@ -139,7 +139,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
         binding.anchorView.setOnOutScreenListener(() -> showFamilyIcon());
         // The family icon follows the room type for the life of this view; only normal rooms show
         // it.
-        RoomStatsManager.getInstance().getRoomTypeLiveData().a(getViewLifecycleOwner(), type -> updateFamilyVisibility(type));
+        RoomStatsManager.getInstance().getRoomTypeLiveData().observe(getViewLifecycleOwner(), type -> updateFamilyVisibility(type));
     }
 
     private void onAdapterItemClick(ViewGroup parent, View itemView, RoomUser data, int position) {
@@ -185,28 +185,28 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
                 PkIncome income = (PkIncome)data;
                 // PK updates apply only while a panel is attached under PkViewFragment's
                 // class-name tag; otherwise they are dropped.
-                Fragment fragment1 = getChildFragmentManager().a(PkViewFragment.class.getName());
+                Fragment fragment1 = getChildFragmentManager().findFragmentByTag(PkViewFragment.class.getName());
                 if (fragment1 instanceof PkViewFragment) {
                     ((PkViewFragment)fragment1).updateIncome(income.getFromIncome(), income.getToIncome());
                 }
                 break;
             case 50005:
                 PkRank pkRanks = (PkRank)data;
-                Fragment fragment = getChildFragmentManager().a(PkViewFragment.class.getName());
+                Fragment fragment = getChildFragmentManager().findFragmentByTag(PkViewFragment.class.getName());
                 if (fragment instanceof PkViewFragment) {
                     ((PkViewFragment)fragment).updateRank(pkRanks);
                 }
                 break;
             case 50007:
                 PkCountDown countDown = (PkCountDown)data;
-                Fragment fragment2 = getChildFragmentManager().a(PkViewFragment.class.getName());
+                Fragment fragment2 = getChildFragmentManager().findFragmentByTag(PkViewFragment.class.getName());
                 if (fragment2 instanceof PkViewFragment) {
                     ((PkViewFragment)fragment2).updateCountDown(countDown);
                 }
                 break;
             case 50006:
                 PkPunish pkPunish = (PkPunish)data;
-                Fragment fragment3 = getChildFragmentManager().a(PkViewFragment.class.getName());
+                Fragment fragment3 = getChildFragmentManager().findFragmentByTag(PkViewFragment.class.getName());
                 if (fragment3 instanceof PkViewFragment) {
                     ((PkViewFragment)fragment3).showPunish(pkPunish);
                 } else {
@@ -221,14 +221,14 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
             case 50004:
                 // Clears PK state and removes the panel if one is attached.
                 liveViewModel.resetPk();
-                Fragment fragment4 = getChildFragmentManager().a(PkViewFragment.class.getName());
+                Fragment fragment4 = getChildFragmentManager().findFragmentByTag(PkViewFragment.class.getName());
                 if (fragment4 != null) {
-                    getChildFragmentManager().a().a(fragment4).e();
+                    getChildFragmentManager().beginTransaction().remove(fragment4).commitNowAllowingStateLoss();
                 }
                 break;
             case 50009:
                 PkMvp mvp = (PkMvp)data;
-                Fragment fragment5 = getChildFragmentManager().a(PkViewFragment.class.getName());
+                Fragment fragment5 = getChildFragmentManager().findFragmentByTag(PkViewFragment.class.getName());
                 if (fragment5 instanceof PkViewFragment) {
                     ((PkViewFragment)fragment5).showMvp(mvp);
                 }
@@ -307,7 +307,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
     }
 
     public void refreshPkFragment() {
-        Fragment fragment1 = getChildFragmentManager().a(PkViewFragment.class.getName());
+        Fragment fragment1 = getChildFragmentManager().findFragmentByTag(PkViewFragment.class.getName());
         if (fragment1 instanceof PkViewFragment) {
             ((PkViewFragment)fragment1).sendPkResponse();
         }
@@ -320,8 +320,8 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
         pkViewFragment.setArguments(bundle);
         // Replaces whatever sits in the PK container. The class-name tag is what every later
         // lookup uses.
-        getChildFragmentManager().a().b(R.id.fl_pk_layout, pkViewFragment, PkViewFragment.class.getName())
-            .e();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_pk_layout, pkViewFragment, PkViewFragment.class.getName())
+            .commitNowAllowingStateLoss();
     }
 
     public void onNoticeHide(int state) {
@@ -444,12 +444,12 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
      * reselects the watched anchor.
      */
     private void switchRoom(Anchor anchor) {
-        Fragment fragment1 = getChildFragmentManager().a(PkViewFragment.class.getName());
+        Fragment fragment1 = getChildFragmentManager().findFragmentByTag(PkViewFragment.class.getName());
         if (fragment1 != null) {
-            getChildFragmentManager().a().a(fragment1).e();
+            getChildFragmentManager().beginTransaction().remove(fragment1).commitNowAllowingStateLoss();
         }
 
-        if (binding.lifecycleOwner.a()) {
+        if (binding.lifecycleOwner.isInflated()) {
             RedPacketCountdownLayout redPacketCountdownLayout = inflateViewStub(binding.lifecycleOwner);
             RedPacketTransfer transfer = redPacketCountdownLayout.getTransfer();
             // A transfer layout for a room other than the target stays visible across the switch.
@@ -520,7 +520,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
                                                       inviteInfo.getLiveKey().getBytes());
             }
             LiveFragment liveFragment = (LiveFragment)getActivity().getSupportFragmentManager()
-                .a(LiveFragment.class.getName());
+                .findFragmentByTag(LiveFragment.class.getName());
             if (liveFragment != null) {
                 liveFragment.releaseStreamer();
             }

@@ -101,9 +101,9 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
             // The H5 test page opens only when ClickThrottle reports a fifth rapid click on the
             // user name.
             if (ClickThrottle.isFifthRapidClick()) {
-                val url = r.a(
+                val url = Param.get(
                     AppConfigManager.getInstance().getConfig(SwitchId.H5_TEST))
-                    .a("token", getWebToken())
+                    .add("token", getWebToken())
                     .url
                 WebActivity.startWebPage(requireActivity(), url)
             }
@@ -234,19 +234,19 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
     }
 
     private fun openVipPage() {
-        val url = r
-            .a(Url.SERVER_PAY + "/H5/Pay/PayVip")
-            .a("isFull", 1)
-            .a("token", getWebToken())
+        val url = Param
+            .get(Url.SERVER_PAY + "/H5/Pay/PayVip")
+            .add("isFull", 1)
+            .add("token", getWebToken())
             .url
         startActivity(WebActivity.buildIntent(context, url))
     }
 
     private fun openProxyPage() {
-        val url = r
-            .a(Url.SERVER_H5 + "/H5/Agent/Index")
-            .a("isFull", 1)
-            .a("token", getWebToken())
+        val url = Param
+            .get(Url.SERVER_H5 + "/H5/Agent/Index")
+            .add("isFull", 1)
+            .add("token", getWebToken())
             .url
         startActivity(WebActivity.buildIntent(context, url))
     }
@@ -334,14 +334,14 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
 
     private fun openGame() {
         // Every parameter is fixed except the user idx and the game token.
-        val url = r.a(Url.SERVER_H5 + "/Login.aspx")
-            .a("PID", 1)
-            .a("GID", 6)
-            .a("useridx", User.get().idx)
-            .a("userpwd", User.get().gameToken)
-            .a("isFull", 1)
-            .a("ishavemenu", 0)
-            .a("screenmode", 2)
+        val url = Param.get(Url.SERVER_H5 + "/Login.aspx")
+            .add("PID", 1)
+            .add("GID", 6)
+            .add("useridx", User.get().idx)
+            .add("userpwd", User.get().gameToken)
+            .add("isFull", 1)
+            .add("ishavemenu", 0)
+            .add("screenmode", 2)
             .url
         val intent = Intent(activity, WebGameActivity::class.java).apply {
             putExtra("web_type", "web_ad")

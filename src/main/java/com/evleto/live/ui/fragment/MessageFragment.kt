@@ -103,7 +103,7 @@ class MessageFragment : BaseBindingFragment<RecyclerPanelBinding>(), OnItemClick
             // The row stays grey while the popup is open. DismissBackgroundListener puts ripple_bg
             // back when it closes.
             view.setBackgroundColor(Color.parseColor("#DDDDDD"))
-            val popupWindow = MenuPopup(context, binding.g())
+            val popupWindow = MenuPopup(context, binding.getRoot())
             popupWindow.setOnDismissListener(DismissBackgroundListener(view))
             popupWindow.setItems("删除")
             popupWindow.showAtPoint(touchPoint)

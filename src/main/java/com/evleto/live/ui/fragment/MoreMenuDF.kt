@@ -58,7 +58,7 @@ class MoreMenuDF : BaseBindingDF<MoreMenuDfBinding>(), View.OnClickListener {
         // 获取管理员列表
         val params = RxHttp.get("/Living/GetRoomAdministrator")
             .add("roomid", User.get().roomId)
-            .a(FamilyManageParser())
+            .asParser(FamilyManageParser())
         params.lifeOnMain(this).subscribe(object : Consumer<List<FamilyManage>> {
             override fun accept(families: List<FamilyManage>) {
                 // Stops at the first match. An empty list keeps roomManager false.

@@ -70,8 +70,8 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
         // validator's exception, keeps them hidden.
         RxHttp.get("/Room/GetAnchorLevel")
             .add("useridx", User.get().getIdx())
-            .a(AnchorLevelParser())
-            .b(AnchorLevelValidator)
+            .asParser(AnchorLevelParser())
+            .map(AnchorLevelValidator)
             .to(RxLife.toMain(this@MyLiveFragment))
             .subscribe(object : Consumer<Int> {
                 override fun accept(t: Int?) {

@@ -59,10 +59,10 @@ class PKListFragment : BaseBindingFragment<RefreshListBaseBinding3>(), View.OnCl
      * was tapped.
      */
     override fun onClick(v: View) {
-        val url = r
-            .a("https://active.streaming.example/H5/Ranking/PkRank")
-            .a("isFull", 1)
-            .a("token", getWebToken())
+        val url = Param
+            .get("https://active.streaming.example/H5/Ranking/PkRank")
+            .add("isFull", 1)
+            .add("token", getWebToken())
             .url
         WebActivity.startWebPage(requireActivity(), url)
     }

@@ -122,7 +122,7 @@ class PhoneBindFragment : BaseBindingFragment<PhoneBindBinding>(), View.OnClickL
                 .add("userId", "0")
                 .add("userIdx", "0")
                 .asParser(SendCodeParser())
-                .a(CountdownMapper).lifeOnMain(this)
+                .flatMap(CountdownMapper).lifeOnMain(this)
                 .subscribe(
                     CountdownConsumer(binding),
                     SendCodeErrorHandler,

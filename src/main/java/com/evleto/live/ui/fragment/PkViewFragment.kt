@@ -253,7 +253,7 @@ class PkViewFragment : BaseBindingFragment<FragmentPkBinding>(), View.OnClickLis
 
     fun showPunish(pkPunish: PkPunish): FragmentPkBinding {
         val mi1 = binding
-        if (e.a.i.s.b(disposable)) {
+        if (rxhttp.wrapper.param.RxHttp.isDisposed(disposable)) {
             mi1.tvTitle.text = getString(R.string.punish_title, pkPunish.pkTitle)
             mi1.tvTitle.post(TitleSelectRunnable(mi1))
             cancelAnimators(resultAnimator)

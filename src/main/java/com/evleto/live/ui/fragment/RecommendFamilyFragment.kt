@@ -75,8 +75,8 @@ class RecommendFamilyFragment : BaseBindingFragment<RecommendFamilyBinding>(), V
      */
     private fun removeSelf() {
         val ft = requireActivity().supportFragmentManager.beginTransaction()
-        ft.a(this)
-        ft.b()
+        ft.remove(this)
+        ft.commit()
     }
 
     override fun onClick(v: View) {
@@ -86,8 +86,8 @@ class RecommendFamilyFragment : BaseBindingFragment<RecommendFamilyBinding>(), V
             }
             R.id.iv_rank_family -> {
                 // Opens the family ranking H5 page in WebActivity.
-                val builder = r.a("${Url.SERVER_H5}/H5/Ranking/ShuaKeRank")
-                    .a("token", WebHelper.getWebToken())
+                val builder = Param.get("${Url.SERVER_H5}/H5/Ranking/ShuaKeRank")
+                    .add("token", WebHelper.getWebToken())
                 val url = builder.url
                 startActivity(WebActivity.buildIntent(context, url))
             }

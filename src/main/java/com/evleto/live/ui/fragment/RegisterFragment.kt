@@ -91,8 +91,8 @@ class RegisterFragment : BaseBindingFragment<BaseGenderBinding>(), View.OnClickL
         // The keyboard is hidden before the transaction, while etInput is still attached.
         KeyboardUtil.hideSoftInput(mBinding.etInput)
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
-        transaction.a(this)
-        transaction.b()
+        transaction.remove(this)
+        transaction.commit()
     }
 
     class InputWatcher(private val binding: BaseGenderBinding) : TextWatcher {
@@ -128,7 +128,7 @@ class RegisterFragment : BaseBindingFragment<BaseGenderBinding>(), View.OnClickL
             .add("pwd", password)
             .add("gender", gender)
             .add("nickName", mBinding.etInput.text.toString())
-            .a(StringResponseParser())
+            .asParser(StringResponseParser())
         observable.lifeOnMain(this)
             .subscribe(object : Consumer<String> {
                 override fun accept(value: String) {

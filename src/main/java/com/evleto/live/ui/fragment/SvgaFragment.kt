@@ -99,7 +99,7 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
             if(svgaUrl == firstBigGift?.giftCartoon) {
                 firstBigGift?.apply {
                     //首刀大礼物特效，需要显示送礼和收礼人头像
-                    val headsObservable = Observable.a(loadBitmap(headUrl), loadBitmap(toHeadUrl), BitmapListZipper)
+                    val headsObservable = Observable.zip(loadBitmap(headUrl), loadBitmap(toHeadUrl), BitmapListZipper)
                         .onErrorReturnItem(arrayListOf())
                     headsObservable.lifeOnMain(this@SvgaFragment)
                         .subscribe {  loadSvga(svgaUrl, if (it.isNotEmpty()) it[0] else null, if (it.size > 1) it[1] else null) }
@@ -115,10 +115,10 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
         // with an error.
         return Observable.fromFuture(
             Glide.with(this@SvgaFragment)
-                .f()
-                .a(url)
-                .apply(RequestOptions().j())
-                .b(),
+                .asBitmap()
+                .load(url)
+                .apply(RequestOptions().circleCrop())
+                .submit(),
             3,
             TimeUnit.SECONDS
         ).subscribeOn(Schedulers.io())
@@ -141,7 +141,7 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
         val binding = binding
 
         try {
-            svgaParser.b(URL(svgaUrl), object : SVGAParser.ParseCompletion {
+            svgaParser.decodeFromURL(URL(svgaUrl), object : SVGAParser.ParseCompletion {
 
                 override fun onComplete(videoItem: SVGAVideoEntity) {
 
@@ -157,7 +157,7 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
                     binding.svgaImage.setImageDrawable(drawable)
                     // The effect plays once.
                     binding.svgaImage.loops = 1
-                    binding.svgaImage.a()
+                    binding.svgaImage.startAnimation()
                     //显示礼物说明
                     binding.onStarted()
 
@@ -288,7 +288,7 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
             if (winBigPrize == null && mount == null && firstBigGift == null && first520Gift == null) {
 
                 // This runs only when all four sources are empty.
-                fragmentManager?.a()?.a(this)?.c()
+                fragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
 
             } else {
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.t;
+import kotlin.Unit;
 
 import com.app.ui.listener.OnItemClickListener;
 import com.evleto.live.AppHolder;
@@ -176,9 +176,9 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
             }
             case R.id.iv_turnplate: {
                 // aspectRatio here is 1.61 * 0.5 = 0.805.
-                String turnPlateUrl = r.a("http://active.live.example/H5/LiveInfo/ChouJiang")
-                        .a("token", ParamSigner.buildSignature())
-                        .a("aspectRatio", 1.61f * 0.5f)
+                String turnPlateUrl = Param.get("http://active.live.example/H5/LiveInfo/ChouJiang")
+                        .add("token", ParamSigner.buildSignature())
+                        .add("aspectRatio", 1.61f * 0.5f)
                         .getUrl();
                 WebViewDF webViewDF = WebViewDF.newInstanceWithType(turnPlateUrl, 1);
                 webViewDF.show(getChildFragmentManager());
@@ -194,14 +194,14 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
                 long totalUseMoney = RoomStatsManager.getInstance().getRemainingTime();
 
                 //本场战绩
-                new androidx.appcompat.app.b_2.a_2(requireContext())
-                        .a("本场战绩")
-                        .add("消耗币：    " + totalUseMoney + "\n" +
+                new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                        .setTitle("本场战绩")
+                        .setMessage("消耗币：    " + totalUseMoney + "\n" +
                                 "刷出流水：" + totalMoney + "\n" +
                                 "产生果子：" + totalMoney / 20
                         )
-                        .a("确定", null)
-                        .c();
+                        .setPositiveButton("确定", null)
+                        .show();
                 break;
             case R.id.iv_pk: {
                requestPkAuth(false);
@@ -218,8 +218,8 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
                 showUserCard(room.getWatchAnchorId(), roomUser);
                 break;
             case R.id.iv_christmas_enter:
-                String url = r.a(UrlConfig.newYearUrl)
-                        .a("token", ParamSigner.buildSignature())
+                String url = Param.get(UrlConfig.newYearUrl)
+                        .add("token", ParamSigner.buildSignature())
                         .getUrl();
                 FullWebViewDF fullWebViewDF = new FullWebViewDF();
                 Bundle bundle = new Bundle();
@@ -305,7 +305,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
      * Only the value -1 from the end-pk alert refreshes the pk fragment. The return value is
      * always null.
      */
-    private t updateLayoutVisibility(Integer integer) {
+    private Unit updateLayoutVisibility(Integer integer) {
         if (integer == -1) {
             MainFragment mainFragment = getMainFragment();
             if (mainFragment != null) {
@@ -321,7 +321,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
      * no-permission message.
      */
     public void requestPkAuth(boolean isFromEntry) {
-        RxHttp.get("/PkInfo/GetMyPkAuth", new Object[0]).b("useridx", Long.valueOf(User.get().getIdx())).asResponse(String.class)
+        RxHttp.get("/PkInfo/GetMyPkAuth", new Object[0]).add("useridx", Long.valueOf(User.get().getIdx())).asResponse(String.class)
                 .to(com.rxjava.rxlife.RxLife.toMain(this))
                 .subscribe((result) -> showPkDialog(isFromEntry, result), TopLayerClickFragment::showNoPkPermission);
     }
@@ -408,9 +408,9 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
     }
 
     private void updateGiftChannel() {
-        String url = r.a(UrlConfig.baseUrl + "/H5/Pay/PayGuard")
-                .a("aspectRatio", 0.949f)
-                .a("token", ParamSigner.buildSignature()).
+        String url = Param.get(UrlConfig.baseUrl + "/H5/Pay/PayGuard")
+                .add("aspectRatio", 0.949f)
+                .add("token", ParamSigner.buildSignature()).
                         getUrl();
         WebViewDF
                 .newInstance(url)
@@ -464,8 +464,8 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
                 // The signature token is only added for the app's own hosts, so other links open
                 // without it.
                 if (isAppHost(linkUrl)) {
-                    url = r.a(linkUrl)
-                            .a("token", ParamSigner.buildSignature())
+                    url = Param.get(linkUrl)
+                            .add("token", ParamSigner.buildSignature())
                             .getUrl();
                 }
                 WebActivity.startWebPage(getActivity(),url);
@@ -615,8 +615,8 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
         binding.favorLayout.playAnimation();
 
         pendingLikes += 1;
-        // While a batch timer exists and its e() returns false, a tap only adds to pendingLikes.
-        if (likeDisposable != null && !likeDisposable.e()) {
+        // While a batch timer exists and its isDisposed() returns false, a tap only adds to pendingLikes.
+        if (likeDisposable != null && !likeDisposable.isDisposed()) {
             return;
         }
         // Only the very first like of this fragment is sent at once; the post-decrement takes
@@ -629,7 +629,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
                     likes);
         }
         // further likes are batched and sent after 5 seconds
-        likeDisposable = ((com.rxjava.rxlife.b_2) io.reactivex.rxjava3.core.Completable.timer(5L, TimeUnit.SECONDS)
+        likeDisposable = ((com.rxjava.rxlife.CompletableLife) io.reactivex.rxjava3.core.Completable.timer(5L, TimeUnit.SECONDS)
                 .to(com.rxjava.rxlife.RxLife.toMain(this)))
                 .subscribe(this::flushLikes);
     }

@@ -157,7 +157,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
                 RxHttp.get("/UserInfo/IsFirstPayByActive")
                         .add("useridx", User.get().getIdx())
                         .asResponse(Boolean.class)
-                        .b(60, TimeUnit.SECONDS)
+                        .delay(60, TimeUnit.SECONDS)
                         .to(RxLife.toMain(this))
                         .subscribe(isFirst -> showFirstRechargeWeb(key, isFirst));
             }
@@ -166,8 +166,8 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
 
     private void showFirstRechargeWeb(String key, Boolean isFirst) {
         PrefsUtil.putBoolean(key, false);
-        String url = r.a(AppConfigManager.getInstance().getRechargeConfig())
-                .a("token", ParamSigner.buildSignature())
+        String url = Param.get(AppConfigManager.getInstance().getRechargeConfig())
+                .add("token", ParamSigner.buildSignature())
                 .getUrl();
         FullWebViewDF fullWebViewDF = new FullWebViewDF();
         Bundle argument = new Bundle();
@@ -192,18 +192,18 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         int showGoldenEgg = Integer.parseInt(show_golden_egg);
         binding.ivGoldenEgg.setVisibility(user.getGradeLevel() >= showGoldenEgg ? View.VISIBLE : View.GONE);
         if (user.getIdx() == room.getWatchAnchorId() && user.haveRoomPasswordPermission()) {
-            user.getLiveRoomPsw().a(getViewLifecycleOwner(), this::setRedDotVisible);
+            user.getLiveRoomPsw().observe(getViewLifecycleOwner(), this::setRedDotVisible);
         }
         sendLikeDelayed();
         // 初始化滚动列表
         initRecyclerViews();
-        RoomStatsManager.getInstance().getRoomTypeLiveData().a(getViewLifecycleOwner(), this::applyRoomType);
+        RoomStatsManager.getInstance().getRoomTypeLiveData().observe(getViewLifecycleOwner(), this::applyRoomType);
         ChatDbHelper.getChatListDao().queryChatList(User.get().getIdx(), 0)
-                .a(getViewLifecycleOwner(), this::updateChatUnreadCount);
+                .observe(getViewLifecycleOwner(), this::updateChatUnreadCount);
         if (room.getWatchAnchorId() != User.get().getIdx()) {
             binding.layoutViewerActions.setVisibility(View.VISIBLE);
         }
-        viewModel.getElapsedSeconds().a(getViewLifecycleOwner(), this::updateGiftCountBadge);
+        viewModel.getElapsedSeconds().observe(getViewLifecycleOwner(), this::updateGiftCountBadge);
         showStickerGuide();
     }
 
@@ -285,8 +285,8 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             return;
         }
         df = SvgaFragment.newInstance(room);
-        activity.getSupportFragmentManager().a().a(android.R.id.content, df,
-                SvgaFragment.class.getName()).c();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, df,
+                SvgaFragment.class.getName()).commitAllowingStateLoss();
     }
 
     /**
@@ -296,7 +296,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         FragmentManager fm = getActivity().getSupportFragmentManager();
         SvgaFragment svga = (SvgaFragment) fm.findFragmentByTag(SvgaFragment.class.getName());
         if (svga != null) {
-            fm.a().a(svga).c();
+            fm.beginTransaction().remove(svga).commitAllowingStateLoss();
         }
     }
 
@@ -772,7 +772,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
                         binding.layoutViewerActions.setVisibility(View.VISIBLE);
                     }
                 }
-                if (binding.stickerStub.a()) {
+                if (binding.stickerStub.isInflated()) {
                     ((StickerLayout) inflateStub(binding.stickerStub)).onKeyboardVisibilityChanged(open, keyboardHeight);
                 }
                 break;
@@ -806,7 +806,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
      * 显示关注引导
      */
     private void scheduleFollowGuide() {
-        s.a(followDisposable);
+        RxHttp.dispose(followDisposable);
         if (FollowManager.getInstance().isFollowing(room.getWatchAnchorId())) return;
         if (room.getWatchAnchorId() == User.get().getIdx()) return;
         followDisposable = Completable.timer(30, TimeUnit.SECONDS)
@@ -826,13 +826,13 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
      * 调整聊天区域
      */
     private void adjustChatHeight() {
-        float rootViewHeight = binding.g().getHeight();
+        float rootViewHeight = binding.getRoot().getHeight();
         if (giftPanelShown) {
             rootViewHeight += selectedIndex;
         }
         // 当前高度 - 礼物区域 - 上方区域 = 聊天区域的可用高度
         if (rootViewHeight <= 0) {
-            binding.g().post(this::adjustChatHeight);
+            binding.getRoot().post(this::adjustChatHeight);
             return;
         }
         float screenWidth = DensityUtil.getScreenWidth(requireContext());
@@ -906,7 +906,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
 
     private void handleFirework(Object msgArgs) {
         if (msgArgs instanceof FireworkFirecracker) {
-            ViewStub viewStub = binding.fireworkCountdownStub.d();
+            ViewStub viewStub = binding.fireworkCountdownStub.getViewStub();
             if (viewStub != null) {
                 fireworkCountdownLayout = (FireworkCountdownLayout) viewStub.inflate();
             }
@@ -914,7 +914,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         } else if (msgArgs instanceof FireworkTransfer) {
             FireworkTransfer transfer = (FireworkTransfer) msgArgs;
             if (transfer.getFromIdx() != -1) { // 转发时
-                ViewStub viewStub = binding.fireworkCountdownStub.d();
+                ViewStub viewStub = binding.fireworkCountdownStub.getViewStub();
                 if (viewStub != null) {
                     fireworkCountdownLayout = (FireworkCountdownLayout) viewStub.inflate();
                 }
@@ -933,7 +933,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
     }
 
     private void showFireworkTransfer(FireworkTransfer transfer) {
-        ViewStub viewStub = binding.fireworkTransferStub.d();
+        ViewStub viewStub = binding.fireworkTransferStub.getViewStub();
         if (viewStub != null) {
             fireworkTransferLayout = (FireworkTransferLayout) viewStub.inflate();
             ConstraintLayout.LayoutParams fireworkRewardLp =
@@ -1086,14 +1086,14 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         if (sbLayout != null) {
             sbLayout.clear();
         }
-        if (binding.stickerStub.a()) {
+        if (binding.stickerStub.isInflated()) {
             StickerLayout view = (StickerLayout) inflateStub(binding.stickerStub);
             view.cancelAll();
             view.setVisibility(View.GONE);
         }
-        s.a(followDisposable);
-        if (binding.followGuideStub.a()) {
-            binding.followGuideStub.b().setVisibility(View.GONE);
+        RxHttp.dispose(followDisposable);
+        if (binding.followGuideStub.isInflated()) {
+            binding.followGuideStub.getRoot().setVisibility(View.GONE);
         }
         if (propDropLayout != null) {
             propDropLayout.cancelAnimation();
@@ -1257,7 +1257,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
                 handleMessage(5, null);
             }
         }
-        ViewStub viewStub = binding.barrageStub.d();
+        ViewStub viewStub = binding.barrageStub.getViewStub();
         if (viewStub != null) {
             barrageControlLayout = (BarrageControlLayout) viewStub.inflate();
             barrageControlLayout.setOnBarrageListener(this);
@@ -1266,7 +1266,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
     }
 
     private void showBarrageItem(IBarrage barrage) {
-        ViewStub viewStub = binding.barrageStub.d();
+        ViewStub viewStub = binding.barrageStub.getViewStub();
         if (viewStub != null) {
             barrageControlLayout = (BarrageControlLayout) viewStub.inflate();
             barrageControlLayout.setOnBarrageListener(this);
@@ -1284,7 +1284,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             return;
         }
         long interval = count < 5 ? 1000 : (count < 5 ? count * 1000 : 5000) / count;
-        io.a.a.b.m.a(0, count, 0, interval, TimeUnit.MILLISECONDS)
+        io.reactivex.rxjava3.core.Observable.intervalRange(0, count, 0, interval, TimeUnit.MILLISECONDS)
                 .to(RxLife.toMain(this))
                 .subscribe(this::onPageTick);
     }
@@ -1297,7 +1297,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
      * 显示SbLayout
      */
     private void showSbLayout() {
-        ViewStub sbLayoutViewStub = binding.sbStub.d();
+        ViewStub sbLayoutViewStub = binding.sbStub.getViewStub();
         if (sbLayoutViewStub != null) {
             sbLayout = (SbLayout) sbLayoutViewStub.inflate();
         }

@@ -277,7 +277,7 @@ public abstract class TopLayerFragmentImpl extends TopPopupFragment
             quickSendGift.showGift(gift);
         }
 
-        ((com.rxjava.rxlife.b_2) io.reactivex.rxjava3.core.Completable.timer(100L, TimeUnit.MILLISECONDS).to(RxLife.toMain(this)))
+        ((com.rxjava.rxlife.CompletableLife) io.reactivex.rxjava3.core.Completable.timer(100L, TimeUnit.MILLISECONDS).to(RxLife.toMain(this)))
                 .subscribe(() -> updateChannelY(giftChannel));
         restoreMainView();
     }

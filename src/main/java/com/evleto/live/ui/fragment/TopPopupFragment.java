@@ -290,11 +290,11 @@ public abstract class TopPopupFragment extends TopBaseFragment
     }
 
     private void showShare(Share share) {
-        r params = r.a(share.getLinkURL())
-                .a("Idx", share.getRoomid())
-                .a("UserIdx", share.getUseridx())
-                .a("shareuseridx", User.get().getIdx())
-                .a("serverid", AppHolder.getInstance().getCurrentAnchor().getServerId());
+        Param params = Param.get(share.getLinkURL())
+                .add("Idx", share.getRoomid())
+                .add("UserIdx", share.getUseridx())
+                .add("shareuseridx", User.get().getIdx())
+                .add("serverid", AppHolder.getInstance().getCurrentAnchor().getServerId());
 
         ShareDF df = ShareDF.newInstance(share.getUser(), share.getDesc(),
                 share.getPhoto(), params.getUrl());
@@ -320,7 +320,7 @@ public abstract class TopPopupFragment extends TopBaseFragment
         if (watchAnchorId != -1) {
             useridx = watchAnchorId;
         }
-        RxHttp.get("/share/index").b("idx", roomId)
+        RxHttp.get("/share/index").add("idx", roomId)
                 .add("useridx", useridx)
                 .asResponse(Share.class)
                 .to(RxLife.toMain(this))

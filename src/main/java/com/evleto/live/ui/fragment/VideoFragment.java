@@ -36,7 +36,7 @@ import com.ixvera.mengguo.R;
 import com.rxjava.rxlife.RxLife;
 import com.tiange.rtmpplay.player.RtmpPlayer;
 
-import io.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -111,7 +111,7 @@ public class VideoFragment extends Fragment {
      */
     public void showVideoDelayed(long anchorId) {
         shrinkVideo();
-        m.a(600L, TimeUnit.MILLISECONDS)
+        Observable.timer(600L, TimeUnit.MILLISECONDS)
                 .to(RxLife.toMain(this))
                 .subscribe(o -> setBlackBackground(o));
         // the PK opponent's stream

@@ -22,7 +22,7 @@ import com.evleto.live.util.ClickThrottle;
 import com.ixvera.mengguo.R;
 import com.rxjava.rxlife.RxLife;
 
-import io.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -93,9 +93,9 @@ public class WatchEndFragment extends EndFragment implements View.OnClickListene
     }
 
     private void startCountdown() {
-        m.a(0L, 16L, 0L, 1L, TimeUnit.SECONDS)
+        Observable.intervalRange(0L, 16L, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .a((io.reactivex.rxjava3.functions.Predicate<Long>) l -> updateCountdown(l))
+                .filter((io.reactivex.rxjava3.functions.Predicate<Long>) l -> updateCountdown(l))
                 .to(RxLife.to(this))
                 .subscribe(l -> onCountdownFinished(l));
     }

@@ -167,7 +167,7 @@ class AreaLayout @JvmOverloads constructor(
         // views.
         val index = v.tag as Int
         val area = areas[index]
-        liveArea.b(area)
+        liveArea.setValue(area)
         binding.tvCurArea.text = area.name
         PrefsUtil.putString2("cur_area_name", area.name)
         PrefsUtil.putString2("cur_area_id", area.id)

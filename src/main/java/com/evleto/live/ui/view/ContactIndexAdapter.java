@@ -13,11 +13,11 @@ import java.util.List;
  * 默认的样式
  */
 
-public class ContactIndexAdapter extends com.mcxtzhang.indexlib.a.b_2 {
+public class ContactIndexAdapter extends com.mcxtzhang.indexlib.suspension.SuspensionDecoration {
 
     private Context context;
 
-    public ContactIndexAdapter(Context context, List<? extends com.mcxtzhang.indexlib.a.a_2> baseList) {
+    public ContactIndexAdapter(Context context, List<? extends com.mcxtzhang.indexlib.suspension.ISuspensionInterface> baseList) {
         super(context, baseList);
         this.context = context;
         initStyle();
@@ -29,10 +29,10 @@ public class ContactIndexAdapter extends com.mcxtzhang.indexlib.a.b_2 {
      * not resource ids.
      */
     private void initStyle() {
-        d(DensityUtil.sp2px(context, 15));//item字体大小
-        a(DensityUtil.dp2px(25));//item高度
-        c(ContextCompat.getColor(context, R.color.color_primary));
-        b(ContextCompat.getColor(context, R.color.profile_bg));
+        setTitleFontSize(DensityUtil.sp2px(context, 15));//item字体大小
+        setmTitleHeight(DensityUtil.dp2px(25));//item高度
+        setColorTitleFont(ContextCompat.getColor(context, R.color.color_primary));
+        setColorTitleBg(ContextCompat.getColor(context, R.color.profile_bg));
 
     }
 

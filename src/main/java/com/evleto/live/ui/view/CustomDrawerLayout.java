@@ -15,9 +15,9 @@ public class CustomDrawerLayout extends DrawerLayout {
         super(context, attrs, defStyle);
         // When this callback receives state 1, the parents are asked to stop intercepting touches
         // for the rest of the gesture.
-        a(new DrawerLayout.d_2() {
+        addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void a(int newState) {
+            public void onDrawerStateChanged(int newState) {
                 if (1 == newState) {
                     CustomDrawerLayout.this.requestDisallowInterceptTouchEvent(true);
                 }

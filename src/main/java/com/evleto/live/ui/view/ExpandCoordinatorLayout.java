@@ -47,7 +47,7 @@ public class ExpandCoordinatorLayout extends CoordinatorLayout {
         deltaThreshold = dpToPx(context, 1);
         targetHeight = DensityUtil.dp2px(65f);
         heightAnimator = new ValueAnimator();
-        heightAnimator.setInterpolator(new androidx.e.a.a.c_2());
+        heightAnimator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         heightAnimator.addUpdateListener(animation -> onHeightAnimated(animation));
     }
 
@@ -66,9 +66,9 @@ public class ExpandCoordinatorLayout extends CoordinatorLayout {
             return;
         }
         // Whatever value the callback receives, the app bar and the content are expanded again.
-        viewPager.a(new ViewPager.h() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageSelected(int state) {
                 ExpandCoordinatorLayout.this.setAppBarLayoutExpanded(true);
                         ExpandCoordinatorLayout.this.expand(ExpandCoordinatorLayout.this.contentView);
             }

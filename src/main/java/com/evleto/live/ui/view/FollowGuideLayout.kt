@@ -51,7 +51,7 @@ class FollowGuideLayout @JvmOverloads constructor(
         visibility = VISIBLE
 
         //10s后自动隐藏
-        s.a(timerDisposable)
+        RxHttp.dispose(timerDisposable)
         // Stored so that setVisibility can reach it if the guide is hidden before the ten seconds
         // are up.
         timerDisposable = Observable.timer(10, TimeUnit.SECONDS).lifeOnMain(this)
@@ -65,7 +65,7 @@ class FollowGuideLayout @JvmOverloads constructor(
         super.setVisibility(visibility)
         // Both GONE and INVISIBLE count as hidden here.
         if (visibility != View.VISIBLE) {
-            s.a(timerDisposable)
+            RxHttp.dispose(timerDisposable)
         }
     }
 

@@ -14,7 +14,7 @@ import com.ljx.view.FontResizeView;
 /**
  * 字体调节
  */
-public abstract class FontAdjustPopup extends PopupWindow implements FontResizeView.b_2 {
+public abstract class FontAdjustPopup extends PopupWindow implements FontResizeView.OnFontChangeListener {
 
     private Context context;
     private FontResizeView fontResizeView;

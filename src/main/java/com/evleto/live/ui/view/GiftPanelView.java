@@ -323,7 +323,7 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
         }
 
         ViewPager listView = new GiftPagerView(context, gifts, this);
-        listView.a(new ViewPager.SimpleOnPageChangeListener() {
+        listView.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 pagePosition = position;
@@ -341,7 +341,7 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
         ViewPager viewPager = findViewById(R.id.gift_viewpager);
         viewPager.setAdapter(new HomeTabPagerAdapter(pagers, tabs));
 
-        viewPager.a(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Indexing pagers by tab position assumes one pager per tab, in the same order as
@@ -575,9 +575,9 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
                 giftListener.onSendGift(selectedGift);
                 break;
             case R.id.iv_vip_entrance:
-                String url = r.a(UrlConfig.h5BaseUrl + "/H5/Pay/PayVip")
-                        .a("isFull", 1)
-                        .a("token", ParamSigner.buildSignature())
+                String url = Param.get(UrlConfig.h5BaseUrl + "/H5/Pay/PayVip")
+                        .add("isFull", 1)
+                        .add("token", ParamSigner.buildSignature())
                         .getUrl();
                 Intent intent = WebActivity.buildIntent(getContext(), url);
                 getContext().startActivity(intent);

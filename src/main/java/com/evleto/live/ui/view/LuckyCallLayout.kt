@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.evleto.live.base.ext.load
 import com.evleto.live.base.ext.unload
 import com.evleto.live.binding.LuckyCallBinding
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 
 class LuckyCallLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = lazy { g_2.a(this)!! as LuckyCallBinding }
+    private val binding = lazy { DataBindingUtil.bind(this)!! as LuckyCallBinding }
 
     private val mBinding: LuckyCallBinding
         get() = binding.value

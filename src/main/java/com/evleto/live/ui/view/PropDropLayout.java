@@ -19,7 +19,7 @@ import com.evleto.live.util.CommonUtils;
 import com.evleto.live.util.DensityUtil;
 import com.ixvera.mengguo.R;
 
-import io.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -113,7 +113,7 @@ public class PropDropLayout extends ConstraintLayout {
         ValueAnimator curveAnimator = createCurveAnimator(iconView, dropHeight, dropVerticalGap, endPos_X);
         ObjectAnimator scaleX1 = ObjectAnimator.ofFloat(iconView, "scaleX", 0.3f, 1.3f);
         ObjectAnimator scaleY1 = ObjectAnimator.ofFloat(iconView, "scaleY", 0.3f, 1.3f);
-        m.a(600L, TimeUnit.MILLISECONDS)
+        Observable.timer(600L, TimeUnit.MILLISECONDS)
                 .to(com.rxjava.rxlife.RxLife.toMain(this))
                 .subscribe(this::showPropViews);
         AnimatorSet setFrom = new AnimatorSet();

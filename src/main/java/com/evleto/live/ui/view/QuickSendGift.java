@@ -25,7 +25,7 @@ import com.evleto.live.util.DensityUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixvera.mengguo.R;
 
-import io.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -108,15 +108,15 @@ public class QuickSendGift extends RelativeLayout {
             final LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
             // In a normal room the coin text follows the user's live cash. In other rooms the same
             // text view shows the duration value instead.
-            RoomStatsManager.getInstance().getRoomTypeLiveData().a(lifecycleOwner, (RoomType roomType) -> {
+            RoomStatsManager.getInstance().getRoomTypeLiveData().observe(lifecycleOwner, (RoomType roomType) -> {
                 if (roomType.isNormalRoom()) {
-                    RoomStatsManager.getInstance().getDurationLiveData().a(lifecycleOwner);
-                    User.get().getLiveCash().a(lifecycleOwner, cash -> {
+                    RoomStatsManager.getInstance().getDurationLiveData().removeObservers(lifecycleOwner);
+                    User.get().getLiveCash().observe(lifecycleOwner, cash -> {
                         updateCashText((long) cash);
                     });
                 } else {
-                    User.get().getLiveCash().a(lifecycleOwner);
-                    RoomStatsManager.getInstance().getDurationLiveData().a((LifecycleOwner) context,
+                    User.get().getLiveCash().removeObservers(lifecycleOwner);
+                    RoomStatsManager.getInstance().getDurationLiveData().observe((LifecycleOwner) context,
                             aLong -> {
                                 updateCashText((long) aLong);
                             });
@@ -138,7 +138,7 @@ public class QuickSendGift extends RelativeLayout {
         // The previous countdown goes first, so only one handler decrements the shared progress
         // bar.
         CommonUtils.releaseAll(countDownDisposable);
-        countDownDisposable = m.a(0L, 1000L, 600L, 600L, TimeUnit.MILLISECONDS)
+        countDownDisposable = Observable.intervalRange(0L, 1000L, 600L, 600L, TimeUnit.MILLISECONDS)
                 .to(com.rxjava.rxlife.RxLife.toMain(this, true))
                 .subscribe(count -> {
                     progressBar.setProgress(progressBar.getProgress() - 1);

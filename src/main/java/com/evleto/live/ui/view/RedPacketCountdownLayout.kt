@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.OvershootInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.evleto.live.AppHolder
 import com.evleto.live.binding.BaseCountdownBinding
 import com.evleto.live.model.Anchor
@@ -28,7 +28,7 @@ class RedPacketCountdownLayout @JvmOverloads constructor(
     /**
      * Binding is resolved on first use; the !! throws if it can't be found.
      */
-    private val mBinding = lazy { g_2.a<BaseCountdownBinding>(this)!! }
+    private val mBinding = lazy { DataBindingUtil.bind<BaseCountdownBinding>(this)!! }
 
     private fun getMBinding() = mBinding.value
 

@@ -3,10 +3,10 @@ package com.evleto.live.ui.view;
 import android.content.Context;
 
 /**
- * Title view that scales its size with the page-change fraction passed to a and b, down to
+ * Title view that scales its size with the page-change fraction passed to onEnter and onLeave, down to
  * minScale.
  */
-public class ScalePagerTitleView extends net.lucode.hackware.magicindicator.b.a.d.a_2 {
+public class ScalePagerTitleView extends net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView {
 
     private float minScale = 0.65f;
 
@@ -20,8 +20,8 @@ public class ScalePagerTitleView extends net.lucode.hackware.magicindicator.b.a.
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.a(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         // Scale goes from minScale at 0 to 1.0 at 1; with 0.65 and 0.5 it is 0.65 + 0.35 × 0.5 =
         // 0.825.
         setScaleX(minScale + (1.0f - minScale) * enterPercent);
@@ -29,8 +29,8 @@ public class ScalePagerTitleView extends net.lucode.hackware.magicindicator.b.a.
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.b(index, totalCount, enterPercent, leftToRight);
+    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, enterPercent, leftToRight);
         // The reverse path: 1.0 at 0, shrinking to minScale at 1.
         setScaleX(1.0f + (minScale - 1.0f) * enterPercent);
         setScaleY(1.0f + (minScale - 1.0f) * enterPercent);

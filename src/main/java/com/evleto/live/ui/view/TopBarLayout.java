@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
-import androidx.core.g.m;
-import androidx.core.g.w;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.VelocityTrackerCompat;
 
 import com.evleto.live.util.DensityUtil;
 
@@ -17,7 +17,7 @@ import com.evleto.live.util.DensityUtil;
  * Vertical container that never scrolls itself. It reports vertical drags and flings to a
  * nested-scrolling parent, and whether it intercepts a drag depends on where it sits on screen.
  */
-public class TopBarLayout extends LinearLayout implements androidx.core.g.j {
+public class TopBarLayout extends LinearLayout implements androidx.core.view.NestedScrollingChild {
 
 	private int lastX;
 	private int initialX;
@@ -33,7 +33,7 @@ public class TopBarLayout extends LinearLayout implements androidx.core.g.j {
 	private final int[] scrollOffset = new int[2];
 	private final int[] scrollConsumed = new int[2];
 
-	private m childHelper;
+	private NestedScrollingChildHelper childHelper;
 
 	private VelocityTracker velocityTracker;
 	private int touchSlop;
@@ -47,7 +47,7 @@ public class TopBarLayout extends LinearLayout implements androidx.core.g.j {
 		setOrientation(LinearLayout.VERTICAL);
 
 		// initial nested scrolling support
-		childHelper = new m(this);
+		childHelper = new NestedScrollingChildHelper(this);
 		// childHelper must exist first, since this call forwards to it.
 		setNestedScrollingEnabled(true);
 
@@ -209,7 +209,7 @@ public class TopBarLayout extends LinearLayout implements androidx.core.g.j {
 				velocityTracker.computeCurrentVelocity(1000, maximumFlingVelocity);
 				// The sign is flipped so yVelocity matches dy, which is positive for an upward
 				// finger movement.
-				float yVelocity = -w.a(velocityTracker, activePointerId);
+				float yVelocity = -VelocityTrackerCompat.getYVelocity(velocityTracker, activePointerId);
 				velocityTracker.clear();
 
 				// Slower releases end without a fling.
@@ -243,7 +243,7 @@ public class TopBarLayout extends LinearLayout implements androidx.core.g.j {
 	 * to index 0. Positions are reset so the next move does not jump.
 	 */
 	private void onPointerUp(MotionEvent e) {
-		final int pointerIndex = androidx.core.g.i.b(e);
+		final int pointerIndex = androidx.core.view.MotionEventCompat.getActionIndex(e);
 		if (e.getPointerId(pointerIndex) == activePointerId) {
 			// Pick a new pointer to pick up the slack.
 			final int newPointerIndex = pointerIndex == 0 ? 1 : 0;
@@ -257,7 +257,7 @@ public class TopBarLayout extends LinearLayout implements androidx.core.g.j {
 	 * The newest pointer becomes the tracked one.
 	 */
 	private void onPointerDown(MotionEvent e) {
-		final int index = androidx.core.g.i.b(e);
+		final int index = androidx.core.view.MotionEventCompat.getActionIndex(e);
 		activePointerId = e.getPointerId(index);
 		lastX = initialX = (int) (e.getX(index) + 0.5f);
 		lastY = downY = (int) (e.getY(index) + 0.5f);
@@ -266,39 +266,39 @@ public class TopBarLayout extends LinearLayout implements androidx.core.g.j {
 	// Nested Scroll implements
 	@Override public boolean isNestedScrollingEnabled() {
 		// These nested scrolling methods forward to childHelper unchanged.
-		return childHelper.a();
+		return childHelper.isNestedScrollingEnabled();
 	}
 
 	@Override public void setNestedScrollingEnabled(boolean enabled) {
-		childHelper.a(enabled);
+		childHelper.setNestedScrollingEnabled(enabled);
 	}
 
 	@Override public boolean startNestedScroll(int axes) {
-		return childHelper.b(axes);
+		return childHelper.startNestedScroll(axes);
 	}
 
 	@Override public void stopNestedScroll() {
-		childHelper.c();
+		childHelper.stopNestedScroll();
 	}
 
 	@Override public boolean hasNestedScrollingParent() {
-		return childHelper.b();
+		return childHelper.hasNestedScrollingParent();
 	}
 
 	@Override public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed,
 	                                              int dyUnconsumed, int[] offsetInWindow) {
-		return childHelper.a(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+		return childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
 	}
 
 	@Override public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-		return childHelper.a(dx, dy, consumed, offsetInWindow);
+		return childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
 	}
 
 	@Override public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-		return childHelper.a(velocityX, velocityY, consumed);
+		return childHelper.dispatchNestedFling(velocityX, velocityY, consumed);
 	}
 
 	@Override public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-		return childHelper.a(velocityX, velocityY);
+		return childHelper.dispatchNestedPreFling(velocityX, velocityY);
 	}
 }

@@ -59,7 +59,7 @@ public class AdBannerViewPage extends RelativeLayout {
      */
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             // Maps the virtual page onto a dot index 0..size-1, matching the keys put into
             // dotViews by initDots.
             position = position % adList.size();
@@ -74,13 +74,13 @@ public class AdBannerViewPage extends RelativeLayout {
     private PagerAdapter pagerAdapter = new PagerAdapter() {
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
         @Override
-        public void a(ViewGroup container) {
-            super.a(container);
+        public void finishUpdate(ViewGroup container) {
+            super.finishUpdate(container);
             ViewPager viewpager = (ViewPager) container;
             int currentItem = viewpager.getCurrentItem();
 
@@ -201,7 +201,7 @@ public class AdBannerViewPage extends RelativeLayout {
             intervalMillis = changeTime * 1000;
         }
 
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         dotContainer.removeAllViews();
         initDots();
         // Stops first, because startAutoScroll does nothing while autoScrolling is still true.
