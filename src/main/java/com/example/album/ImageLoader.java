@@ -8,36 +8,36 @@ import android.widget.ImageView;
  */
 public class ImageLoader {
     public static void load(String path, ImageView view) {
-        com.bumptech.glide.e.h options = defaultOptions();
+        com.bumptech.glide.request.RequestOptions options = defaultOptions();
         load(path, view, options);
     }
 
     public static void load(String path, ImageView view, int size) {
-        com.bumptech.glide.e.h options = defaultOptions()
-                .d(size);
+        com.bumptech.glide.request.RequestOptions options = defaultOptions()
+                .override(size);
         load(path, view, options);
     }
 
-    public static void load(String path, ImageView view, com.bumptech.glide.e.h options) {
-        options = options.b(false)
-                .a(com.bumptech.glide.load.b.j.e);
+    public static void load(String path, ImageView view, com.bumptech.glide.request.RequestOptions options) {
+        options = options.skipMemoryCache(false)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
         Context context = view.getContext();
         // Without a context there is nothing to load into, so the request is skipped.
         if (context == null) return;
-        com.bumptech.glide.c_2.b(context)
-                .a(path)
-                .a(options)
-                .a(view);
+        com.bumptech.glide.Glide.with(context)
+                .load(path)
+                .apply(options)
+                .into(view);
     }
 
     /**
      * Builds a new options object on each call, so callers can chain onto it without affecting
      * each other.
      */
-    public static com.bumptech.glide.e.h defaultOptions() {
-        return new com.bumptech.glide.e.h()
-                .a(R.drawable.placeholder)
-                .c(R.drawable.error)
-                .b(R.drawable.fallback);
+    public static com.bumptech.glide.request.RequestOptions defaultOptions() {
+        return new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.error)
+                .fallback(R.drawable.fallback);
     }
 }

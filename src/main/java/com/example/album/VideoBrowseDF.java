@@ -115,7 +115,7 @@ public class VideoBrowseDF extends DialogFragment
         updateIndicator(currentPosition);
 
         viewPager.setAdapter(new VideoPagerAdapter());
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setCurrentItem(currentPosition);
         return root;
     }
@@ -215,7 +215,7 @@ public class VideoBrowseDF extends DialogFragment
             // because the child already has a parent.
             container.addView(convertView);
             ImageView coverView = convertView.findViewById(R.id.iv_cover);
-            com.bumptech.glide.e.h options = ImageLoader.defaultOptions().i();
+            com.bumptech.glide.request.RequestOptions options = ImageLoader.defaultOptions().centerCrop();
             ImageLoader.load(videos.get(position).getPath(), coverView, options);
             return convertView;
         }

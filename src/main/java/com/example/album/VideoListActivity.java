@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.g.x;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.example.album.a.GridSpacingItemDecoration;
 import com.example.album.entity.Video;
@@ -46,12 +46,12 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.video_list_activity);
 
         Toolbar toolbar =  findViewById(R.id.toolbar);
-        x.a(toolbar, 10f);
+        ViewCompat.setElevation(toolbar, 10f);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -65,8 +65,8 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
 
         RecyclerView recyclerView = findViewById(R.id.photo_recycler_view);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(this, 3, 3));
-        r itemAnimator = (r) recyclerView.getItemAnimator();
-        itemAnimator.a(false);
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
 
         AlbumViewModel2 viewModel = new ViewModelProvider(this).get(AlbumViewModel2.class);
         viewModel.getAlbumLiveData()
@@ -122,7 +122,7 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
     private void openVideoBrowser(int position) {
         final AlbumViewModel2 vm = viewModel;
         VideoBrowseDF df = VideoBrowseDF.newInstance(vm.getCurrentVideos(), vm.getSelectedVideos(), position, maxCount, false);
-        df.a(getSupportFragmentManager(), df.getClass().getName());
+        df.show(getSupportFragmentManager(), df.getClass().getName());
         // The dismiss listener is a plain field, not part of the fragment's arguments.
         df.setDismissListener(this::onVideoBrowserDismiss);
     }
@@ -229,7 +229,7 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
         if (v.getId() == R.id.tv_album) {
             VideoAlbumListDF df = new VideoAlbumListDF();
             String tag = df.getClass().getSimpleName();
-            df.a(getSupportFragmentManager(), tag);
+            df.show(getSupportFragmentManager(), tag);
         }
     }
 

@@ -172,13 +172,13 @@ public class CaptchaVerifier {
     }
 
     private static String postJson(String url, String json) {
-        client.h();
-        client.i();
-        RequestBody body = RequestBody.create(MediaType.c("application/json"), json);
-        Request request = new Request.Builder().a(body).a(url).b();
+        client.interceptors();
+        client.networkInterceptors();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
+        Request request = new Request.Builder().post(body).url(url).build();
         String response = null;
         try {
-            response = client.newCall(request).b().k().f();
+            response = client.newCall(request).execute().body().string();
         } catch (IOException e) {
             e.printStackTrace();
         }

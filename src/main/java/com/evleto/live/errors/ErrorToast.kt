@@ -6,8 +6,8 @@ import com.evleto.live.AppHolder
 import com.evleto.live.util.ToastUtil
 import com.google.gson.JsonSyntaxException
 import com.ixvera.mengguo.R
-import e.a.g.HttpStatusCodeException
-import e.a.g.ParseException
+import rxhttp.wrapper.exception.HttpStatusCodeException
+import rxhttp.wrapper.exception.ParseException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -44,8 +44,8 @@ fun showToast(msg: String) {
 
 fun getErrorCode(e: Throwable): Int {
     val code = when (e) {
-        is HttpStatusCodeException -> e.a()
-        is ParseException -> e.a()
+        is HttpStatusCodeException -> e.statusCode
+        is ParseException -> e.errorCode
         else -> ""
     }
     return try {
@@ -58,7 +58,7 @@ fun getErrorCode(e: Throwable): Int {
 fun getErrorMessage(e: Throwable): String? {
     var msg = toUserMessage(e)
     if (e is HttpStatusCodeException) {
-        when (e.a()) {
+        when (e.statusCode) {
             "416" -> msg = ""
             "413" -> msg = ""
         }
@@ -67,7 +67,7 @@ fun getErrorMessage(e: Throwable): String? {
     } else if (e is ParseException) {
         msg = e.message
         if (msg == null)
-            msg = e.a()
+            msg = e.errorCode
     }
     return msg
 }

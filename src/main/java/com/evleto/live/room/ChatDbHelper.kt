@@ -7,7 +7,7 @@ import com.evleto.live.model.ChatDetailInfo
 import com.evleto.live.model.ChatListInfo
 import com.evleto.live.model.SimpleUser
 import com.evleto.live.model.User
-import io.a.a.b.m
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Predicate
 
@@ -52,9 +52,9 @@ object ChatDbHelper {
      */
     fun saveLoginUser(userIdx: Long, password: String, loginType: Int) {
         getSimpleUserDao().countLoginUsers(userIdx, password, loginType)
-            .a(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(SuccessFilter.instance)
-            .a(Consumer<Int> {
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .filter(SuccessFilter.instance)
+            .subscribe(Consumer<Int> {
                 val user = SimpleUser()
                 user.setIdx(userIdx)
                 user.setPassword(password)
@@ -68,15 +68,15 @@ object ChatDbHelper {
      * 删除当前用户与指定userIdx的聊天记录
      */
     fun deleteChatsOfUser(userIdx: Long) {
-        m.a(io.reactivex.rxjava3.functions.Action {
+        Observable.fromAction(io.reactivex.rxjava3.functions.Action {
             val login = User.get()
             val idx = login.getIdx()
             // 删除聊天列表
             getChatListDao().countChatList(idx, userIdx)
             // 删除聊天详情
             getChatDao().countChatDetails(idx, userIdx)
-        }).b(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .d()
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe()
     }
 
     /**

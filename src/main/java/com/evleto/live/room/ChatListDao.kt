@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
 import com.evleto.live.model.ChatListInfo
-import io.a.a.b.r
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface ChatListDao {
@@ -45,5 +45,5 @@ interface ChatListDao {
             "SET readStatus = :readStatus " +
             "WHERE loginIdx = :loginIdx " +
             "AND otherIdx = :otherIdx ")
-    fun updateReadStatus(loginIdx: Long, otherIdx: Long, readStatus: Int): r<Int>
+    fun updateReadStatus(loginIdx: Long, otherIdx: Long, readStatus: Int): Single<Int>
 }

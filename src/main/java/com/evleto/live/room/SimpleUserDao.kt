@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import com.evleto.live.model.SimpleUser
-import io.a.a.b.r
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface SimpleUserDao {
@@ -23,11 +23,11 @@ interface SimpleUserDao {
      * 查询用户数量
      */
     @Query("SELECT COUNT(userIdx) FROM simple_user WHERE userIdx = :userIdx")
-    fun countUsers(userIdx: Long): r<Int>
+    fun countUsers(userIdx: Long): Single<Int>
 
     /**
      * 查询是否有正在登录账号
      */
     @Query("SELECT COUNT(userIdx) FROM simple_user WHERE userIdx = :userIdx AND password = :password AND loginType = :loginType")
-    fun countLoginUsers(userIdx: Long, password: String, loginType: Int): r<Int>
+    fun countLoginUsers(userIdx: Long, password: String, loginType: Int): Single<Int>
 }

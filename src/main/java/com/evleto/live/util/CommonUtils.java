@@ -116,8 +116,8 @@ public class CommonUtils {
         }
 
         for (io.reactivex.rxjava3.disposables.Disposable disposable : disposables) {
-            if (disposable != null && !disposable.e()) {
-                disposable.d();
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
         }
     }

@@ -16,8 +16,8 @@ public class LocationUtils {
      * All location state is static and shared by every caller.
      */
     private static LocationInfo locationInfo;
-    private static com.baidu.location.e_2 locationClient;
-    private static com.baidu.location.b_2 callback;
+    private static com.baidu.location.LocationClient locationClient;
+    private static com.baidu.location.BDLocationListener callback;
     private static boolean initialized;
     private static boolean locating;
 
@@ -26,8 +26,8 @@ public class LocationUtils {
         // Activity.
         if (!initialized) {
             initialized = true;
-            locationClient = new com.baidu.location.e_2(context.getApplicationContext(), createClientOption());
-            locationClient.b(new LocationReceiver());
+            locationClient = new com.baidu.location.LocationClient(context.getApplicationContext(), createClientOption());
+            locationClient.registerLocationListener(new LocationReceiver());
             locationInfo = new LocationInfo();
         }
     }
@@ -53,7 +53,7 @@ public class LocationUtils {
                 ToastUtil.showToast(R.string.gps_no_open);
             }
         }
-        locationClient.b();
+        locationClient.start();
     }
 
     public static LocationInfo getLocationInfo() {
@@ -66,52 +66,52 @@ public class LocationUtils {
         return locationInfo;
     }
 
-    private static com.baidu.location.g_2 createClientOption() {
-        com.baidu.location.g_2 option = new com.baidu.location.g_2();
+    private static com.baidu.location.LocationClientOption createClientOption() {
+        com.baidu.location.LocationClientOption option = new com.baidu.location.LocationClientOption();
         // 高精度定位模式
-        option.a(com.baidu.location.g_2.a_2.Hight_Accuracy);
+        option.setLocationMode(com.baidu.location.LocationClientOption.LocationMode.Hight_Accuracy);
         // 坐标类型 bd09ll
-        option.a("bd09ll");
-        option.a(0);
-        option.a(true);
-        option.b(true);
+        option.setCoorType("bd09ll");
+        option.setScanSpan(0);
+        option.setOpenGps(true);
+        option.setIsNeedAddress(true);
         return option;
     }
 
     /**
      * Replaces any earlier pending callback, so only the latest one receives the next result.
      */
-    public static void setCallback(com.baidu.location.b_2 callback) {
+    public static void setCallback(com.baidu.location.BDLocationListener callback) {
         LocationUtils.callback = callback;
     }
 
-    private static class LocationReceiver implements com.baidu.location.b_2 {
+    private static class LocationReceiver implements com.baidu.location.BDLocationListener {
 
         @Override
-        public void a(BDLocation location) {
+        public void onReceiveLocation(BDLocation location) {
             // Fields are overwritten in place, so callers holding the object from getLocationInfo
             // see the new values.
-            locationInfo.setLongitude(location.g());
-            locationInfo.setLatitude(location.f());
-            locationInfo.setAddress(location.o());
-            locationInfo.setTime(location.e());
-            locationInfo.setLocType(location.l());
-            locationInfo.setDistrict(location.p());
-            locationInfo.setCity(location.q());
-            locationClient.c();
+            locationInfo.setLongitude(location.getLongitude());
+            locationInfo.setLatitude(location.getLatitude());
+            locationInfo.setAddress(location.getAddrStr());
+            locationInfo.setTime(location.getTime());
+            locationInfo.setLocType(location.getLocType());
+            locationInfo.setDistrict(location.getDistrict());
+            locationInfo.setCity(location.getCity());
+            locationClient.stop();
             // Clearing this lets the next startLocation request again.
             locating = false;
 
             // The callback fires once and is then dropped, with the raw location even when the fix
             // failed. Call setCallback before each request that needs it.
             if (callback != null) {
-                callback.a(location);
+                callback.onReceiveLocation(location);
                 callback = null;
             }
         }
 
         @Override
-        public void a(String message, int code) {
+        public void onConnectHotSpotMessage(String message, int code) {
         }
     }
 

@@ -13,16 +13,16 @@ import java.util.Map;
 public class PromoReporter {
     public static void reportUserInfo(Context context, long userId) {
         RxHttp.get("/promo/promo_userinfo", new Object[0])
-                .b(buildPromoParams(context, userId))
-                .b()
-                .d();
+                .addAll(buildPromoParams(context, userId))
+                .asString()
+                .subscribe();
     }
 
     public static void reportActivate(Context context) {
         RxHttp.get("/promo/promo_activate", new Object[0])
-                .b(buildPromoParams(context, System.currentTimeMillis()))
-                .b()
-                .d();
+                .addAll(buildPromoParams(context, System.currentTimeMillis()))
+                .asString()
+                .subscribe();
     }
 
     private static Map<String, Object> buildPromoParams(Context context, long userId) {

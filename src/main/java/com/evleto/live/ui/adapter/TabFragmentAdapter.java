@@ -2,12 +2,12 @@ package com.evleto.live.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class TabFragmentAdapter extends l {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
     private List<? extends Fragment> fragments;
     private List<? extends CharSequence> titles;
 

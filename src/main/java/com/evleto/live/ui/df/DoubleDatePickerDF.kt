@@ -3,7 +3,7 @@ package com.evleto.live.ui.df
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import cn.qqtheme.framework.a.a_2
+import cn.qqtheme.framework.picker.DatePicker
 import cn.qqtheme.framework.widget.WheelView
 import com.evleto.live.binding.WheelPickerBaseBinding
 import com.evleto.live.ui.fragment.LiveDataFragment
@@ -14,7 +14,7 @@ import java.util.Calendar
 
 class DoubleDatePickerDF : BaseBindingDF<WheelPickerBaseBinding>(), View.OnClickListener {
 
-    private lateinit var datePicker: a_2
+    private lateinit var datePicker: DatePicker
     private val startDate by lazy { requireArguments().getString("startDate") }
     private val endDate by lazy { requireArguments().getString("endDate") }
     private var currentIndex = 0 // 0 开始日期队列   1 表示结束日期队列
@@ -42,23 +42,23 @@ class DoubleDatePickerDF : BaseBindingDF<WheelPickerBaseBinding>(), View.OnClick
         // startDate must be three numeric "-" separated parts, as in "yyyy-MM-dd". Otherwise toInt
         // or the index lookup throws.
         val split2 = startDate.split("-")
-        datePicker = a_2(requireActivity(), 0)
-        datePicker.g(4)
-        datePicker.c(16)
-        datePicker.a(false)
-        datePicker.a("", "", "")
-        datePicker.d(resources.getColor(R.color.black_default))
-        datePicker.f(resources.getColor(R.color.default_gray))
-        datePicker.c(2020, 10, 1)
+        datePicker = DatePicker(requireActivity(), 0)
+        datePicker.setOffset(4)
+        datePicker.setTextSize(16)
+        datePicker.setCycleDisable(false)
+        datePicker.setLabel("", "", "")
+        datePicker.setTextColor(resources.getColor(R.color.black_default))
+        datePicker.setDividerColor(resources.getColor(R.color.default_gray))
+        datePicker.setRangeStart(2020, 10, 1)
         val ca = Calendar.getInstance()
         val year = ca[Calendar.YEAR] //获取年份
         // Calendar.MONTH is zero-based, so the +1 gives 1 to 12.
         val month = ca[Calendar.MONTH] + 1 //获取月份
         val day = ca[Calendar.DATE] //获取日
-        datePicker.d(year, month, day)
-        datePicker.e(split2[0].toInt(), split2[1].toInt(), split2[2].toInt())
-        datePicker.a(object : a_2.c_2 {
-            override fun a(index: Int, year: String) {
+        datePicker.setRangeEnd(year, month, day)
+        datePicker.setSelectedItem(split2[0].toInt(), split2[1].toInt(), split2[2].toInt())
+        datePicker.setOnWheelListener(object : DatePicker.OnWheelListener {
+            override fun onYearWheeled(index: Int, year: String) {
                 // Each callback writes into the field chosen by currentIndex, so tapping the other
                 // date redirects later wheel changes to that field.
                 val textView =
@@ -68,10 +68,10 @@ class DoubleDatePickerDF : BaseBindingDF<WheelPickerBaseBinding>(), View.OnClick
                         binding.tvEndDate
                     }
                 textView.text = java.lang.String.format(
-                    "%s-%s-%s", year, datePicker.b(), datePicker.c())
+                    "%s-%s-%s", year, datePicker.getSelectedMonth(), datePicker.getSelectedDay())
             }
 
-            override fun b(index: Int, month: String) {
+            override fun onMonthWheeled(index: Int, month: String) {
                 val textView =
                     if (currentIndex == 0) {
                         binding.tvStartDate
@@ -79,10 +79,10 @@ class DoubleDatePickerDF : BaseBindingDF<WheelPickerBaseBinding>(), View.OnClick
                         binding.tvEndDate
                     }
                 textView.text = java.lang.String.format(
-                    "%s-%s-%s", datePicker.a(), month, datePicker.c())
+                    "%s-%s-%s", datePicker.getSelectedYear(), month, datePicker.getSelectedDay())
             }
 
-            override fun c(index: Int, day: String) {
+            override fun onDayWheeled(index: Int, day: String) {
                 val textView =
                     if (currentIndex == 0) {
                         binding.tvStartDate
@@ -90,12 +90,12 @@ class DoubleDatePickerDF : BaseBindingDF<WheelPickerBaseBinding>(), View.OnClick
                         binding.tvEndDate
                     }
                 textView.text = java.lang.String.format(
-                    "%s-%s-%s", datePicker.a(), datePicker.b(), day)
+                    "%s-%s-%s", datePicker.getSelectedYear(), datePicker.getSelectedMonth(), day)
             }
         })
         // syncWheelIndices finds the wheels through this view, so it must stay the first child of
         // pickerContainer.
-        binding.pickerContainer.addView(datePicker.h())
+        binding.pickerContainer.addView(datePicker.getContentView())
     }
 
     override fun onStart() {
@@ -140,8 +140,8 @@ class DoubleDatePickerDF : BaseBindingDF<WheelPickerBaseBinding>(), View.OnClick
                 binding.tvEndDate.setTextColor(resources.getColor(R.color.default_gray))
                 binding.endDateIndicator.setBackgroundColor(resources.getColor(R.color.default_gray))
                 val split = binding.tvStartDate.text.toString().split("-")
-                datePicker.e(split[0].toInt(), split[1].toInt(), split[2].toInt())
-                // This must run after datePicker.e, so the copied indices come from the date of
+                datePicker.setSelectedItem(split[0].toInt(), split[1].toInt(), split[2].toInt())
+                // This must run after datePicker.setSelectedItem, so the copied indices come from the date of
                 // the field just selected.
                 syncWheelIndices()
             }
@@ -152,7 +152,7 @@ class DoubleDatePickerDF : BaseBindingDF<WheelPickerBaseBinding>(), View.OnClick
                 binding.tvStartDate.setTextColor(resources.getColor(R.color.default_gray))
                 binding.startDateIndicator.setBackgroundColor(resources.getColor(R.color.default_gray))
                 val split = binding.tvEndDate.text.toString().split("-")
-                datePicker.e(split[0].toInt(), split[1].toInt(), split[2].toInt())
+                datePicker.setSelectedItem(split[0].toInt(), split[1].toInt(), split[2].toInt())
                 syncWheelIndices()
             }
         }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import java.util.Calendar;
 
-public class RangeDatePicker extends cn.qqtheme.framework.a.a_2 {
+public class RangeDatePicker extends cn.qqtheme.framework.picker.DatePicker {
 
     private int startYear = 1970;
     private int startMonth = 1;
@@ -21,54 +21,54 @@ public class RangeDatePicker extends cn.qqtheme.framework.a.a_2 {
     public RangeDatePicker(Activity activity, int theme) {
         super(activity, theme);
         // Runs after super() returns, because the start/end fields only get their initial values
-        // at that point; calling c() and d() earlier would have their stored values overwritten by
+        // at that point; calling setRangeStart() and setRangeEnd() earlier would have their stored values overwritten by
         // those initial values.
         initDefaults();
     }
 
     private void initDefaults() {
-        a(false);
-        e(Color.parseColor("#333333"));
-        j(Color.parseColor("#333333"));
-        b(false);
-        f(Color.parseColor("#EBEBEB"));
-        d(Color.parseColor("#333333"));
-        l(Color.parseColor("#898989"));
+        setCycleDisable(false);
+        setCancelTextColor(Color.parseColor("#333333"));
+        setSubmitTextColor(Color.parseColor("#333333"));
+        setTopLineVisible(false);
+        setDividerColor(Color.parseColor("#EBEBEB"));
+        setTextColor(Color.parseColor("#333333"));
+        setLabelTextColor(Color.parseColor("#898989"));
 
-        c(18);
-        n(18);
-        m(18);
-        h(Color.parseColor("#EBEBEB"));
-        b(10);
-        c(20, 0);
+        setTextSize(18);
+        setCancelTextSize(18);
+        setSubmitTextSize(18);
+        setTopLineColor(Color.parseColor("#EBEBEB"));
+        setTopPadding(10);
+        setContentPadding(20, 0);
 
         // Goes through the override below, so the recorded start matches what the parent picker
         // was given.
-        c(startYear, startMonth, startDay);
+        setRangeStart(startYear, startMonth, startDay);
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so March comes back as 2 and is sent as 3. The end of the
         // range is today's date.
-        d(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        setRangeEnd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     @Override
-    public void c(int startYear, int startMonth, int startDay) {
-        super.c(startYear, startMonth, startDay);
+    public void setRangeStart(int startYear, int startMonth, int startDay) {
+        super.setRangeStart(startYear, startMonth, startDay);
         this.startYear = startYear;
         this.startMonth = startMonth;
         this.startDay = startDay;
     }
 
     @Override
-    public void d(int endYear, int endMonth, int endDay) {
-        super.d(endYear, endMonth, endDay);
+    public void setRangeEnd(int endYear, int endMonth, int endDay) {
+        super.setRangeEnd(endYear, endMonth, endDay);
         this.endYear = endYear;
         this.endMonth = endMonth;
         this.endDay = endDay;
     }
 
     @Override
-    public void e(int year, int month, int day) {
+    public void setSelectedItem(int year, int month, int day) {
         int y = year;
         int m = month;
         int d = day;
@@ -81,6 +81,6 @@ public class RangeDatePicker extends cn.qqtheme.framework.a.a_2 {
             m = endMonth;
             d = endDay;
         }
-        super.e(y, m, d);
+        super.setSelectedItem(y, m, d);
     }
 }
