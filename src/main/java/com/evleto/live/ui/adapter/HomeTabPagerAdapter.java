@@ -40,7 +40,7 @@ public class HomeTabPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the same instance that instantiateItem added for this position, so views are
         // reused and never rebuilt.
         container.removeView(views.get(position));

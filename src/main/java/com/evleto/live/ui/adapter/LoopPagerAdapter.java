@@ -80,13 +80,13 @@ public class LoopPagerAdapter<T> extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the page view that instantiateItem added.
         container.removeView((View) object);
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         // jump back from the edges of the looped range to the matching inner item
         int position = viewPager.getCurrentItem();
         if (position == 0) {

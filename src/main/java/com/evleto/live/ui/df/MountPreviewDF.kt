@@ -96,7 +96,7 @@ class MountPreviewDF : BaseBindingDF<MountsBinding>(), SVGACallback {
         setFullScreen()
     }
 
-    override fun g() {
+    override fun onFinished() {
         // With mount cleared, a later showMounts call does nothing.
         mount = null
         dismissDialog()
@@ -104,7 +104,7 @@ class MountPreviewDF : BaseBindingDF<MountsBinding>(), SVGACallback {
 
     override fun onStep(frame: Int, percentage: Double) {}
 
-    override fun h() {}
+    override fun onRepeat() {}
 
     private fun releaseView() {
         getBinding().svgaImage.stopAnimation()

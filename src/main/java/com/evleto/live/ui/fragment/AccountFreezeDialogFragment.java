@@ -32,7 +32,7 @@ public class AccountFreezeDialogFragment extends BaseDialogFragment implements O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.view_by_letter, container, false);
-        c().getWindow().setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.shape_user_dialog));
+        getDialog().getWindow().setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.shape_user_dialog));
         return rootView;
     }
 
@@ -67,7 +67,7 @@ public class AccountFreezeDialogFragment extends BaseDialogFragment implements O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bl_know:
-                a();
+                dismiss();
                 break;
             case R.id.bl_appeal:
                 // Copies the index as plain text before opening WeChat, so the user can paste it

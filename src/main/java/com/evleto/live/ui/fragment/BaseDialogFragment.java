@@ -46,7 +46,7 @@ public class BaseDialogFragment extends DialogFragment {
      * Dialog 是否在显示中
      */
     public final boolean isDialogShowing() {
-        Dialog dialog = c();
+        Dialog dialog = getDialog();
         return dialog != null && dialog.isShowing();
     }
 
@@ -89,14 +89,14 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     public void setFullScreen() {
-        WindowUtils.setWindowSize(c().getWindow(), -1, -1);
+        WindowUtils.setWindowSize(getDialog().getWindow(), -1, -1);
     }
 
     /**
      * Does nothing before the dialog or its window exists.
      */
     public void setDialogSize(int gravity, int width, int height) {
-        Dialog dialog = c();
+        Dialog dialog = getDialog();
         if (dialog == null) {
             return;
         }

@@ -83,7 +83,7 @@ class DynamicFragment : BaseBindingFragment<RefreshListBaseBinding2>(), View.OnC
                         .subscribe({
                             requireActivity().supportFragmentManager.commit {
                                 setCustomAnimations(R.anim.bottom_to_top_in, -1)
-                                a(R.id.rl_content, AddDynamicFragment(), AddDynamicFragment::class.simpleName)
+                                add(R.id.rl_content, AddDynamicFragment(), AddDynamicFragment::class.simpleName)
                             }
                         }, { errorThrowable ->
                             DynamicTipDF.newInstance(errorThrowable.message!!).show(childFragmentManager)

@@ -21,7 +21,7 @@ public class NetworkErrorDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(false);
+        setCancelable(false);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class RedPacketRankDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        c().getWindow().setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.shape_win_gift));
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.shape_win_gift));
         View view = inflater.inflate(R.layout.view_red_packet_rank, container, false);
         return view;
     }
@@ -84,6 +84,6 @@ public class RedPacketRankDialogFragment extends DialogFragment {
     }
 
     private void onKnowClick(View view) {
-        b();
+        dismissAllowingStateLoss();
     }
 }

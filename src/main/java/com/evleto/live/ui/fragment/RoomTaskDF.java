@@ -57,7 +57,7 @@ public class RoomTaskDF extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.room_task_layout, container, false);
-        Window window = c().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.getAttributes().windowAnimations = R.style.popwin_anim_style;
         }

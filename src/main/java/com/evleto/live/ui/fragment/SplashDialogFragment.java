@@ -56,7 +56,7 @@ public class SplashDialogFragment extends BaseDialogFragment implements IndexLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(false);
+        setCancelable(false);
     }
 
     @Nullable
@@ -131,7 +131,7 @@ public class SplashDialogFragment extends BaseDialogFragment implements IndexLis
     }
 
     private void finishSplash() {
-        b();
+        dismissAllowingStateLoss();
         EventBus.getDefault().post(new EventFlow());
     }
 

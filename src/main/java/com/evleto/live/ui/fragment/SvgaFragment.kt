@@ -166,14 +166,14 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
                 override fun onError() {
                     // A failed parse moves straight on to the next queued effect, so the queue
                     // does not stall.
-                    g()
+                    onFinished()
                 }
 
             })
         } catch (e: MalformedURLException) {
             e.printStackTrace()
             // A bad URL is treated like a parse error and skips to the next effect.
-            g()
+            onFinished()
         }
 
         return binding
@@ -243,7 +243,7 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
 
     }
 
-    override fun g() {
+    override fun onFinished() {
 
         val binding = binding
 
@@ -322,7 +322,7 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
 
     }
 
-    override fun h() {
+    override fun onRepeat() {
 
     }
 }

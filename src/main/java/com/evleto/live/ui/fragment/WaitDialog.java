@@ -52,7 +52,7 @@ public class WaitDialog extends BaseDialogFragment {
             window.setAttributes(layoutParams);
         }
         dialog.setCanceledOnTouchOutside(false);
-        a(false);
+        setCancelable(false);
 
 
         // One full turn per second, restarting at 0. The linear interpolator keeps the speed even

@@ -20,7 +20,7 @@ class SellTreeLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     /**
      * The !! throws if no binding is returned for this view.
      */
-    private val binding by lazy { DataBindingUtil.a<StarRatingBinding>(this)!! }
+    private val binding by lazy { DataBindingUtil.bind<StarRatingBinding>(this)!! }
     var animator: Animator? = null
     var alphaAnimator: Animator? = null
     fun startAnimations() {

@@ -79,8 +79,8 @@ public class AdBannerViewPage extends RelativeLayout {
         }
 
         @Override
-        public void finishUpdate(ViewGroup container) {
-            super.finishUpdate(container);
+        public void startUpdate(ViewGroup container) {
+            super.startUpdate(container);
             ViewPager viewpager = (ViewPager) container;
             int currentItem = viewpager.getCurrentItem();
 
