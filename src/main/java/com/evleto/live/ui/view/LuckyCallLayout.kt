@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 
 class LuckyCallLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = lazy { DataBindingUtil.bind(this)!! as LuckyCallBinding }
+    private val binding = lazy { DataBindingUtil.bind<LuckyCallBinding>(this)!! }
 
     private val mBinding: LuckyCallBinding
         get() = binding.value

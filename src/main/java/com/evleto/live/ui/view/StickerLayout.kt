@@ -37,7 +37,7 @@ class StickerLayout @JvmOverloads constructor(
     private var viewWidth = 0
     private var viewHeight = 0
     private val mBinding by lazy {
-        DataBindingUtil.bind(this)!! as StickerEditBaseBinding
+        DataBindingUtil.bind<StickerEditBaseBinding>(this)!!
     }
     /**
      * Read once on first use. Later parent resizes are not picked up, so the parent must already
