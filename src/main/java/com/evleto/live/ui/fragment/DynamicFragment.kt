@@ -78,12 +78,12 @@ class DynamicFragment : BaseBindingFragment<RefreshListBaseBinding2>(), View.OnC
         when (v.id) {
             R.id.bt_add_dynamic -> {
                 RxHttp.postEncryptJson("http://api.service.example/IsHotShow")
-                        .b("useridx", User.get().idx.toString())
+                        .add("useridx", User.get().idx.toString())
                         .asParser(DynamicPostResponseParser())
                         .subscribe({
                             requireActivity().supportFragmentManager.commit {
                                 setCustomAnimations(R.anim.bottom_to_top_in, -1)
-                                a(R.id.rl_content, AddDynamicFragment(), AddDynamicFragment::class.simpleName)
+                                add(R.id.rl_content, AddDynamicFragment(), AddDynamicFragment::class.simpleName)
                             }
                         }, { errorThrowable ->
                             DynamicTipDF.newInstance(errorThrowable.message!!).show(childFragmentManager)

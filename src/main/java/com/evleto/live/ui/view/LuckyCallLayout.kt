@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.evleto.live.base.ext.load
 import com.evleto.live.base.ext.unload
 import com.evleto.live.binding.LuckyCallBinding
@@ -18,13 +18,13 @@ import com.evleto.live.model.Gift
 import com.evleto.live.net.BaseSocket
 import com.evleto.live.util.DensityUtil
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
 class LuckyCallLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = lazy { g_2.a(this)!! as LuckyCallBinding }
+    private val binding = lazy { DataBindingUtil.bind<LuckyCallBinding>(this)!! }
 
     private val mBinding: LuckyCallBinding
         get() = binding.value
@@ -110,9 +110,9 @@ class LuckyCallLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
                     override fun onAnimationEnd(animator: Animator) {
                         // Shake again after a short pause, but only while the layout is visible
-                        c_2.b(Observable.timer(500, TimeUnit.MILLISECONDS)
-                                .filter { visibility == View.VISIBLE }, this@LuckyCallLayout)
-                                .a(AnimatorStarter(animator))
+                        Observable.timer(500, TimeUnit.MILLISECONDS)
+                                .filter { visibility == View.VISIBLE }.lifeOnMain(this@LuckyCallLayout)
+                                .subscribe(AnimatorStarter(animator))
                     }
 
                     override fun onAnimationCancel(animator: Animator) {}
