@@ -6,8 +6,8 @@ import com.evleto.live.AppHolder
 import com.evleto.live.util.ToastUtil
 import com.google.gson.JsonSyntaxException
 import com.ixvera.mengguo.R
-import e.a.g.HttpStatusCodeException
-import e.a.g.ParseException
+import rxhttp.wrapper.exception.HttpStatusCodeException
+import rxhttp.wrapper.exception.ParseException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -38,14 +38,25 @@ fun showErrorMust(e: Throwable, standbyMsg: String) {
     showToast(msg)
 }
 
+// The same, called on the Throwable
+fun Throwable.showError(standbyMsg: String? = null) {
+    if (standbyMsg == null) showError(this) else showErrorWithFallback(this, standbyMsg)
+}
+
+@JvmName("showErrorWithFallbackOf")
+fun Throwable.showErrorWithFallback(standbyMsg: String) = showErrorWithFallback(this, standbyMsg)
+
+@JvmName("getErrorCodeOf")
+fun Throwable.getErrorCode() = getErrorCode(this)
+
 fun showToast(msg: String) {
     ToastUtil.showToast(msg)
 }
 
 fun getErrorCode(e: Throwable): Int {
     val code = when (e) {
-        is HttpStatusCodeException -> e.a()
-        is ParseException -> e.a()
+        is HttpStatusCodeException -> e.statusCode
+        is ParseException -> e.errorCode
         else -> ""
     }
     return try {
@@ -58,7 +69,7 @@ fun getErrorCode(e: Throwable): Int {
 fun getErrorMessage(e: Throwable): String? {
     var msg = toUserMessage(e)
     if (e is HttpStatusCodeException) {
-        when (e.a()) {
+        when (e.statusCode) {
             "416" -> msg = ""
             "413" -> msg = ""
         }
@@ -67,7 +78,7 @@ fun getErrorMessage(e: Throwable): String? {
     } else if (e is ParseException) {
         msg = e.message
         if (msg == null)
-            msg = e.a()
+            msg = e.errorCode
     }
     return msg
 }

@@ -10,17 +10,22 @@ import com.evleto.live.model.User;
 import com.evleto.live.net.BaseSocket;
 import com.evleto.live.util.ChannelUtils;
 import com.evleto.live.util.DensityUtil;
+import com.evleto.live.util.Url;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import lib.rx.function.Mapper;
-import lib.rx.http.Http;
-import lib.rx.http.HttpParamFactory;
-import lib.rx.ssl.SslUtils;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import rxhttp.wrapper.callback.Function;
+import rxhttp.wrapper.param.Param;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.ssl.HttpsUtils;
 
 /**
  * Builds the shared HTTP client with 10-second timeouts, custom SSL params and system hostname
@@ -28,25 +33,26 @@ import okhttp3.OkHttpClient;
  */
 public class HttpConfig {
     public static void initHttp(Application application) {
-        SslUtils.SslParams certInfo = SslUtils.createSslParams();
+        HttpsUtils.SSLParams certInfo = HttpsUtils.getSslSocketFactory();
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(10L, TimeUnit.SECONDS)
-                .b(10L, TimeUnit.SECONDS)
-                .c(10L, TimeUnit.SECONDS)
-                .a(certInfo.socketFactory, certInfo.trustManager)
-                .a((host, sslSession) -> verifyHost(host, sslSession))
-                .E();
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .readTimeout(10L, TimeUnit.SECONDS)
+                .writeTimeout(10L, TimeUnit.SECONDS)
+                .sslSocketFactory(certInfo.sSLSocketFactory, certInfo.trustManager)
+                .hostnameVerifier((host, sslSession) -> verifyHost(host, sslSession))
+                .addInterceptor(chain -> toServer(chain))
+                .build();
 
-        Http.init(okHttpClient);
-        Http.setDebug(false);
+        RxHttp.init(okHttpClient);
+        RxHttp.setDebug(false);
 
         // Every request passes through addRequestParams before it is sent, and every response text
         // passes through stripEmptyData before it is decoded.
-        Http.setParamInterceptor((Mapper<HttpParamFactory<?>, HttpParamFactory<?>>) httpParamProxy -> addRequestParams(application, httpParamProxy));
-        Http.setResultDecoder((Mapper<String, String>) text -> stripEmptyData(text));
+        RxHttp.setOnParamAssembly((Function<Param<?>, Param<?>>) httpParamProxy -> addRequestParams(application, httpParamProxy));
+        RxHttp.setResultDecoder((Function<String, String>) text -> stripEmptyData(text));
     }
 
-    private static HttpParamFactory addRequestParams(Application application, HttpParamFactory httpParamProxy) {
+    private static Param addRequestParams(Application application, Param httpParamProxy) {
         // GET requests carry appid, deviceId and userkey as headers, while POST requests carry the
         // device fields in the body. The headers after this block go on every method.
         if (httpParamProxy.getMethod().isGet()) {
@@ -87,6 +93,18 @@ public class HttpConfig {
         // {"code":0,"data":""} becomes {"code":0}, so the decoder sees data as absent rather than
         // as an empty string.
         return httpText.replace(",\"data\":\"\"", "");
+    }
+
+    // When the mengguo.server setting is given, every request goes to that server, path and query
+    // kept: the API, H5 and the fixed hosts the screens name alike.
+    private static okhttp3.Response toServer(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl server = HttpUrl.parse(System.getProperty(Url.SERVER_PROPERTY, ""));
+        if (server != null) {
+            HttpUrl url = request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+            request = request.newBuilder().url(url).build();
+        }
+        return chain.proceed(request);
     }
 
     // 使用系统默认的主机名校验

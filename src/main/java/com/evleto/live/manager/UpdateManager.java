@@ -10,6 +10,7 @@ import com.evleto.live.AppHolder;
 import com.evleto.live.model.Update;
 import com.evleto.live.model.event.EventCheckUpdate;
 import com.evleto.live.rxhttp.ErrorInfo;
+import com.evleto.live.rxhttp.OnError;
 import com.evleto.live.ui.activity.SettingActivity;
 import com.evleto.live.ui.activity.SplashActivity;
 import com.evleto.live.ui.fragment.UpdateDF;
@@ -18,7 +19,7 @@ import com.evleto.live.util.ChannelUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import lib.rx.http.Http;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Singleton that checks the server for a newer app version and shows the update dialogs.
@@ -46,13 +47,13 @@ public class UpdateManager {
      * update dialog is shown, and on error onCheckError runs.
      */
     public void checkUpdate() {
-        Http.request("/About/getAppVersion")
+        RxHttp.get("/About/getAppVersion")
                 .add("devType", "android")
                 .add("curVersion", "1.3.7")
                 .add("id", ChannelUtils.getVersionCode())
-                .asObject(Update.class)
+                .asResponse(Update.class)
                 .subscribe(update -> showUpdateDialog(update),
-                        errorInfo -> onCheckError(errorInfo));
+                        (OnError) errorInfo -> onCheckError(errorInfo));
     }
 
     /**
@@ -71,11 +72,11 @@ public class UpdateManager {
         data.putString("update_url", update.getAndroidUrl());
         data.putString("update_info", update.getUpdateInfo());
 
-        FragmentTransaction ft = fa.getSupportFragmentManager().a();
+        FragmentTransaction ft = fa.getSupportFragmentManager().beginTransaction();
         UpdateDF updateDF = new UpdateDF();
         updateDF.setArguments(data);
-        ft.a(updateDF, UpdateDF.class.getSimpleName());
-        ft.c();
+        ft.add(updateDF, UpdateDF.class.getSimpleName());
+        ft.commit();
     }
 
     /**
@@ -114,6 +115,6 @@ public class UpdateManager {
     //显示更新提示窗口
     public void showUpdateTip(FragmentActivity fragmentActivity) {
         UpdateTipDialogFragment updateTipDialogFragment = new UpdateTipDialogFragment();
-        updateTipDialogFragment.a(fragmentActivity.getSupportFragmentManager(), "update_tip_fragment");
+        updateTipDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "update_tip_fragment");
     }
 }

@@ -2,8 +2,8 @@ package com.evleto.live.util;
 
 public class UrlConfig {
 
-    public static String baseUrl = "https://h5.example";
-    public static String h5BaseUrl = "https://h5.example";
+    public static String baseUrl = System.getProperty(Url.SERVER_PROPERTY, "https://h5.example");
+    public static String h5BaseUrl = System.getProperty(Url.SERVER_PROPERTY, "https://h5.example");
 
     public static String pushHost = "push.example";
     public static String publishHost = "publish.example";
