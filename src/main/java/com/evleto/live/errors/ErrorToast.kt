@@ -38,6 +38,17 @@ fun showErrorMust(e: Throwable, standbyMsg: String) {
     showToast(msg)
 }
 
+// The same, called on the Throwable
+fun Throwable.showError(standbyMsg: String? = null) {
+    if (standbyMsg == null) showError(this) else showErrorWithFallback(this, standbyMsg)
+}
+
+@JvmName("showErrorWithFallbackOf")
+fun Throwable.showErrorWithFallback(standbyMsg: String) = showErrorWithFallback(this, standbyMsg)
+
+@JvmName("getErrorCodeOf")
+fun Throwable.getErrorCode() = getErrorCode(this)
+
 fun showToast(msg: String) {
     ToastUtil.showToast(msg)
 }
