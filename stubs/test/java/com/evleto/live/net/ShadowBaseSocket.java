@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
@@ -40,11 +39,11 @@ import static com.evleto.live.server.ServerState.row;
  * into {@link ServerState} (balances, follows, blacklist, PK records ...), and rebuilds no server.
  * BaseSocket is named by class name and called back by reflection, so this compiles without it.
  */
-@Implements(className = "com.evleto.live.net.BaseSocket", isInAndroidSdk = false)
+@Implements(className = ShadowBaseSocket.BASE_SOCKET, isInAndroidSdk = false)
 public class ShadowBaseSocket {
+    static final String BASE_SOCKET = "com.evleto.live.net.BaseSocket";
     private static final Gson GSON = new Gson();
     private static final Random RANDOM = new Random();
-    private static volatile Object socket;
     private static volatile Account me;
     private static Account room;
     private static final Map<String, Long> kicked = new HashMap<>(), muted = new HashMap<>();
@@ -53,8 +52,6 @@ public class ShadowBaseSocket {
     private static final java.util.Set<String> fireworkTakers = new java.util.HashSet<>();
     private static long[] pk;   // {id, from, to, fromIncome, toIncome}
     private static int genderChanges = 1;
-
-    @RealObject private Object real;
 
     // ---- packets: fixed-size little-endian records, NUL-padded UTF-8 strings ----
 
@@ -86,10 +83,15 @@ public class ShadowBaseSocket {
 
     static ServerState st() { return ServerState.STATE; }
 
-    /** Calls a BaseSocket callback by name on the main looper, as the native side's thread would post it. */
+    /** Calls a callback of the BaseSocket singleton by name on the main looper, as the native side would. */
     static void send(String callback, Object... args) {
-        Object target = socket;
         new Handler(Looper.getMainLooper()).post(() -> {
+            Object target;
+            try {
+                target = Class.forName(BASE_SOCKET).getMethod("getInstance").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             for (Method m : target.getClass().getMethods()) {
                 if (m.getName().equals(callback) && m.getParameterCount() == args.length) {
                     try {
@@ -171,7 +173,7 @@ public class ShadowBaseSocket {
 
     /** Room-server side of a follow made over HTTP: the followed anchor's room hears of it (2183). */
     static void onFollow(Account from, Account to) {
-        if (room == to && socket != null) {
+        if (room == to) {
             msg(2183, new P(84).l(0, to.idx).l(8, from.idx).i(16, from.grade).s(20, from.nickname, 64).bytes());
         }
     }
@@ -195,7 +197,6 @@ public class ShadowBaseSocket {
 
     @Implementation
     protected int login(String account, String secret, int loginType, int flag) {
-        socket = real;
         ApiServer.followHook = ShadowBaseSocket::onFollow;
         synchronized (st()) {
             Account a = st().byLogin(account);

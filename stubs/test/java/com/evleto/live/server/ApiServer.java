@@ -557,7 +557,7 @@ public final class ApiServer {
             return page(list, r);
         });
         on("Fans/GetGroupInfoList", r -> {
-            long me = r.user().idx, gid = r.l("gid");
+            long me = r.user().idx, gid = r.l("gid", "");
             return page(st().labels.stream().filter(l -> l.get("useridx").equals(me) && (gid == 0 || l.get("id").equals(gid)))
                     .map(l -> row("id", l.get("id"), "useridx", me, "groupname", l.get("groupname")))
                     .collect(Collectors.toList()), 1, 1000);
