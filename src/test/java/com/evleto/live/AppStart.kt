@@ -1,0 +1,101 @@
+package com.evleto.live
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.evleto.live.server.ApiServer
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The app's start in its host: the backend stand-ins, then the Application from the manifest
+ * (AppHolder), then the manifest's launcher activity and every activity it goes on to start, until
+ * the app settles. Prints what the top activity shows and saves target/screenshots/start.png.
+ * Run: mvn -B -q test -Dtest=AppStart   (-Dstart.user=IDX:PASSWORD starts with a saved user)
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            ApiServer.start()
+        }
+
+        /** Runs the main looper (and gives the io threads time) for about [millis]. */
+        fun settle(millis: Long = 3000) {
+            var left = millis
+            while (left > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+                left -= 100
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun launch(intent: Intent): Activity {
+            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(cls, intent).setup().visible().get()
+        }
+
+        /** Starts the launcher activity and follows the activities it starts; returns the top one. */
+        fun startApp(): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            var top = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            settle()
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: shadowOf(top).nextStartedActivity ?: break
+                if (next.component == null) continue
+                top = launch(next)
+                settle()
+            }
+            return top
+        }
+
+        fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
+            if (v.visibility != View.VISIBLE) return out
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+            return out
+        }
+
+        fun screenshot(activity: Activity, name: String): File {
+            val root = activity.window.decorView
+            val w = 720
+            val h = 1280
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, w, h)
+            val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val out = File("target/screenshots/$name.png")
+            out.parentFile!!.mkdirs()
+            FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return out
+        }
+    }
+
+    @Test
+    fun start() {
+        val top = startApp()
+        println("top activity: " + top.javaClass.name)
+        texts(top.window.decorView).forEach { println("  shows: $it") }
+        println("screenshot: " + screenshot(top, "start").absolutePath)
+    }
+}
