@@ -28,10 +28,10 @@ abstract class RecyclerAdapter<T, B : ViewDataBinding>(data: List<T>, @LayoutRes
     protected var listener: ViewCallback? = null
 
     @JvmField
-    var onItemClickListener: OnItemClickListener<T>? = null
+    var onItemClickListener: OnItemClickListener<in T>? = null
 
     @JvmField
-    var onItemLongClickListener: OnItemLongClickListener<T>? = null
+    var onItemLongClickListener: OnItemLongClickListener<in T>? = null
 
     var viewCallback: ViewCallback?
         @JvmName("viewCallback") get() = listener
@@ -43,15 +43,15 @@ abstract class RecyclerAdapter<T, B : ViewDataBinding>(data: List<T>, @LayoutRes
         listener = viewCallback
     }
 
-    fun setOnItemClickListener(listener: OnItemClickListener<T>?) {
+    fun setOnItemClickListener(listener: OnItemClickListener<in T>?) {
         onItemClickListener = listener
     }
 
-    fun setItemClickListener(listener: OnItemClickListener<T>?) {
+    fun setItemClickListener(listener: OnItemClickListener<in T>?) {
         onItemClickListener = listener
     }
 
-    fun setOnItemLongClickListener(listener: OnItemLongClickListener<T>?) {
+    fun setOnItemLongClickListener(listener: OnItemLongClickListener<in T>?) {
         onItemLongClickListener = listener
     }
 

@@ -7,12 +7,16 @@ import com.evleto.live.model.RoomUser;
  */
 public interface RoomUserOperateListener {
 
-    void atUser(RoomUser user);
+    /** "@" the user in the chat input. */
+    void onUserAtInput(RoomUser user);
 
     /**
-     * @param followed 1 when the user is now followed, else 0
+     * Private chat with the user.
+     *
+     * @param type 1 when the user is now followed, else 0
      */
-    void privateChat(RoomUser user, int followed);
+    void onUserMenuAction(RoomUser user, int type);
 
-    void sendGift(RoomUser user);
+    /** Send the user a gift. */
+    void onUserClick(RoomUser user);
 }

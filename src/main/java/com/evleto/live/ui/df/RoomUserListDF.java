@@ -119,7 +119,7 @@ public class RoomUserListDF extends BaseBottomSheetDF implements DialogInterface
             userCardDialog.show(getChildFragmentManager());
         } else {
             if (listener != null) {
-                listener.onUserSelected(roomUser);
+                listener.setAtUser(roomUser);
             }
             dismissSheet();
         }
@@ -129,7 +129,7 @@ public class RoomUserListDF extends BaseBottomSheetDF implements DialogInterface
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!openCardOnClick && listener != null) {
-                listener.onSelectCancelled();
+                listener.removeAtPrefix();
             }
             dismissSheet();
             return true;
@@ -138,25 +138,25 @@ public class RoomUserListDF extends BaseBottomSheetDF implements DialogInterface
     }
 
     @Override
-    public void onMention(RoomUser roomUser) {
+    public void onUserAtInput(RoomUser roomUser) {
         if (listener != null) {
-            listener.onMention(roomUser);
+            listener.startMention(roomUser);
         }
         dismissSheet();
     }
 
     @Override
-    public void onGag(RoomUser roomUser, int toGag) {
+    public void onUserMenuAction(RoomUser roomUser, int toGag) {
         if (listener != null) {
-            listener.onGag(roomUser, toGag);
+            listener.onUserMenuSelect(roomUser, toGag);
         }
         dismissSheet();
     }
 
     @Override
-    public void onKick(RoomUser roomUser) {
+    public void onUserClick(RoomUser roomUser) {
         if (listener != null) {
-            listener.onKick(roomUser);
+            listener.onUserSelected(roomUser);
         }
         dismissSheet();
     }

@@ -17,7 +17,7 @@ import com.evleto.live.util.ClickThrottle
 import com.evleto.live.util.PrefsUtil
 import com.ixvera.mengguo.R
 
-class DiscoveryFragment : BaseBindingFragment<DiscoveryFragmentBinding>(), View.OnClickListener, OnItemClickListener {
+class DiscoveryFragment : BaseBindingFragment<DiscoveryFragmentBinding>(), View.OnClickListener, OnItemClickListener<Any> {
 
     private val viewModel by lazy { ViewModelProvider(this).get(DiscoveryListModel::class.java) }
     private var homeTab: HomeTab? = null

@@ -35,7 +35,7 @@ import java.util.ArrayList
  * 动态
  */
 class DynamicFragment : BaseBindingFragment<RefreshListBaseBinding2>(), View.OnClickListener,
-        ViewCallback, OnItemClickListener {
+        ViewCallback, OnItemClickListener<Any> {
 
     private val viewModel by lazy { ViewModelProvider(requireActivity()).get(MomentViewModel::class.java) }
 

@@ -25,7 +25,7 @@ import com.example.album.PhotoBrowseDF
 import com.example.album.entity.PhotoItem
 import com.ixvera.mengguo.R
 
-class DynamicListFragment : BaseBindingFragment<StickyListBaseBinding>(),View.OnClickListener, ViewCallback, OnItemClickListener {
+class DynamicListFragment : BaseBindingFragment<StickyListBaseBinding>(),View.OnClickListener, ViewCallback, OnItemClickListener<Any> {
 
 
     override fun onItemClick(parent: ViewGroup, view: View, data: Any, i: Int) {

@@ -20,7 +20,7 @@ import com.ixvera.mengguo.R
 import com.rxjava.rxlife.life
 import io.reactivex.rxjava3.functions.Consumer
 
-class FansFragment : BaseBindingFragment<BaseRefreshBinding>(), ViewCallback, OnItemClickListener {
+class FansFragment : BaseBindingFragment<BaseRefreshBinding>(), ViewCallback, OnItemClickListener<Any> {
     /**
      * Scoped to this fragment, so the list lives as long as the fragment, not just its view.
      */

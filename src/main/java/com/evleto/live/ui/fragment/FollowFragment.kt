@@ -25,7 +25,7 @@ import com.rxjava.rxlife.life
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class FollowFragment :BaseBindingFragment<LoadMoreListBaseBinding>(),ViewCallback, OnItemClickListener {
+class FollowFragment :BaseBindingFragment<LoadMoreListBaseBinding>(),ViewCallback, OnItemClickListener<Any> {
     private val viewModel by lazy { ViewModelProvider(this).get(FollowList::class.java) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 
 class MountFragment : BaseBindingFragment<RefreshListBinding4>(),
-        ViewCallback, OnItemClickListener {
+        ViewCallback, OnItemClickListener<Any> {
 
     private var waitDialog: WaitDialog? = null
 

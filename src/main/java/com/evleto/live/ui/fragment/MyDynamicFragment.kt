@@ -26,7 +26,7 @@ import com.ixvera.mengguo.R
 
 class MyDynamicFragment : BaseBindingFragment<ListPageBinding>(),
         View.OnClickListener,
-        ViewCallback, OnItemClickListener {
+        ViewCallback, OnItemClickListener<Any> {
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(MomentViewModel::class.java)

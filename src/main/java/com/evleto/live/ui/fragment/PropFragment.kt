@@ -14,7 +14,7 @@ import com.evleto.live.ui.adapter.PropAdapter
 import com.evleto.live.ui.viewmodel.BackpackViewModel2
 import com.ixvera.mengguo.R
 
-class PropFragment : BaseBindingFragment<LoadMoreBinding>(),OnItemClickListener {
+class PropFragment : BaseBindingFragment<LoadMoreBinding>(),OnItemClickListener<Any> {
 
     private val viewModel by lazy { ViewModelProvider(this).get(BackpackViewModel2::class.java) }
 

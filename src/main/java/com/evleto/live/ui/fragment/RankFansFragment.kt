@@ -19,7 +19,7 @@ import com.evleto.live.ui.viewmodel.UserRankViewModel
 import com.evleto.live.util.TextUtil
 import com.ixvera.mengguo.R
 
-class RankFansFragment : BaseBindingFragment<RankHeaderBinding>() ,OnItemClickListener{
+class RankFansFragment : BaseBindingFragment<RankHeaderBinding>() ,OnItemClickListener<Any>{
 
     companion object {
         fun newInstance(rankType:Int,useridx:Long) = RankFansFragment().apply {

@@ -23,7 +23,7 @@ import com.ixvera.mengguo.R
  * already under way before the view exists.
  */
 class RankGuardFragment : BaseBindingFragment<RankGuardBinding>(), View.OnClickListener,
-    ViewCallback, OnItemClickListener {
+    ViewCallback, OnItemClickListener<Any> {
 
     // 0 = this week, 1 = last week
     private var weekType = 0

@@ -289,7 +289,7 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
                 // @ needs both a listener and the user's room entry. Otherwise the click does
                 // nothing.
                 if (listener != null && roomUser != null) {
-                    listener.atUser(roomUser);
+                    listener.onUserAtInput(roomUser);
                     dismissDialog();
                 }
                 break;
@@ -316,7 +316,7 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
                     int followed = FollowManager.getInstance().isFollowing(dialogIdx) ? 1 : 0;
                     // followed is 1 or 0, so XOR with 1 inverts it: the listener receives 1 when
                     // the user is not yet followed and 0 when already followed.
-                    listener.privateChat(roomUser, followed ^ 1);
+                    listener.onUserMenuAction(roomUser, followed ^ 1);
                     dismissDialog();
                 } else if (userInfo != null) {
                     UserBase userInfo = this.userInfo.getUserBase();
@@ -327,7 +327,7 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
                 break;
             case R.id.tv_send_gift: // 送礼
                 if (listener != null && roomUser != null) {
-                    listener.sendGift(roomUser);
+                    listener.onUserClick(roomUser);
                     dismissDialog();
                 }
                 break;
