@@ -15,7 +15,7 @@ import com.evleto.live.binding.UserItemBindingImpl2;
 import com.evleto.live.binding.AlbumListAdapterBinding;
 import com.evleto.live.binding.AlertDfBinding;
 import com.evleto.live.binding.ItemPictureTextBinding;
-import com.evleto.live.binding.AnchorRankDfBinding;
+import com.evleto.live.binding.MyLevelBinding;
 import com.evleto.live.binding.AnchorManageFragmentBinding;
 import com.evleto.live.binding.AnchorManageAdapterBinding;
 import com.evleto.live.binding.RecyclerListBinding;
@@ -1090,9 +1090,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ANCHORLEVELDF: {
         if ("layout/anchor_level_df_0".equals(tag)) {
-          // anchor_level_df uses AnchorRankDfBinding. The class name does not follow this layout's
+          // anchor_level_df uses MyLevelBinding. The class name does not follow this layout's
           // name.
-          return new AnchorRankDfBinding(component, view);
+          return new MyLevelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for anchor_level_df is invalid. Received: " + tag);
       }
@@ -1116,7 +1116,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ANCHORRANKDF: {
         if ("layout/anchor_rank_df_0".equals(tag)) {
-          // anchor_rank_df binds to AnchorRankDfBinding2. AnchorRankDfBinding belongs to
+          // anchor_rank_df binds to AnchorRankDfBinding2. MyLevelBinding belongs to
           // anchor_level_df above.
           return new AnchorRankDfBinding2(component, view);
         }
@@ -2780,6 +2780,11 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // An unknown tag yields 0, the same value returned for a null tag. The null check avoids
     // unboxing a missing entry.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**

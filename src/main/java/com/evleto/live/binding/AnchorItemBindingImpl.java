@@ -68,6 +68,17 @@ public class AnchorItemBindingImpl extends AnchorItemBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Nothing is bound here. The flags are only consumed, so hasPendingBindings is false
     // afterwards.

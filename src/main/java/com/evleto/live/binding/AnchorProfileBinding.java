@@ -166,6 +166,29 @@ public class AnchorProfileBinding extends ProfileBaseBinding2
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (11 == variableId) {
+			setUserLevel((int) variable);
+		}
+		else if (8 == variableId) {
+			setHidden((boolean) variable);
+		}
+		else if (6 == variableId) {
+			setClickListener((android.view.View.OnClickListener) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter called during this pass
         // sets bits for the next pass instead of having them wiped.

@@ -52,6 +52,17 @@ public class BannerBindingImpl extends BannerBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Consumes the flags without touching any view, leaving no pending bindings.
     long dirtyFlags = 0;

@@ -95,6 +95,26 @@ public class BeautyItemBindingImpl extends BeautyItemBinding implements com.evle
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (14 == variableId) {
+      setPosition((int) variable);
+    }
+    else if (6 == variableId) {
+      setListener((com.app.ui.listener.ViewCallback) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

@@ -105,6 +105,26 @@ public class ChatInputBinding extends ChatInputBaseBinding implements ClickDispa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setShowInput((boolean) variable);
+        }
+        else if (6 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -69,6 +69,17 @@ public class DayInfoBinding extends BaseDayInfoBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // With no variables there is nothing to apply. Clearing the flags is what makes
         // hasPendingBindings turn false.

@@ -78,6 +78,17 @@ public class GenderBinding extends GenderBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // This only clears the flags, so hasPendingBindings turns false.
     synchronized(this) {

@@ -118,6 +118,23 @@ public class LiveAnchorBinding extends LiveRoomBinding implements ClickDispatche
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         long dirtyFlags;

@@ -72,6 +72,17 @@ public class LiveUserItemBinding2 extends BaseLiveUserItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Swapping the flags under the lock means an invalidation during the pass schedules a
         // fresh one.

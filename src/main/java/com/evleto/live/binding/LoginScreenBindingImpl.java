@@ -165,6 +165,26 @@ public class LoginScreenBindingImpl extends BaseLoginScreenBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setShowOther((boolean) variable);
+        }
+        else if (6 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a setter running during binding keeps its bit for

@@ -58,6 +58,17 @@ public class MedalStateBindingImpl extends MedalStateBinding  {
      * Nothing is bound from data. Clearing the flags lets hasPendingBindings report false.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -106,6 +106,26 @@ public class MessageBinding2 extends MessageBaseBinding2 implements ClickDispatc
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (6 == variableId) {
+            setCallback((ViewCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

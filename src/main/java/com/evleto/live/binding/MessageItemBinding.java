@@ -73,6 +73,17 @@ public class MessageItemBinding extends MessageItemBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // There is nothing to bind, so this only marks the row as up to date.
     synchronized(this) {

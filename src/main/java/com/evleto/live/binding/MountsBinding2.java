@@ -65,6 +65,17 @@ public class MountsBinding2 extends BaseMountsBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Clearing the flags is the whole pass, so hasPendingBindings returns false afterwards.
     long dirtyFlags = 0;

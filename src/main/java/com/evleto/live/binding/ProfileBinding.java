@@ -190,6 +190,26 @@ public class ProfileBinding extends MeFragmentBinding implements ClickDispatcher
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (6 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         long dirtyFlags;

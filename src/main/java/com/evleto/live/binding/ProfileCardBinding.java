@@ -126,7 +126,7 @@ public class ProfileCardBinding extends UserProfileBinding2 implements ClickDisp
         // and left free for other uses.
         this.contentLayout.setTag(null);
         this.infoLayout.setTag(null);
-        this.pictureView.setTag(null);
+        this.avatarView.setTag(null);
         this.vipBadge.setTag(null);
         this.vipIcon.setTag(null);
         this.vipFrame.setTag(null);
@@ -155,7 +155,7 @@ public class ProfileCardBinding extends UserProfileBinding2 implements ClickDisp
         this.giftLabel.setTag(null);
         this.likeLabel.setTag(null);
         this.likeCountView.setTag(null);
-        this.tagText.setTag(null);
+        this.visitorLabel.setTag(null);
         this.moodText.setTag(null);
         this.bottomDivider.setTag(null);
         this.badgeVipView.setTag(null);
@@ -248,6 +248,35 @@ public class ProfileCardBinding extends UserProfileBinding2 implements ClickDisp
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setUserLevel((int) variable);
+        }
+        else if (6 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (9 == variableId) {
+            setUserType((int) variable);
+        }
+        else if (17 == variableId) {
+            setUserOther((com.evleto.live.model.UserOther) variable);
+        }
+        else if (3 == variableId) {
+            setUserBase((com.evleto.live.model.UserBase) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -311,7 +340,7 @@ public class ProfileCardBinding extends UserProfileBinding2 implements ClickDisp
                     : getColorFromResource(this.cityText, R.color.us_id);
             visitorCountColor = userLevelInt31 ? getColorFromResource(this.visitorCountView, R.color.us_name_31)
                     : getColorFromResource(this.visitorCountView, R.color.us_name);
-            tagTextColor = getColorFromResource(this.tagText, userLevelInt31 ? R.color.us_id_31 : R.color.us_id);
+            tagTextColor = getColorFromResource(this.visitorLabel, userLevelInt31 ? R.color.us_id_31 : R.color.us_id);
             dividerLayoutDrawable = getDrawableFromResource(this.dividerLayout,
                     userLevelInt31 ? R.drawable.shape_divider_31 : R.drawable.shape_divider);
             moodTextColor = userLevelInt31 ? getColorFromResource(this.moodText, R.color.us_name_31)
@@ -383,24 +412,24 @@ public class ProfileCardBinding extends UserProfileBinding2 implements ClickDisp
 
         // batch finished
         if ((dirtyFlags & 0x21L) != 0) {
-            androidx.databinding.a.c_2.a(this.contentLayout, contentLayoutDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, contentLayoutDrawable);
             ViewStateUtils.setLevel(this.vipBadge, userLevel);
             ViewStateUtils.setLevel(this.vipIcon, userLevel);
             ViewStateUtils.setLevel(this.vipFrame, userLevel);
-            androidx.databinding.a.c_2.a(this.divider, androidx.databinding.a.a_2.a(dividerColor));
-            androidx.databinding.a.c_2.a(this.lineView, androidx.databinding.a.a_2.a(lineViewColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.lineView, androidx.databinding.adapters.Converters.convertColorToDrawable(lineViewColor));
             this.followCountView.setTextColor(followCountColor);
             this.fansLabel.setTextColor(fansLabelColor);
             this.visitorCountView.setTextColor(visitorCountColor);
             this.signatureText.setTextColor(signatureTextColor);
             this.cityText.setTextColor(cityTextColor);
-            androidx.databinding.a.b_2.b(this.idText, idTextDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.idText, idTextDrawable);
             this.idText.setTextColor(idTextColor);
             this.jobText.setTextColor(jobTextColor);
             this.giftCountView.setTextColor(giftCountColor);
             this.giftLabel.setTextColor(giftLabelColor);
             this.likeCountView.setTextColor(likeCountColor);
-            this.tagText.setTextColor(tagTextColor);
+            this.visitorLabel.setTextColor(tagTextColor);
             this.moodText.setTextColor(moodTextColor);
             ViewStateUtils.setLevel(this.badgeVipView, userLevel);
             // LinearLayout.setDividerDrawable exists only from API 11. Older builds keep the
@@ -413,7 +442,7 @@ public class ProfileCardBinding extends UserProfileBinding2 implements ClickDisp
         // up mClickListener at click time, so a later listener change needs no reattachment.
         if ((dirtyFlags & 0x20L) != 0) {
             this.infoLayout.setOnClickListener(mClickCallback3);
-            this.pictureView.setOnClickListener(mClickCallback9);
+            this.avatarView.setOnClickListener(mClickCallback9);
             this.genderIcon.setOnClickListener(mClickCallback1);
             this.onlineIcon.setOnClickListener(mClickCallback10);
             this.nameText.setOnClickListener(mClickCallback7);
@@ -429,17 +458,17 @@ public class ProfileCardBinding extends UserProfileBinding2 implements ClickDisp
         if ((dirtyFlags & 0x28L) != 0) {
             // Counts go to views by their place on the card: fans to followCountView, friends to
             // visitorCountView, cat food to giftCountView, consume to likeCountView.
-            androidx.databinding.a.b_2.a(this.followCountView, fansNumText);
-            androidx.databinding.a.b_2.a(this.visitorCountView, friendNumText);
-            androidx.databinding.a.b_2.a(this.giftCountView, catFoodText);
-            androidx.databinding.a.b_2.a(this.likeCountView, consumeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followCountView, fansNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.visitorCountView, friendNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftCountView, catFoodText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountView, consumeText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The ID text goes into cityText, the anchor name into jobText and the sign into
             // moodText.
-            androidx.databinding.a.b_2.a(this.cityText, userIdText);
-            androidx.databinding.a.b_2.a(this.jobText, userBaseAnchorName);
-            androidx.databinding.a.b_2.a(this.moodText, userBaseSign);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, userIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jobText, userBaseAnchorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moodText, userBaseSign);
         }
     }
 

@@ -44,6 +44,17 @@ public class SimpleTextBinding extends BaseSimpleTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Taking and zeroing the flags under the lock means an invalidation arriving during the
         // pass schedules another pass instead of being lost.

@@ -52,7 +52,7 @@ public class TitleDescCardBinding extends ButtonPanelBinding implements ClickDis
         // The tags only serve mapBindings in locating views, so they are cleared once mapping is
         // done.
         this.button.setTag(null);
-        this.closeImage.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -95,6 +95,23 @@ public class TitleDescCardBinding extends ButtonPanelBinding implements ClickDis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -106,7 +123,7 @@ public class TitleDescCardBinding extends ButtonPanelBinding implements ClickDis
         android.view.View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x2L) != 0) {
             this.button.setOnClickListener(this.buttonClickListener);
-            this.closeImage.setOnClickListener(this.imageClickListener);
+            this.imageView.setOnClickListener(this.imageClickListener);
         }
     }
     // callback impls

@@ -83,6 +83,23 @@ public class TitleLineRecyclerBinding extends BaseButtonLineBinding implements C
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (6 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock. A flag set by another thread after this point is

@@ -168,6 +168,29 @@ public class UserDetailBinding extends DetailBaseBinding
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (4 == variableId) {
+			setCollapsed((boolean) variable);
+		}
+		else if (13 == variableId) {
+			setHideBadge((boolean) variable);
+		}
+		else if (6 == variableId) {
+			setClickListener((android.view.View.OnClickListener) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

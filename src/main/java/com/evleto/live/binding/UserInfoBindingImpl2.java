@@ -76,6 +76,17 @@ public class UserInfoBindingImpl2 extends UserInfoBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no bindings to apply. The pass only clears the flags, so hasPendingBindings
         // turns false.

@@ -96,6 +96,26 @@ public class UserItemBinding2 extends ItemBaseBinding implements ClickDispatcher
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (6 == variableId) {
+            setItemListener((ViewCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         long dirtyFlags;

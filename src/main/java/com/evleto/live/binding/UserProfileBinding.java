@@ -76,6 +76,17 @@ public class UserProfileBinding extends BaseUserProfileBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Nothing is bound. The pass only clears the flags.
     long dirtyFlags = 0;

@@ -62,6 +62,17 @@ public class VideoContainerBinding extends VideoContainerBaseBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

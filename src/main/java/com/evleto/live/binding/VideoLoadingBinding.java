@@ -76,6 +76,17 @@ public class VideoLoadingBinding extends BaseVideoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is the only effect here, and it is what ends the pending state.
         long dirtyFlags = 0;

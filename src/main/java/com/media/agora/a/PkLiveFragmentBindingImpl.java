@@ -67,6 +67,17 @@ public class PkLiveFragmentBindingImpl extends com.media.agora.a.AbstractPkLiveF
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No variables are bound, so this only clears the flags. Read and reset under the same
         // lock that hasPendingBindings uses.

@@ -1,0 +1,20 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BeautyViewBinding extends ViewDataBinding {
+
+    public final android.widget.ImageView beautyImage;
+
+    public final android.widget.TextView tvShortidx;
+
+    protected BeautyViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.ImageView beautyImage,
+        android.widget.TextView tvShortidx) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.beautyImage = beautyImage;
+        this.tvShortidx = tvShortidx;
+    }
+}

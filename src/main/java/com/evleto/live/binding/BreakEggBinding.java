@@ -1,0 +1,24 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BreakEggBinding extends ViewDataBinding {
+
+    public final android.widget.ImageView ivWebp;
+
+    public final android.widget.ImageView svgaImage;
+
+    public final android.widget.TextView text;
+
+    protected BreakEggBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.ImageView ivWebp,
+        android.widget.ImageView svgaImage,
+        android.widget.TextView text) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivWebp = ivWebp;
+        this.svgaImage = svgaImage;
+        this.text = text;
+    }
+}

@@ -1,0 +1,26 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BreakEggRecordBinding2 extends ViewDataBinding {
+
+    public final android.widget.ImageView icon;
+
+    public final com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView;
+
+    protected View.OnClickListener clickHandler;
+
+    protected BreakEggRecordBinding2(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView icon, com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setClickHandler(View.OnClickListener clickHandler);
+
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
+}

@@ -1,0 +1,37 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FollowItemBaseBinding extends ViewDataBinding {
+
+    public final android.widget.Button button;
+
+    public final com.facebook.drawee.view.SimpleDraweeView ivHead;
+
+    public final android.widget.TextView tvName;
+
+    protected int mPosition;
+
+    protected com.app.ui.listener.ViewCallback mListener;
+
+    protected FollowItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button button, com.facebook.drawee.view.SimpleDraweeView ivHead, android.widget.TextView tvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button;
+        this.ivHead = ivHead;
+        this.tvName = tvName;
+    }
+
+    public abstract void setPosition(int mPosition);
+
+    public int getPosition() {
+        return mPosition;
+    }
+
+    public abstract void setListener(com.app.ui.listener.ViewCallback mListener);
+
+    public com.app.ui.listener.ViewCallback getListener() {
+        return mListener;
+    }
+}

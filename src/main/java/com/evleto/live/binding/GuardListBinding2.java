@@ -1,0 +1,70 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class GuardListBinding2 extends ViewDataBinding {
+
+    public final com.evleto.live.ui.view.AgeSexLayout ageSexLayout;
+
+    public final androidx.constraintlayout.widget.ConstraintLayout clMyInfo;
+
+    public final com.evleto.live.ui.view.PictureView ivHead;
+
+    public final com.evleto.live.ui.view.LoadMoreRecyclerView otherView;
+
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout dataLayout;
+
+    public final android.widget.TextView clickableView;
+
+    public final android.widget.TextView tvGuardDay;
+
+    public final android.widget.TextView tvGuardProgress;
+
+    public final android.widget.TextView tvIntimacy;
+
+    public final android.widget.TextView tvIntimacyTitle;
+
+    public final android.widget.TextView tvNickname;
+
+    public final android.widget.TextView tvRank;
+
+    public final android.view.View viewMeInfoBg;
+
+    public final android.view.View viewShade;
+
+    protected boolean hasData;
+
+    protected View.OnClickListener listener;
+
+    protected GuardListBinding2(Object _bindingComponent, View _root, int _localFieldCount, com.evleto.live.ui.view.AgeSexLayout ageSexLayout, androidx.constraintlayout.widget.ConstraintLayout clMyInfo, com.evleto.live.ui.view.PictureView ivHead, com.evleto.live.ui.view.LoadMoreRecyclerView otherView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout dataLayout, android.widget.TextView clickableView, android.widget.TextView tvGuardDay, android.widget.TextView tvGuardProgress, android.widget.TextView tvIntimacy, android.widget.TextView tvIntimacyTitle, android.widget.TextView tvNickname, android.widget.TextView tvRank, android.view.View viewMeInfoBg, android.view.View viewShade) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ageSexLayout = ageSexLayout;
+        this.clMyInfo = clMyInfo;
+        this.ivHead = ivHead;
+        this.otherView = otherView;
+        this.dataLayout = dataLayout;
+        this.clickableView = clickableView;
+        this.tvGuardDay = tvGuardDay;
+        this.tvGuardProgress = tvGuardProgress;
+        this.tvIntimacy = tvIntimacy;
+        this.tvIntimacyTitle = tvIntimacyTitle;
+        this.tvNickname = tvNickname;
+        this.tvRank = tvRank;
+        this.viewMeInfoBg = viewMeInfoBg;
+        this.viewShade = viewShade;
+    }
+
+    public abstract void setHasData(boolean hasData);
+
+    public boolean getHasData() {
+        return hasData;
+    }
+
+    public abstract void setClickListener(View.OnClickListener listener);
+
+    public View.OnClickListener getClickListener() {
+        return listener;
+    }
+}

@@ -1,0 +1,44 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LiveEndBaseBinding extends ViewDataBinding {
+
+    public final android.widget.Button actionText;
+
+    public final android.widget.LinearLayout llTime;
+
+    public final com.facebook.drawee.view.SimpleDraweeView sdHead;
+
+    public final android.widget.TextView tvEndLive;
+
+    public final android.widget.TextView actionButton;
+
+    public final android.widget.TextView tvIdx;
+
+    public final android.widget.TextView tvName;
+
+    public final android.widget.TextView tvTime;
+
+    protected android.view.View.OnClickListener clickListener;
+
+    protected LiveEndBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button actionText, android.widget.LinearLayout llTime, com.facebook.drawee.view.SimpleDraweeView sdHead, android.widget.TextView tvEndLive, android.widget.TextView actionButton, android.widget.TextView tvIdx, android.widget.TextView tvName, android.widget.TextView tvTime) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionText = actionText;
+        this.llTime = llTime;
+        this.sdHead = sdHead;
+        this.tvEndLive = tvEndLive;
+        this.actionButton = actionButton;
+        this.tvIdx = tvIdx;
+        this.tvName = tvName;
+        this.tvTime = tvTime;
+    }
+
+    public abstract void setClickListener(android.view.View.OnClickListener clickListener);
+
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+}

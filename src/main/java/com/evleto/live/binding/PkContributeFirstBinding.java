@@ -1,0 +1,36 @@
+package com.evleto.live.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PkContributeFirstBinding extends ViewDataBinding {
+
+    public final android.widget.ImageView headImage;
+
+    public final com.evleto.live.ui.view.PictureView rankHead;
+
+    public final android.widget.TextView tvConsume;
+
+    public final android.widget.TextView tvNickname;
+
+    public final android.widget.TextView tvRank;
+
+    public final android.view.View viewLine;
+
+    protected PkContributeFirstBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.ImageView headImage,
+        com.evleto.live.ui.view.PictureView rankHead,
+        android.widget.TextView tvConsume,
+        android.widget.TextView tvNickname,
+        android.widget.TextView tvRank,
+        android.view.View viewLine) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headImage = headImage;
+        this.rankHead = rankHead;
+        this.tvConsume = tvConsume;
+        this.tvNickname = tvNickname;
+        this.tvRank = tvRank;
+        this.viewLine = viewLine;
+    }
+}
