@@ -34,7 +34,7 @@ public abstract class AbstractCoverEditBinding extends ViewDataBinding {
     public final Button submitButton;
     public final ImageView backButton;
     public final ConstraintLayout coverLayout;
-    public final EditText etInput;
+    public final EditText inputEdit;
     public final ImageView coverImage;
     public final PictureView pictureView;
     public final ImageView guideImage;
@@ -51,7 +51,7 @@ public abstract class AbstractCoverEditBinding extends ViewDataBinding {
 
     protected AbstractCoverEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView titleView, Button submitButton, ImageView backButton,
-        ConstraintLayout coverLayout, EditText etInput, ImageView coverImage, PictureView pictureView,
+        ConstraintLayout coverLayout, EditText inputEdit, ImageView coverImage, PictureView pictureView,
         ImageView guideImage, ImageView guideClose, LinearLayout shareWayLayout,
         ImageView shareImageOne, ImageView shareImageTwo, ImageView shareImageThree,
         ConstraintLayout coverRootLayout, TextView countText, TextView titleText,
@@ -61,7 +61,7 @@ public abstract class AbstractCoverEditBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.backButton = backButton;
         this.coverLayout = coverLayout;
-        this.etInput = etInput;
+        this.inputEdit = inputEdit;
         this.coverImage = coverImage;
         this.pictureView = pictureView;
         this.guideImage = guideImage;
@@ -90,4 +90,8 @@ public abstract class AbstractCoverEditBinding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(View.OnClickListener listener);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -29,7 +29,7 @@ public class AlbumListAdapterBinding extends PhotoBaseBinding {
             , (com.evleto.live.ui.view.PictureView) bindings[2]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.icon.setTag(null);
+        this.ivHeadIcon.setTag(null);
         this.avatar.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -21,8 +21,8 @@ public abstract class AnchorCardBaseBinding extends ViewDataBinding {
     public final StarLayout starView;
     public final PictureView coverPicture;
     public final TextView liveStatusText;
-    public final TextView nicknameText;
-    public final TextView viewNumText;
+    public final TextView tvNickname;
+    public final TextView tvViewNum;
 
     protected AnchorCardBaseBinding(Object bindingComponent, View root, int localFieldCount
             , AnchorLabelLayout anchorLabel
@@ -30,8 +30,8 @@ public abstract class AnchorCardBaseBinding extends ViewDataBinding {
             , StarLayout starView
             , PictureView coverPicture
             , TextView liveStatusText
-            , TextView nicknameText
-            , TextView viewNumText
+            , TextView tvNickname
+            , TextView tvViewNum
     ) {
         // localFieldCount is passed through unchanged. The subclass shown passes 0.
         super(bindingComponent, root, localFieldCount);
@@ -40,7 +40,7 @@ public abstract class AnchorCardBaseBinding extends ViewDataBinding {
         this.starView = starView;
         this.coverPicture = coverPicture;
         this.liveStatusText = liveStatusText;
-        this.nicknameText = nicknameText;
-        this.viewNumText = viewNumText;
+        this.tvNickname = tvNickname;
+        this.tvViewNum = tvViewNum;
     }
 }

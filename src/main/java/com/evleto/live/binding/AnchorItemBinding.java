@@ -20,36 +20,36 @@ public abstract class AnchorItemBinding extends ViewDataBinding {
 
   public final AnchorLabelLayout anchorLabelLayout;
 
-  public final CardView cardView;
+  public final CardView card;
 
   public final ImageView areaAnchorImage;
 
-  public final ImageView pkIcon;
+  public final ImageView ivPkIcon;
 
-  public final StarLayout starLayout;
+  public final StarLayout ivStar;
 
   public final PictureView anchorCover;
 
-  public final TextView nicknameText;
+  public final TextView tvNickname;
 
-  public final TextView viewNumText;
+  public final TextView tvViewNum;
 
   /**
    * Stores the views in parameter order. The subclass casts each array slot before passing it, so
    * a slot of the wrong type fails there with a ClassCastException.
    */
   protected AnchorItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AnchorLabelLayout anchorLabelLayout, CardView cardView, ImageView areaAnchorImage,
-      ImageView pkIcon, StarLayout starLayout, PictureView anchorCover, TextView nicknameText,
-      TextView viewNumText) {
+      AnchorLabelLayout anchorLabelLayout, CardView card, ImageView areaAnchorImage,
+      ImageView ivPkIcon, StarLayout ivStar, PictureView anchorCover, TextView tvNickname,
+      TextView tvViewNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anchorLabelLayout = anchorLabelLayout;
-    this.cardView = cardView;
+    this.card = card;
     this.areaAnchorImage = areaAnchorImage;
-    this.pkIcon = pkIcon;
-    this.starLayout = starLayout;
+    this.ivPkIcon = ivPkIcon;
+    this.ivStar = ivStar;
     this.anchorCover = anchorCover;
-    this.nicknameText = nicknameText;
-    this.viewNumText = viewNumText;
+    this.tvNickname = tvNickname;
+    this.tvViewNum = tvViewNum;
   }
 }

@@ -43,7 +43,7 @@ public class AnchorItemBindingImpl extends AnchorItemBinding  {
         , (android.widget.TextView) bindings[7]
         );
     // Clears the card's binding tag once mapping has read it.
-    this.cardView.setTag(null);
+    this.card.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -49,4 +49,8 @@ public abstract class BaseButtonLineBinding extends ViewDataBinding {
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public View.OnClickListener getClickListener() {
+      return clickListener;
+  }
 }

@@ -14,14 +14,14 @@ public abstract class BaseCoinItemBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
     public final ImageView icon;
     public final TextView coinText;
-    public final TextView coinCount;
+    public final TextView tvCoinCount;
     public final TextView titleText;
 
-    protected BaseCoinItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TextView coinText, TextView coinCount, TextView titleText) {
+    protected BaseCoinItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TextView coinText, TextView tvCoinCount, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
         this.coinText = coinText;
-        this.coinCount = coinCount;
+        this.tvCoinCount = tvCoinCount;
         this.titleText = titleText;
     }
 
@@ -29,4 +29,8 @@ public abstract class BaseCoinItemBinding extends ViewDataBinding {
      * Implementations store the listener and request a rebind.
      */
     public abstract void setClickListener(View.OnClickListener listener);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

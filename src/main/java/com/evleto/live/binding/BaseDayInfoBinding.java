@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseDayInfoBinding extends ViewDataBinding {
 
-    public final android.view.View dayLiveLine;
+    public final android.view.View divider;
 
-    public final android.widget.TextView tvAllLiushui;
+    public final android.widget.TextView tvLiushui;
 
     public final android.widget.TextView tvDate;
 
@@ -16,18 +16,18 @@ public abstract class BaseDayInfoBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvTicheng;
 
-    public final android.widget.TextView tvTime;
+    public final android.widget.TextView tvLiveTime;
 
     public final android.widget.TextView tvZhipiao;
 
-    protected BaseDayInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View dayLiveLine, android.widget.TextView tvAllLiushui, android.widget.TextView tvDate, android.widget.TextView tvLiveNum, android.widget.TextView tvTicheng, android.widget.TextView tvTime, android.widget.TextView tvZhipiao) {
+    protected BaseDayInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View divider, android.widget.TextView tvLiushui, android.widget.TextView tvDate, android.widget.TextView tvLiveNum, android.widget.TextView tvTicheng, android.widget.TextView tvLiveTime, android.widget.TextView tvZhipiao) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dayLiveLine = dayLiveLine;
-        this.tvAllLiushui = tvAllLiushui;
+        this.divider = divider;
+        this.tvLiushui = tvLiushui;
         this.tvDate = tvDate;
         this.tvLiveNum = tvLiveNum;
         this.tvTicheng = tvTicheng;
-        this.tvTime = tvTime;
+        this.tvLiveTime = tvLiveTime;
         this.tvZhipiao = tvZhipiao;
     }
 }

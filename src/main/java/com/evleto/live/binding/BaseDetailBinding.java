@@ -66,4 +66,8 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
    * Implementations store the listener here and schedule a rebind.
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public View.OnClickListener getClickListener() {
+      return clickListener;
+  }
 }

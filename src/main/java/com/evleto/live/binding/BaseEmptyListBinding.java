@@ -12,18 +12,22 @@ import com.evleto.live.menu.PointConstraintLayout;
  * rebind.
  */
 public abstract class BaseEmptyListBinding extends ViewDataBinding {
-  public final PointConstraintLayout pointLayout;
+  public final PointConstraintLayout constraintLayout;
 
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   protected boolean showEmpty;
 
   protected BaseEmptyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PointConstraintLayout pointLayout, RecyclerView listView) {
+      PointConstraintLayout constraintLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pointLayout = pointLayout;
-    this.listView = listView;
+    this.constraintLayout = constraintLayout;
+    this.recyclerView = recyclerView;
   }
 
-  public abstract void setShowEmpty(boolean showEmpty);
+  public abstract void setHasData(boolean showEmpty);
+
+  public boolean getHasData() {
+      return showEmpty;
+  }
 }

@@ -14,9 +14,9 @@ public abstract class BaseFamilyLiveBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rlLevelTitle;
 
-    public final androidx.recyclerview.widget.RecyclerView rvDayLive;
+    public final androidx.recyclerview.widget.RecyclerView rvDayList;
 
-    public final com.facebook.drawee.view.SimpleDraweeView sdUserHead;
+    public final com.facebook.drawee.view.SimpleDraweeView ivAvatar;
 
     public final androidx.core.widget.NestedScrollView svLiveContent;
 
@@ -50,14 +50,14 @@ public abstract class BaseFamilyLiveBinding extends ViewDataBinding {
 
     protected android.view.View.OnClickListener clickListener;
 
-    protected BaseFamilyLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Guideline guideline, android.widget.ImageView backView, android.widget.LinearLayout llDayInfo, androidx.constraintlayout.widget.ConstraintLayout rlLevelTitle, androidx.recyclerview.widget.RecyclerView rvDayLive, com.facebook.drawee.view.SimpleDraweeView sdUserHead, androidx.core.widget.NestedScrollView svLiveContent, android.widget.TextView tvAllLiushui, android.widget.TextView tvAllZhipiao, android.widget.TextView tvAnchorNum, android.widget.TextView rankView, android.widget.TextView tvFamilyLevelTitle, android.widget.TextView tvFamilyName, android.widget.TextView tvFamilyTicheng, android.widget.TextView tvLiveDate, android.widget.TextView manageView, android.widget.TextView tvTitle, android.widget.TextView tvUserName, android.widget.TextView tvLevel, android.widget.TextView ruleView, android.view.View vTopBg) {
+    protected BaseFamilyLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Guideline guideline, android.widget.ImageView backView, android.widget.LinearLayout llDayInfo, androidx.constraintlayout.widget.ConstraintLayout rlLevelTitle, androidx.recyclerview.widget.RecyclerView rvDayList, com.facebook.drawee.view.SimpleDraweeView ivAvatar, androidx.core.widget.NestedScrollView svLiveContent, android.widget.TextView tvAllLiushui, android.widget.TextView tvAllZhipiao, android.widget.TextView tvAnchorNum, android.widget.TextView rankView, android.widget.TextView tvFamilyLevelTitle, android.widget.TextView tvFamilyName, android.widget.TextView tvFamilyTicheng, android.widget.TextView tvLiveDate, android.widget.TextView manageView, android.widget.TextView tvTitle, android.widget.TextView tvUserName, android.widget.TextView tvLevel, android.widget.TextView ruleView, android.view.View vTopBg) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideline = guideline;
         this.backView = backView;
         this.llDayInfo = llDayInfo;
         this.rlLevelTitle = rlLevelTitle;
-        this.rvDayLive = rvDayLive;
-        this.sdUserHead = sdUserHead;
+        this.rvDayList = rvDayList;
+        this.ivAvatar = ivAvatar;
         this.svLiveContent = svLiveContent;
         this.tvAllLiushui = tvAllLiushui;
         this.tvAllZhipiao = tvAllZhipiao;

@@ -17,7 +17,7 @@ import com.evleto.live.ui.view.PictureView;
 
 /**
  * Holds the farm screen's views, the visible flag and one click listener shared by seven views.
- * getTreeStub and sellTreeStub wrap view stubs whose layouts exist only after inflation.
+ * vsGetTreeLayout and vsSellTreeLayout wrap view stubs whose layouts exist only after inflation.
  */
 public abstract class BaseFarmBinding extends ViewDataBinding {
 
@@ -29,11 +29,11 @@ public abstract class BaseFarmBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout containerLayout;
     @NonNull
-    public final FrameLayout treeFrame;
+    public final FrameLayout flTree;
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final PictureView farmPicture;
+    public final PictureView ivFarmLoading;
     @NonNull
     public final ImageView leftIcon;
     @NonNull
@@ -41,13 +41,13 @@ public abstract class BaseFarmBinding extends ViewDataBinding {
     @NonNull
     public final ImageView grassImage;
     @NonNull
-    public final ImageView growUpLight;
+    public final ImageView ivGrowUpLight;
     @NonNull
     public final PictureView previewPicture;
     @NonNull
     public final ImageView plantIcon;
     @NonNull
-    public final ImageView progressImage;
+    public final ImageView ivProgress;
     @NonNull
     public final ImageView sideIcon;
     @NonNull
@@ -61,64 +61,64 @@ public abstract class BaseFarmBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView progressDescText;
+    public final TextView tvProgressDesc;
     @NonNull
     public final TextView statusText;
     /**
      * This is a proxy, not a view. Its binding is null until the stub is inflated.
      */
     @NonNull
-    public final ViewStubProxy getTreeStub;
+    public final ViewStubProxy vsGetTreeLayout;
     @NonNull
-    public final ViewStubProxy sellTreeStub;
+    public final ViewStubProxy vsSellTreeLayout;
     // variables
     protected View.OnClickListener clickListener;
 
     protected BaseFarmBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout containerLayout
-        , FrameLayout treeFrame
+        , FrameLayout flTree
         , Guideline guideline
-        , PictureView farmPicture
+        , PictureView ivFarmLoading
         , ImageView leftIcon
         , ImageView rightIcon
         , ImageView grassImage
-        , ImageView growUpLight
+        , ImageView ivGrowUpLight
         , PictureView previewPicture
         , ImageView plantIcon
-        , ImageView progressImage
+        , ImageView ivProgress
         , ImageView sideIcon
         , ImageView bottomIcon
         , ImageView treeImage
         , View centerBubble
         , ProgressBar progressBar
         , TextView titleText
-        , TextView progressDescText
+        , TextView tvProgressDesc
         , TextView statusText
-        , ViewStubProxy getTreeStub
-        , ViewStubProxy sellTreeStub
+        , ViewStubProxy vsGetTreeLayout
+        , ViewStubProxy vsSellTreeLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
-        this.treeFrame = treeFrame;
+        this.flTree = flTree;
         this.guideline = guideline;
-        this.farmPicture = farmPicture;
+        this.ivFarmLoading = ivFarmLoading;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.grassImage = grassImage;
-        this.growUpLight = growUpLight;
+        this.ivGrowUpLight = ivGrowUpLight;
         this.previewPicture = previewPicture;
         this.plantIcon = plantIcon;
-        this.progressImage = progressImage;
+        this.ivProgress = ivProgress;
         this.sideIcon = sideIcon;
         this.bottomIcon = bottomIcon;
         this.treeImage = treeImage;
         this.centerBubble = centerBubble;
         this.progressBar = progressBar;
         this.titleText = titleText;
-        this.progressDescText = progressDescText;
+        this.tvProgressDesc = tvProgressDesc;
         this.statusText = statusText;
-        this.getTreeStub = getTreeStub;
-        this.sellTreeStub = sellTreeStub;
+        this.vsGetTreeLayout = vsGetTreeLayout;
+        this.vsSellTreeLayout = vsSellTreeLayout;
     }
 
     /**
@@ -137,5 +137,9 @@ public abstract class BaseFarmBinding extends ViewDataBinding {
      * Sets the value of {@code clickListener}
      */
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 
 }

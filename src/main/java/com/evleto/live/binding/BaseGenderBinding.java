@@ -15,25 +15,29 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseGenderBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
-    public final EditText inputText;
-    public final ImageView avatarView;
-    public final RadioButton femaleRadio;
+    public final EditText etInput;
+    public final ImageView ivBack;
+    public final RadioButton radioFemale;
     public final RadioGroup genderGroup;
-    public final RadioButton maleRadio;
-    public final TextView confirmText;
+    public final RadioButton radioMale;
+    public final TextView tvComplete;
 
-    protected BaseGenderBinding(Object bindingComponent, View root, int localFieldCount, EditText inputText, ImageView avatarView, RadioButton femaleRadio, RadioGroup genderGroup, RadioButton maleRadio, TextView confirmText) {
+    protected BaseGenderBinding(Object bindingComponent, View root, int localFieldCount, EditText etInput, ImageView ivBack, RadioButton radioFemale, RadioGroup genderGroup, RadioButton radioMale, TextView tvComplete) {
         super(bindingComponent, root, localFieldCount);
-        this.inputText = inputText;
-        this.avatarView = avatarView;
-        this.femaleRadio = femaleRadio;
+        this.etInput = etInput;
+        this.ivBack = ivBack;
+        this.radioFemale = radioFemale;
         this.genderGroup = genderGroup;
-        this.maleRadio = maleRadio;
-        this.confirmText = confirmText;
+        this.radioMale = radioMale;
+        this.tvComplete = tvComplete;
     }
 
     /**
      * Implementations store the listener and schedule a rebind.
      */
     public abstract void setClickListener(View.OnClickListener listener);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

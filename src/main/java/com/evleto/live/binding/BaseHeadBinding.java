@@ -16,24 +16,24 @@ import com.evleto.live.ui.view.PictureView;
 public abstract class BaseHeadBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView familyIconView;
+    public final ImageView ivFamilyIcon;
     @NonNull
     public final PictureView headView;
     @NonNull
-    public final PictureView livingView;
+    public final PictureView ivLiving;
     @NonNull
-    public final TextView nicknameView;
+    public final TextView tvNickname;
 
     protected BaseHeadBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView familyIconView
+        , ImageView ivFamilyIcon
         , PictureView headView
-        , PictureView livingView
-        , TextView nicknameView
+        , PictureView ivLiving
+        , TextView tvNickname
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.familyIconView = familyIconView;
+        this.ivFamilyIcon = ivFamilyIcon;
         this.headView = headView;
-        this.livingView = livingView;
-        this.nicknameView = nicknameView;
+        this.ivLiving = ivLiving;
+        this.tvNickname = tvNickname;
     }
 }

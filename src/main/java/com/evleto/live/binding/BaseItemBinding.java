@@ -43,9 +43,17 @@ public abstract class BaseItemBinding extends ViewDataBinding {
      * Set the value of {@code position}
      */
     public abstract void setPosition(int position);
+
+    public int getPosition() {
+        return position;
+    }
     /**
      * Set the value of {@code listener}
      */
     public abstract void setListener(@Nullable ViewCallback listener);
+
+    public ViewCallback getListener() {
+        return listener;
+    }
 
 }

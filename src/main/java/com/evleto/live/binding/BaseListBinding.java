@@ -20,4 +20,8 @@ public abstract class BaseListBinding extends ViewDataBinding {
   }
 
   public abstract void setShowEmpty(boolean showEmpty);
+
+  public boolean getShowEmpty() {
+      return showEmpty;
+  }
 }

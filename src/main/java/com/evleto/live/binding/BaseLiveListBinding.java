@@ -46,4 +46,8 @@ public abstract class BaseLiveListBinding extends ViewDataBinding {
     }
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
 }

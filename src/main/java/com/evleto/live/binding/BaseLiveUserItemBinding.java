@@ -21,29 +21,29 @@ public abstract class BaseLiveUserItemBinding extends ViewDataBinding {
     public final AgeSexLayout ageSexLayout;
     public final ConstraintLayout levelLayout;
     public final PictureView headPicture;
-    public final ImageView headFrame;
-    public final PictureView livingPicture;
+    public final ImageView ivHeadFg;
+    public final PictureView ivLiving;
     public final VipImageView vipIcon;
     public final StarLayout starLayout;
-    public final TextView nicknameText;
-    public final TextView consumeText;
+    public final TextView tvConsume;
+    public final TextView tvNickname;
     public final UserLevelLayout userLevelLayout;
 
     /**
      * Positional parameters with repeated types (two PictureViews, two TextViews) still compile
      * when swapped, so their order must match the subclass call.
      */
-    protected BaseLiveUserItemBinding(Object bindingComponent, View root, int localFieldCount, AgeSexLayout ageSexLayout, ConstraintLayout levelLayout, PictureView headPicture, ImageView headFrame, PictureView livingPicture, VipImageView vipIcon, StarLayout starLayout, TextView nicknameText, TextView consumeText, UserLevelLayout userLevelLayout) {
+    protected BaseLiveUserItemBinding(Object bindingComponent, View root, int localFieldCount, AgeSexLayout ageSexLayout, ConstraintLayout levelLayout, PictureView headPicture, ImageView ivHeadFg, PictureView ivLiving, VipImageView vipIcon, StarLayout starLayout, TextView tvConsume, TextView tvNickname, UserLevelLayout userLevelLayout) {
         super(bindingComponent, root, localFieldCount);
         this.ageSexLayout = ageSexLayout;
         this.levelLayout = levelLayout;
         this.headPicture = headPicture;
-        this.headFrame = headFrame;
-        this.livingPicture = livingPicture;
+        this.ivHeadFg = ivHeadFg;
+        this.ivLiving = ivLiving;
         this.vipIcon = vipIcon;
         this.starLayout = starLayout;
-        this.nicknameText = nicknameText;
-        this.consumeText = consumeText;
+        this.tvConsume = tvConsume;
+        this.tvNickname = tvNickname;
         this.userLevelLayout = userLevelLayout;
     }
 }

@@ -14,9 +14,9 @@ import com.evleto.live.menu.PointConstraintLayout;
  * click time.
  */
 public abstract class BaseMenuBinding extends ViewDataBinding {
-  public final PointConstraintLayout pointLayout;
+  public final PointConstraintLayout constraintLayout;
 
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   public final TextView hintView;
 
@@ -25,14 +25,22 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
   protected View.OnClickListener clickListener;
 
   protected BaseMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PointConstraintLayout pointLayout, RecyclerView listView, TextView hintView) {
+      PointConstraintLayout constraintLayout, RecyclerView recyclerView, TextView hintView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pointLayout = pointLayout;
-    this.listView = listView;
+    this.constraintLayout = constraintLayout;
+    this.recyclerView = recyclerView;
     this.hintView = hintView;
   }
 
-  public abstract void setShowEmpty(boolean showEmpty);
+  public abstract void setHasData(boolean showEmpty);
+
+  public boolean getHasData() {
+      return showEmpty;
+  }
 
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public View.OnClickListener getClickListener() {
+      return clickListener;
+  }
 }

@@ -21,18 +21,18 @@ public abstract class BaseMountsBinding extends ViewDataBinding {
   public final MountsLayout mountsLayout;
 
   @NonNull
-  public final TextView descText;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView winPrizeDescText;
+  public final TextView tvWinBigPrizeDesc;
 
   protected BaseMountsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SVGAImageView svgaImage, MountsLayout mountsLayout, TextView descText,
-      TextView winPrizeDescText) {
+      SVGAImageView svgaImage, MountsLayout mountsLayout, TextView tvDesc,
+      TextView tvWinBigPrizeDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.svgaImage = svgaImage;
     this.mountsLayout = mountsLayout;
-    this.descText = descText;
-    this.winPrizeDescText = winPrizeDescText;
+    this.tvDesc = tvDesc;
+    this.tvWinBigPrizeDesc = tvWinBigPrizeDesc;
   }
 }

@@ -14,22 +14,22 @@ import com.evleto.live.ui.view.PictureView;
 public abstract class BasePictureBinding extends ViewDataBinding {
   public final PictureView pictureView;
 
-  public final TextView priceView;
+  public final TextView gridItemPrice;
 
-  public final TextView expiredInDayView;
+  public final TextView tvExpiredInDay;
 
-  public final TextView nameView;
+  public final TextView tvGiftName;
 
   public final TextView giftNumView;
 
   protected BasePictureBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PictureView pictureView, TextView priceView, TextView expiredInDayView, TextView nameView,
+      PictureView pictureView, TextView gridItemPrice, TextView tvExpiredInDay, TextView tvGiftName,
       TextView giftNumView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pictureView = pictureView;
-    this.priceView = priceView;
-    this.expiredInDayView = expiredInDayView;
-    this.nameView = nameView;
+    this.gridItemPrice = gridItemPrice;
+    this.tvExpiredInDay = tvExpiredInDay;
+    this.tvGiftName = tvGiftName;
     this.giftNumView = giftNumView;
   }
 }

@@ -12,12 +12,12 @@ import com.evleto.live.ui.view.PictureView;
  * listener.
  */
 public abstract class BasePictureBinding2 extends ViewDataBinding {
-    public final PictureView pictureView;
+    public final PictureView ivIcon;
     public final TextView label;
 
-    protected BasePictureBinding2(Object bindingComponent, View root, int localFieldCount, PictureView pictureView, TextView label) {
+    protected BasePictureBinding2(Object bindingComponent, View root, int localFieldCount, PictureView ivIcon, TextView label) {
         super(bindingComponent, root, localFieldCount);
-        this.pictureView = pictureView;
+        this.ivIcon = ivIcon;
         this.label = label;
     }
 }

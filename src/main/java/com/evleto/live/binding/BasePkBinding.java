@@ -53,5 +53,13 @@ public abstract class BasePkBinding extends ViewDataBinding {
 
   public abstract void setPkInfo(ViewCallback pkInfo);
 
+  public ViewCallback getPkInfo() {
+      return pkInfo;
+  }
+
   public abstract void setLevel(int level);
+
+  public int getLevel() {
+      return level;
+  }
 }

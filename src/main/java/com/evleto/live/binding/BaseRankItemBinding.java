@@ -20,32 +20,32 @@ import com.evleto.live.ui.view.VipImageView;
 public abstract class BaseRankItemBinding extends ViewDataBinding {
     public final AgeSexLayout ageSexLayout;
     public final PictureView headPicture;
-    public final ImageView headFrame;
-    public final PictureView livingPicture;
+    public final ImageView ivHeadFg;
+    public final PictureView ivLiving;
     public final VipImageView vipIcon;
     public final ConstraintLayout rootLayout;
     public final StarLayout starLayout;
-    public final TextView rankText;
-    public final TextView nicknameText;
-    public final TextView consumeText;
+    public final TextView tvConsume;
+    public final TextView tvNickname;
+    public final TextView tvRank;
     public final UserLevelLayout userLevelLayout;
 
     /**
      * Parameters are positional and several share a type (two PictureViews, three TextViews), so
      * swapped arguments still compile.
      */
-    protected BaseRankItemBinding(Object bindingComponent, View root, int localFieldCount, AgeSexLayout ageSexLayout, PictureView headPicture, ImageView headFrame, PictureView livingPicture, VipImageView vipIcon, ConstraintLayout rootLayout, StarLayout starLayout, TextView rankText, TextView nicknameText, TextView consumeText, UserLevelLayout userLevelLayout) {
+    protected BaseRankItemBinding(Object bindingComponent, View root, int localFieldCount, AgeSexLayout ageSexLayout, PictureView headPicture, ImageView ivHeadFg, PictureView ivLiving, VipImageView vipIcon, ConstraintLayout rootLayout, StarLayout starLayout, TextView tvConsume, TextView tvNickname, TextView tvRank, UserLevelLayout userLevelLayout) {
         super(bindingComponent, root, localFieldCount);
         this.ageSexLayout = ageSexLayout;
         this.headPicture = headPicture;
-        this.headFrame = headFrame;
-        this.livingPicture = livingPicture;
+        this.ivHeadFg = ivHeadFg;
+        this.ivLiving = ivLiving;
         this.vipIcon = vipIcon;
         this.rootLayout = rootLayout;
         this.starLayout = starLayout;
-        this.rankText = rankText;
-        this.nicknameText = nicknameText;
-        this.consumeText = consumeText;
+        this.tvConsume = tvConsume;
+        this.tvNickname = tvNickname;
+        this.tvRank = tvRank;
         this.userLevelLayout = userLevelLayout;
     }
 }

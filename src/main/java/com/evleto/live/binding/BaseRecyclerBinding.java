@@ -17,16 +17,16 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
     public final ImageView backIcon;
     public final LoadMoreRecyclerView recyclerView;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeLayout;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView emptyText;
 
-    protected BaseRecyclerBinding(Object bindingComponent, View root, int localFieldCount, ImageView backIcon, LoadMoreRecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText, TextView emptyText) {
+    protected BaseRecyclerBinding(Object bindingComponent, View root, int localFieldCount, ImageView backIcon, LoadMoreRecyclerView recyclerView, SwipeRefreshLayout swipeLayout, TextView titleText, TextView subtitleText, TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
         this.backIcon = backIcon;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeLayout = swipeLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.emptyText = emptyText;
@@ -36,4 +36,8 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
      * Subclasses decide which views forward clicks to this listener.
      */
     public abstract void setClickListener(View.OnClickListener listener);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

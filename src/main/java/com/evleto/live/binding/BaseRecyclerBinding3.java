@@ -13,12 +13,12 @@ import com.evleto.live.ui.view.RefreshLayout;
  */
 public abstract class BaseRecyclerBinding3 extends ViewDataBinding {
     public final LoadMoreRecyclerView recyclerView;
-    public final RefreshLayout refreshLayout;
+    public final RefreshLayout swipeLayout;
 
-    protected BaseRecyclerBinding3(Object _bindingComponent, View _root, int _localFieldCount, LoadMoreRecyclerView recyclerView, RefreshLayout refreshLayout) {
+    protected BaseRecyclerBinding3(Object _bindingComponent, View _root, int _localFieldCount, LoadMoreRecyclerView recyclerView, RefreshLayout swipeLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeLayout = swipeLayout;
     }
 
 }

@@ -18,7 +18,7 @@ public abstract class BaseRefreshBinding extends ViewDataBinding {
     @NonNull
     public final EmptyLayout emptyLayout;
     @NonNull
-    public final LoadMoreRecyclerView listRecyclerView;
+    public final LoadMoreRecyclerView recyclerView;
     @NonNull
     public final RefreshLayout refreshLayout;
     // variables
@@ -26,18 +26,22 @@ public abstract class BaseRefreshBinding extends ViewDataBinding {
 
     protected BaseRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EmptyLayout emptyLayout
-        , LoadMoreRecyclerView listRecyclerView
+        , LoadMoreRecyclerView recyclerView
         , RefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyLayout = emptyLayout;
-        this.listRecyclerView = listRecyclerView;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
     /**
      * Set the value of {@code empty}
      */
-    public abstract void setEmpty(boolean empty);
+    public abstract void setHasData(boolean empty);
+
+    public boolean getHasData() {
+        return empty;
+    }
 
 }

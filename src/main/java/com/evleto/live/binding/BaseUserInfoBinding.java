@@ -52,4 +52,8 @@ public abstract class BaseUserInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(View.OnClickListener value);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

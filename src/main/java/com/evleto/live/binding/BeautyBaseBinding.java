@@ -21,7 +21,7 @@ public abstract class BeautyBaseBinding extends ViewDataBinding {
     protected View.OnClickListener clickHandler;
     // views
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView beautyRecyclerView;
     @NonNull
     public final LinearLayout linearContainer;
     @NonNull
@@ -33,15 +33,19 @@ public abstract class BeautyBaseBinding extends ViewDataBinding {
     // variable setters
     public abstract void setClickHandler(@Nullable View.OnClickListener ClickHandler);
 
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
+
     protected BeautyBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , RecyclerView recyclerView
+        , RecyclerView beautyRecyclerView
         , LinearLayout linearContainer
         , ConstraintLayout constraintContainer
         , DiscreteSeekBar seekBar
         , TextView titleText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+        this.beautyRecyclerView = beautyRecyclerView;
         this.linearContainer = linearContainer;
         this.constraintContainer = constraintContainer;
         this.seekBar = seekBar;

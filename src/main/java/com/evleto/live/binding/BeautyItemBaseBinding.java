@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public abstract class BeautyItemBaseBinding extends ViewDataBinding {
     public final Button applyButton;
     public final SimpleDraweeView ivBeautyType;
-    public final TextView tvInUse;
+    public final TextView ivInUse;
     public final TextView tvBeautyFrom;
     public final TextView tvExpiry;
     public final TextView tvName;
@@ -26,13 +26,13 @@ public abstract class BeautyItemBaseBinding extends ViewDataBinding {
     protected ViewCallback mItem;
 
     protected BeautyItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button applyButton, SimpleDraweeView ivBeautyType, TextView tvInUse, TextView tvBeautyFrom
+        , Button applyButton, SimpleDraweeView ivBeautyType, TextView ivInUse, TextView tvBeautyFrom
         , TextView tvExpiry, TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.applyButton = applyButton;
         this.ivBeautyType = ivBeautyType;
-        this.tvInUse = tvInUse;
+        this.ivInUse = ivInUse;
         this.tvBeautyFrom = tvBeautyFrom;
         this.tvExpiry = tvExpiry;
         this.tvName = tvName;
@@ -40,6 +40,14 @@ public abstract class BeautyItemBaseBinding extends ViewDataBinding {
     /**
      * Implementations record the value and flag the binding dirty.
      */
-    public abstract void setIndex(int Index);
-    public abstract void setItem(ViewCallback Item);
+    public abstract void setPosition(int Index);
+
+    public int getPosition() {
+        return mIndex;
+    }
+    public abstract void setListener(ViewCallback Item);
+
+    public ViewCallback getListener() {
+        return mItem;
+    }
 }

@@ -26,22 +26,22 @@ public abstract class BeautyItemBinding extends ViewDataBinding {
 
   public final Button cancelButton;
 
-  public final TextView inUseText;
+  public final TextView ivInUse;
 
-  public final TextView fromText;
+  public final TextView tvBeautyFrom;
 
-  public final TextView nameText;
+  public final TextView tvName;
 
   protected BeautyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BeautyView beautyView, Button applyButton, Button cancelButton, TextView inUseText,
-      TextView fromText, TextView nameText) {
+      BeautyView beautyView, Button applyButton, Button cancelButton, TextView ivInUse,
+      TextView tvBeautyFrom, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.beautyView = beautyView;
     this.applyButton = applyButton;
     this.cancelButton = cancelButton;
-    this.inUseText = inUseText;
-    this.fromText = fromText;
-    this.nameText = nameText;
+    this.ivInUse = ivInUse;
+    this.tvBeautyFrom = tvBeautyFrom;
+    this.tvName = tvName;
   }
 
   /**
@@ -50,6 +50,14 @@ public abstract class BeautyItemBinding extends ViewDataBinding {
    */
   public abstract void setListener(com.app.ui.listener.ViewCallback listener);
 
+  public com.app.ui.listener.ViewCallback getListener() {
+      return mListener;
+  }
+
   public abstract void setPosition(int position);
+
+  public int getPosition() {
+      return mPosition;
+  }
 
 }

@@ -42,6 +42,14 @@ public abstract class BeautyItemBinding2 extends ViewDataBinding {
      */
     public abstract void setPosition(int position);
 
+    public int getPosition() {
+        return position;
+    }
+
     public abstract void setItemListener(ViewCallback itemListener);
+
+    public ViewCallback getItemListener() {
+        return itemListener;
+    }
 
 }

@@ -74,7 +74,7 @@ public class BeautyItemBinding4 extends BeautyItemBaseBinding implements ClickDi
         return false;
     }
     @Override
-    public void setIndex(int Index) {
+    public void setPosition(int Index) {
         this.mIndex = Index;
         synchronized(this) {
             // No branch tests 0x1 or 0x2. Index and item are read on click, so a reused row
@@ -85,7 +85,7 @@ public class BeautyItemBinding4 extends BeautyItemBaseBinding implements ClickDi
         super.requestRebind();
     }
     @Override
-    public void setItem(ViewCallback Item) {
+    public void setListener(ViewCallback Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -98,10 +98,10 @@ public class BeautyItemBinding4 extends BeautyItemBaseBinding implements ClickDi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            setIndex((int) variable);
+            setPosition((int) variable);
         }
         else if (6 == variableId) {
-            setItem((ViewCallback) variable);
+            setListener((ViewCallback) variable);
         }
         else {
             variableSet = false;

@@ -29,4 +29,8 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
 }

@@ -17,17 +17,17 @@ public abstract class CancelReasonBaseBinding extends ViewDataBinding {
     protected View.OnClickListener clickHandler;
 
     public final Button submitButton;
-    public final EditText reasonEdit;
-    public final EditText phoneEdit;
+    public final EditText etCancelReason;
+    public final EditText etPhone;
     public final TextView descLabel;
     public final TextView reasonLabel;
     public final TextView phoneLabel;
 
-    protected CancelReasonBaseBinding(Object binding, View root, int localFieldCount, Button submitButton, EditText reasonEdit, EditText phoneEdit, TextView descLabel, TextView reasonLabel, TextView phoneLabel) {
+    protected CancelReasonBaseBinding(Object binding, View root, int localFieldCount, Button submitButton, EditText etCancelReason, EditText etPhone, TextView descLabel, TextView reasonLabel, TextView phoneLabel) {
         super(binding, root, localFieldCount);
         this.submitButton = submitButton;
-        this.reasonEdit = reasonEdit;
-        this.phoneEdit = phoneEdit;
+        this.etCancelReason = etCancelReason;
+        this.etPhone = etPhone;
         this.descLabel = descLabel;
         this.reasonLabel = reasonLabel;
         this.phoneLabel = phoneLabel;
@@ -37,4 +37,8 @@ public abstract class CancelReasonBaseBinding extends ViewDataBinding {
      * Implementations store the handler and schedule a rebind.
      */
     public abstract void setClickHandler(View.OnClickListener clickHandler);
+
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -51,5 +51,13 @@ public abstract class ChatInputBaseBinding extends ViewDataBinding {
      * change raises.
      */
     public abstract void setShowInput(boolean showInput);
+
+    public boolean getShowInput() {
+        return showInput;
+    }
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
+
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

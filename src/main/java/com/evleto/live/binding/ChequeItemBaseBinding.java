@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ChequeItemBaseBinding extends ViewDataBinding {
 
-    public final com.facebook.drawee.view.SimpleDraweeView ivGift;
+    public final com.facebook.drawee.view.SimpleDraweeView giftIcon;
 
     public final com.facebook.drawee.view.SimpleDraweeView ivHead;
 
@@ -14,20 +14,20 @@ public abstract class ChequeItemBaseBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvDesc;
 
-    public final android.widget.TextView tvId;
+    public final android.widget.TextView idText;
 
     public final android.widget.TextView tvNickname;
 
-    public final android.widget.TextView tvTime;
+    public final android.widget.TextView timeText;
 
-    protected ChequeItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView ivGift, com.facebook.drawee.view.SimpleDraweeView ivHead, android.widget.TextView tvCheque, android.widget.TextView tvDesc, android.widget.TextView tvId, android.widget.TextView tvNickname, android.widget.TextView tvTime) {
+    protected ChequeItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView giftIcon, com.facebook.drawee.view.SimpleDraweeView ivHead, android.widget.TextView tvCheque, android.widget.TextView tvDesc, android.widget.TextView idText, android.widget.TextView tvNickname, android.widget.TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivGift = ivGift;
+        this.giftIcon = giftIcon;
         this.ivHead = ivHead;
         this.tvCheque = tvCheque;
         this.tvDesc = tvDesc;
-        this.tvId = tvId;
+        this.idText = idText;
         this.tvNickname = tvNickname;
-        this.tvTime = tvTime;
+        this.timeText = timeText;
     }
 }

@@ -26,4 +26,8 @@ public abstract class CodeInputBinding extends ViewDataBinding {
     this.codeText = codeText;
   }
   public abstract void setClickListener(View.OnClickListener ClickListener);
+
+  public View.OnClickListener getClickListener() {
+      return mClickListener;
+  }
 }

@@ -38,6 +38,10 @@ public abstract class ContentPanelBinding extends ViewDataBinding {
 
     public abstract void setHidden(boolean hidden);
 
+    public boolean getHidden() {
+        return hidden;
+    }
+
     public final android.widget.FrameLayout contentFrame;
     public final com.evleto.live.ui.view.EmptyLayout emptyLayout;
     public final com.evleto.live.menu.PointConstraintLayout rootLayout;

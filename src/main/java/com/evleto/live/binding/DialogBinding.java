@@ -75,4 +75,8 @@ public abstract class DialogBinding extends ViewDataBinding {
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
 
+  public View.OnClickListener getClickListener() {
+      return mClickListener;
+  }
+
 }

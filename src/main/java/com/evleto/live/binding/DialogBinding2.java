@@ -40,4 +40,8 @@ public abstract class DialogBinding2 extends ViewDataBinding {
     this.descText = descText;
   }
   public abstract void setClickListener(View.OnClickListener ClickListener);
+
+  public View.OnClickListener getClickListener() {
+      return mClickListener;
+  }
 }

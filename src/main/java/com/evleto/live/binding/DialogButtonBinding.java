@@ -29,4 +29,8 @@ public abstract class DialogButtonBinding extends ViewDataBinding {
     }
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
 }

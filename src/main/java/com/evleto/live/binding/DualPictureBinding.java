@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evleto.live.ui.view.PictureView;
 
 /**
- * Holds the two picture views and the label shared by the dual picture layouts; it declares no
+ * Holds the two picture views and the tvContent shared by the dual picture layouts; it declares no
  * binding variables.
  */
 public abstract class DualPictureBinding extends ViewDataBinding {
@@ -17,14 +17,14 @@ public abstract class DualPictureBinding extends ViewDataBinding {
 
     public final PictureView pictureSecond;
 
-    public final TextView label;
+    public final TextView tvContent;
 
     protected DualPictureBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 PictureView pictureFirst, PictureView pictureSecond, TextView label) {
+                                 PictureView pictureFirst, PictureView pictureSecond, TextView tvContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pictureFirst = pictureFirst;
         this.pictureSecond = pictureSecond;
-        this.label = label;
+        this.tvContent = tvContent;
     }
 
 }

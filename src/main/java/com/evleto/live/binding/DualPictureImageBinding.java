@@ -36,7 +36,7 @@ public class DualPictureImageBinding extends DualPictureBinding  {
         this.pictureSecond.setTag(null);
         this.imageView = (android.widget.ImageView) bindings[2];
         this.imageView.setTag(null);
-        this.label.setTag(null);
+        this.tvContent.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

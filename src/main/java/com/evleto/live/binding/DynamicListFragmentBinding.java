@@ -60,7 +60,7 @@ public class DynamicListFragmentBinding extends StickyListBaseBinding {
         this.mboundView12 = (android.widget.TextView) bindings[12];
         this.mboundView0.setTag(null);
         this.emptyLayout.setTag(null);
-        this.stickyList.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

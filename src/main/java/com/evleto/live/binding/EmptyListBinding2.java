@@ -31,10 +31,10 @@ public class EmptyListBinding2 extends BaseEmptyListBinding {
             , (com.evleto.live.menu.PointConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.pointLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.emptyLayout = (com.evleto.live.ui.view.EmptyLayout) bindings[1];
         this.emptyLayout.setTag(null);
-        this.listView.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // Flag 0x2 makes the first rebind apply showEmpty's default of false: empty layout
         // VISIBLE, list GONE.
@@ -60,7 +60,7 @@ public class EmptyListBinding2 extends BaseEmptyListBinding {
     }
 
     @Override
-    public void setShowEmpty(boolean ShowEmpty) {
+    public void setHasData(boolean ShowEmpty) {
         this.showEmpty = ShowEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -73,7 +73,7 @@ public class EmptyListBinding2 extends BaseEmptyListBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setShowEmpty((boolean) variable);
+            setHasData((boolean) variable);
         }
         else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class EmptyListBinding2 extends BaseEmptyListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.emptyLayout.setVisibility(emptyVisibility);
-            this.listView.setVisibility(listVisibility);
+            this.recyclerView.setVisibility(listVisibility);
         }
     }
     // dirty flag

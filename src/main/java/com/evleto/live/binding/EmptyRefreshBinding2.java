@@ -24,8 +24,8 @@ public class EmptyRefreshBinding2 extends LoadMoreListBinding3 {
         // The empty layout is kept here because the base class has no field for it.
         emptyLayout = (com.evleto.live.ui.view.EmptyLayout) bindings[1];
         this.emptyLayout.setTag(null);
-        this.loadMoreList.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.swipeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class EmptyRefreshBinding2 extends LoadMoreListBinding3 {
 
             // Both calls share one condition, so the two views always change together.
             this.emptyLayout.setVisibility(visibleEmptyLayoutAndroidViewViewGONEEmptyLayoutAndroidViewViewVISIBLE);
-            this.loadMoreList.setVisibility(visibleLoadMoreListAndroidViewViewGONELoadMoreListAndroidViewViewVISIBLE);
+            this.recyclerView.setVisibility(visibleLoadMoreListAndroidViewViewGONELoadMoreListAndroidViewViewVISIBLE);
         }
     }
 

@@ -33,4 +33,8 @@ public abstract class EmptyRefreshListBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setEmpty(boolean empty);
+
+    public boolean isEmpty() {
+        return mEmpty;
+    }
 }

@@ -85,8 +85,8 @@ public class FarmBinding extends BaseFarmBinding implements ClickDispatcher.Clic
         this.titleText.setTag(null);
         this.statusText.setTag(null);
         // Lets each stub's binding, once inflated, know which binding contains it.
-        this.getTreeStub.setContainingBinding(this);
-        this.sellTreeStub.setContainingBinding(this);
+        this.vsGetTreeLayout.setContainingBinding(this);
+        this.vsSellTreeLayout.setContainingBinding(this);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickDispatcher(this, 3);
@@ -215,11 +215,11 @@ public class FarmBinding extends BaseFarmBinding implements ClickDispatcher.Clic
         }
         // getBinding is null until the stub is inflated. Once it is, the stub's pending bindings
         // run in this same pass.
-        if (getTreeStub.getBinding() != null) {
-            executeBindingsOn(getTreeStub.getBinding());
+        if (vsGetTreeLayout.getBinding() != null) {
+            executeBindingsOn(vsGetTreeLayout.getBinding());
         }
-        if (sellTreeStub.getBinding() != null) {
-            executeBindingsOn(sellTreeStub.getBinding());
+        if (vsSellTreeLayout.getBinding() != null) {
+            executeBindingsOn(vsSellTreeLayout.getBinding());
         }
     }
     // callback impls

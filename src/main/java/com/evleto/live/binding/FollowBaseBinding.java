@@ -49,4 +49,8 @@ public abstract class FollowBaseBinding extends ViewDataBinding {
      * Implementations store the handler and request a rebind.
      */
     public abstract void setClickHandler(View.OnClickListener clickHandler);
+
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -15,18 +15,18 @@ public abstract class FollowGuideBaseBinding extends ViewDataBinding {
     public final PictureView pictureView;
     public final TextView descText;
     public final TextView followText;
-    public final TextView nicknameText;
+    public final TextView tvNickname;
 
     protected FollowGuideBaseBinding(Object bindingComponent, View root, int localFieldCount
             , PictureView pictureView
             , TextView descText
             , TextView followText
-            , TextView nicknameText
+            , TextView tvNickname
     ) {
         super(bindingComponent, root, localFieldCount);
         this.pictureView = pictureView;
         this.descText = descText;
         this.followText = followText;
-        this.nicknameText = nicknameText;
+        this.tvNickname = tvNickname;
     }
 }

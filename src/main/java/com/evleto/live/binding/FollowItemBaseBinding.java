@@ -8,7 +8,7 @@ public abstract class FollowItemBaseBinding extends ViewDataBinding {
 
     public final android.widget.Button button;
 
-    public final com.facebook.drawee.view.SimpleDraweeView ivHead;
+    public final com.facebook.drawee.view.SimpleDraweeView avatarImage;
 
     public final android.widget.TextView tvName;
 
@@ -16,10 +16,10 @@ public abstract class FollowItemBaseBinding extends ViewDataBinding {
 
     protected com.app.ui.listener.ViewCallback mListener;
 
-    protected FollowItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button button, com.facebook.drawee.view.SimpleDraweeView ivHead, android.widget.TextView tvName) {
+    protected FollowItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button button, com.facebook.drawee.view.SimpleDraweeView avatarImage, android.widget.TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
-        this.ivHead = ivHead;
+        this.avatarImage = avatarImage;
         this.tvName = tvName;
     }
 

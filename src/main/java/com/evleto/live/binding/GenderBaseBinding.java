@@ -14,23 +14,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class GenderBaseBinding extends ViewDataBinding {
   @NonNull
-  public final RadioButton femaleRadio;
+  public final RadioButton radioFemale;
 
   @NonNull
   public final RadioGroup genderGroup;
 
   @NonNull
-  public final RadioButton maleRadio;
+  public final RadioButton radioMale;
 
   @NonNull
   public final TextView titleText;
 
   protected GenderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadioButton femaleRadio, RadioGroup genderGroup, RadioButton maleRadio, TextView titleText) {
+      RadioButton radioFemale, RadioGroup genderGroup, RadioButton radioMale, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.femaleRadio = femaleRadio;
+    this.radioFemale = radioFemale;
     this.genderGroup = genderGroup;
-    this.maleRadio = maleRadio;
+    this.radioMale = radioMale;
     this.titleText = titleText;
   }
 }

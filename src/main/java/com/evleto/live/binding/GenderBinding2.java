@@ -40,10 +40,10 @@ public class GenderBinding2 extends BaseGenderBinding implements ClickDispatcher
 
     private GenderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EditText) bindings[6], (ImageView) bindings[1], (RadioButton) bindings[5], (RadioGroup) bindings[3], (RadioButton) bindings[4], (TextView) bindings[2]);
-        avatarView.setTag(null);
+        ivBack.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        confirmText.setTag(null);
+        tvComplete.setTag(null);
         setRootTag(root);
         avatarClickListener = new ClickDispatcher(this, 1);
         // Ids 1 and 2 tell onClick which view fired. Both cases forward to the same listener, so
@@ -110,8 +110,8 @@ public class GenderBinding2 extends BaseGenderBinding implements ClickDispatcher
         // Dispatchers are attached only on a full pass. They read clickListener on each click, so
         // a new listener needs no reattach.
         if ((flags & 2L) != 0L) {
-            avatarView.setOnClickListener(avatarClickListener);
-            confirmText.setOnClickListener(confirmClickListener);
+            ivBack.setOnClickListener(avatarClickListener);
+            tvComplete.setOnClickListener(confirmClickListener);
         }
 
     }

@@ -10,7 +10,7 @@ public abstract class GuardListBinding2 extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout clMyInfo;
 
-    public final com.evleto.live.ui.view.PictureView ivHead;
+    public final com.evleto.live.ui.view.PictureView avatarView;
 
     public final com.evleto.live.ui.view.LoadMoreRecyclerView otherView;
 
@@ -38,11 +38,11 @@ public abstract class GuardListBinding2 extends ViewDataBinding {
 
     protected View.OnClickListener listener;
 
-    protected GuardListBinding2(Object _bindingComponent, View _root, int _localFieldCount, com.evleto.live.ui.view.AgeSexLayout ageSexLayout, androidx.constraintlayout.widget.ConstraintLayout clMyInfo, com.evleto.live.ui.view.PictureView ivHead, com.evleto.live.ui.view.LoadMoreRecyclerView otherView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout dataLayout, android.widget.TextView clickableView, android.widget.TextView tvGuardDay, android.widget.TextView tvGuardProgress, android.widget.TextView tvIntimacy, android.widget.TextView tvIntimacyTitle, android.widget.TextView tvNickname, android.widget.TextView tvRank, android.view.View viewMeInfoBg, android.view.View viewShade) {
+    protected GuardListBinding2(Object _bindingComponent, View _root, int _localFieldCount, com.evleto.live.ui.view.AgeSexLayout ageSexLayout, androidx.constraintlayout.widget.ConstraintLayout clMyInfo, com.evleto.live.ui.view.PictureView avatarView, com.evleto.live.ui.view.LoadMoreRecyclerView otherView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout dataLayout, android.widget.TextView clickableView, android.widget.TextView tvGuardDay, android.widget.TextView tvGuardProgress, android.widget.TextView tvIntimacy, android.widget.TextView tvIntimacyTitle, android.widget.TextView tvNickname, android.widget.TextView tvRank, android.view.View viewMeInfoBg, android.view.View viewShade) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageSexLayout = ageSexLayout;
         this.clMyInfo = clMyInfo;
-        this.ivHead = ivHead;
+        this.avatarView = avatarView;
         this.otherView = otherView;
         this.dataLayout = dataLayout;
         this.clickableView = clickableView;

@@ -50,4 +50,8 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    * A new listener works without rebinding any view, because clicks fetch this field each time.
    */
   public abstract void setClickListener(View.OnClickListener ClickListener);
+
+  public View.OnClickListener getClickListener() {
+      return mClickListener;
+  }
 }

@@ -47,4 +47,8 @@ public abstract class HomeTabBinding extends ViewDataBinding {
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
 
+  public View.OnClickListener getClickListener() {
+      return mClickListener;
+  }
+
 }

@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Exposes the icon, count and name views of one item. The fields are fixed once built, and there
+ * Exposes the icon, tvCount and tvName views of one item. The fields are fixed once built, and there
  * are no bindable variables.
  */
 public abstract class IconItemBinding extends ViewDataBinding {
     public final SimpleDraweeView icon;
-    public final TextView count;
-    public final TextView name;
+    public final TextView tvCount;
+    public final TextView tvName;
 
     protected IconItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            SimpleDraweeView icon, TextView count, TextView name) {
+            SimpleDraweeView icon, TextView tvCount, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.count = count;
-        this.name = name;
+        this.tvCount = tvCount;
+        this.tvName = tvName;
     }
 }

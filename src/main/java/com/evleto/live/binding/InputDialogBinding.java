@@ -39,4 +39,8 @@ public abstract class InputDialogBinding extends ViewDataBinding {
      * Passing null makes both the close image and the submit button ignore clicks.
      */
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

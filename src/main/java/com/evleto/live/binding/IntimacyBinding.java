@@ -29,26 +29,26 @@ public abstract class IntimacyBinding extends ViewDataBinding {
     public final AgeSexLayout ageSexLayout;
 
     public final PictureView avatarView;
-    public final PictureView headFrameView;
+    public final PictureView headPicture;
     public final VipImageView vipImage;
     public final ConstraintLayout levelLayout;
-    public final TextNumView consumeView;
+    public final TextNumView tvConsume;
     public final TextView intimacyTitleView;
-    public final TextView nicknameView;
-    public final TextView rankView;
+    public final TextView tvNickname;
+    public final TextView tvRank;
     public final UserLevelLayout userLevelLayout;
     protected IntimacyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AgeSexLayout ageSexLayout, PictureView avatarView, PictureView headFrameView, VipImageView vipImage, ConstraintLayout levelLayout, TextNumView consumeView, TextView intimacyTitleView, TextView nicknameView, TextView rankView, UserLevelLayout userLevelLayout) {
+            AgeSexLayout ageSexLayout, PictureView avatarView, PictureView headPicture, VipImageView vipImage, ConstraintLayout levelLayout, TextNumView tvConsume, TextView intimacyTitleView, TextView tvNickname, TextView tvRank, UserLevelLayout userLevelLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageSexLayout = ageSexLayout;
         this.avatarView = avatarView;
-        this.headFrameView = headFrameView;
+        this.headPicture = headPicture;
         this.vipImage = vipImage;
         this.levelLayout = levelLayout;
-        this.consumeView = consumeView;
+        this.tvConsume = tvConsume;
         this.intimacyTitleView = intimacyTitleView;
-        this.nicknameView = nicknameView;
-        this.rankView = rankView;
+        this.tvNickname = tvNickname;
+        this.tvRank = tvRank;
         this.userLevelLayout = userLevelLayout;
     }
 
@@ -57,8 +57,16 @@ public abstract class IntimacyBinding extends ViewDataBinding {
      */
     public abstract void setPosition(int Position);
 
+    public int getPosition() {
+        return position;
+    }
+
     /**
      * Null turns avatar clicks off without detaching the view's click listener.
      */
     public abstract void setItemClickListener(ViewCallback ItemClickListener);
+
+    public ViewCallback getItemClickListener() {
+        return itemClickListener;
+    }
 }

@@ -52,5 +52,13 @@ public abstract class IntimacyHeaderBinding extends ViewDataBinding {
 
     public abstract void setPosition(int Position);
 
+    public int getPosition() {
+        return position;
+    }
+
     public abstract void setItemClickListener(ViewCallback ItemClickListener);
+
+    public ViewCallback getItemClickListener() {
+        return itemClickListener;
+    }
 }

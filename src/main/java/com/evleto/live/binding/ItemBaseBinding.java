@@ -23,7 +23,15 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
 
     public abstract void setItemListener(ViewCallback listener);
 
+    public ViewCallback getItemListener() {
+        return itemListener;
+    }
+
     public abstract void setPosition(int position);
+
+    public int getPosition() {
+        return position;
+    }
 
     protected ItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton actionButton, SimpleDraweeView avatar, TextView idText, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);

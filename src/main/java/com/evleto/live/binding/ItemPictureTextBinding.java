@@ -29,7 +29,7 @@ public class ItemPictureTextBinding extends BasePictureBinding2 {
             , (android.widget.TextView) bindings[2]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.pictureView.setTag(null);
+        this.ivIcon.setTag(null);
         this.label.setTag(null);
         setRootTag(roots);
         invalidateAll();

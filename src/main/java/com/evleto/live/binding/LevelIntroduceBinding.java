@@ -10,7 +10,7 @@ public abstract class LevelIntroduceBinding extends ViewDataBinding {
 
     public final android.widget.ImageView ivCover;
 
-    public final android.widget.ImageView ivIntro;
+    public final android.widget.ImageView ivLevel;
 
     public final android.widget.TextView tvPlay;
 
@@ -22,11 +22,11 @@ public abstract class LevelIntroduceBinding extends ViewDataBinding {
 
     protected android.view.View.OnClickListener clickListener;
 
-    protected LevelIntroduceBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Group groupPreview, android.widget.ImageView ivCover, android.widget.ImageView ivIntro, android.widget.TextView tvPlay, android.widget.TextView tvFollow, android.widget.TextView tvShare, android.widget.TextView tvPraise) {
+    protected LevelIntroduceBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Group groupPreview, android.widget.ImageView ivCover, android.widget.ImageView ivLevel, android.widget.TextView tvPlay, android.widget.TextView tvFollow, android.widget.TextView tvShare, android.widget.TextView tvPraise) {
         super(_bindingComponent, _root, _localFieldCount);
         this.groupPreview = groupPreview;
         this.ivCover = ivCover;
-        this.ivIntro = ivIntro;
+        this.ivLevel = ivLevel;
         this.tvPlay = tvPlay;
         this.tvFollow = tvFollow;
         this.tvShare = tvShare;

@@ -36,6 +36,14 @@ public abstract class ListPageBinding extends ViewDataBinding {
     }
 
     public abstract void setRefreshing(boolean refreshing);
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 
 }

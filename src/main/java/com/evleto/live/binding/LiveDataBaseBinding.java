@@ -59,5 +59,13 @@ public abstract class LiveDataBaseBinding extends ViewDataBinding {
      * The setters are abstract, so the concrete layout chooses dirty bits and property ids.
      */
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
+
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
     public abstract void setShowInput(boolean showInput);
+
+    public boolean getShowInput() {
+        return showInput;
+    }
 }

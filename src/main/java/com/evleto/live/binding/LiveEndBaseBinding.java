@@ -8,9 +8,9 @@ public abstract class LiveEndBaseBinding extends ViewDataBinding {
 
     public final android.widget.Button actionText;
 
-    public final android.widget.LinearLayout llTime;
+    public final android.widget.LinearLayout countdownLayout;
 
-    public final com.facebook.drawee.view.SimpleDraweeView sdHead;
+    public final com.facebook.drawee.view.SimpleDraweeView ivAvatar;
 
     public final android.widget.TextView tvEndLive;
 
@@ -24,11 +24,11 @@ public abstract class LiveEndBaseBinding extends ViewDataBinding {
 
     protected android.view.View.OnClickListener clickListener;
 
-    protected LiveEndBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button actionText, android.widget.LinearLayout llTime, com.facebook.drawee.view.SimpleDraweeView sdHead, android.widget.TextView tvEndLive, android.widget.TextView actionButton, android.widget.TextView tvIdx, android.widget.TextView tvName, android.widget.TextView tvTime) {
+    protected LiveEndBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button actionText, android.widget.LinearLayout countdownLayout, com.facebook.drawee.view.SimpleDraweeView ivAvatar, android.widget.TextView tvEndLive, android.widget.TextView actionButton, android.widget.TextView tvIdx, android.widget.TextView tvName, android.widget.TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionText = actionText;
-        this.llTime = llTime;
-        this.sdHead = sdHead;
+        this.countdownLayout = countdownLayout;
+        this.ivAvatar = ivAvatar;
         this.tvEndLive = tvEndLive;
         this.actionButton = actionButton;
         this.tvIdx = tvIdx;

@@ -82,4 +82,8 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
      * Implementations store the listener in clickListener for the views to use.
      */
     public abstract void setClickListener(View.OnClickListener listener);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -74,7 +74,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
 
   public final RocketImageView ivRocket;
 
-  public final StarLayout ivStar;
+  public final StarLayout starLayout;
 
   public final ImageView iconImage11;
 
@@ -100,7 +100,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
 
   public final RelativeLayout relativeLayout;
 
-  public final GiftControlLayout rlGiftContainer;
+  public final GiftControlLayout giftControl;
 
   /**
    * Each ViewStubProxy field wraps a stub that may not be inflated yet. Its getBinding() returns
@@ -140,7 +140,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
 
   public final TextView tvVipSliver;
 
-  public final VipEnterController vipEnterView;
+  public final VipEnterController vipEnterController;
 
   public final ViewStubProxy vsBarrageControlLayout;
 
@@ -179,17 +179,17 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
       PictureView ivGuard, ImageView ivGuardHead, ImageView iconImage5, ImageView iconImage6,
       ImageView ivPkMatching, PictureView pictureView, ImageView iconImage7, ImageView ivPsw,
       ImageView iconImage8, ImageView iconImage9, ImageView iconImage10, RocketImageView ivRocket,
-      StarLayout ivStar, ImageView iconImage11, ImageView iconImage12, ImageView iconImage13,
+      StarLayout starLayout, ImageView iconImage11, ImageView iconImage12, ImageView iconImage13,
       FrameLayout layoutBottom, View levelVip5Effects, ConstraintLayout llFoodBaby,
       LinearLayout llPublicMessage, LinearLayout llTopLayout, RecyclerView recyclerMessage,
       RecyclerView recyclerRoomUser, RewardRecyclerView rewardRecyclerView,
-      RelativeLayout relativeLayout, GiftControlLayout rlGiftContainer, ViewStubProxy roomActNew,
+      RelativeLayout relativeLayout, GiftControlLayout giftControl, ViewStubProxy roomActNew,
       SimpleDraweeView sdFireworkAnim, TextView textView, TextView tvCatFoodFloat1,
       TextView tvCatFoodFloat2, TextView tvCns, TextView tvFireworkDesc,
       FireworkRedPacketView tvFireworkNumber, TextView tvFireworkState,
       TextView tvLevelIconContent, TextView tvLevelIconTitle, TextView tvLiveTime,
       TextView tvNickname, TextView tvUnreadCount, TextView tvUserIdx, TextView tvVipLevel,
-      TextView tvVipSliver, VipEnterController vipEnterView,
+      TextView tvVipSliver, VipEnterController vipEnterController,
       ViewStubProxy vsBarrageControlLayout, ViewStubProxy vsFireworkCountdownLayout,
       ViewStubProxy vsFireworkTransferLayout, ViewStubProxy vsFollowGuide,
       ViewStubProxy vsGiftPanel, ViewStubProxy vsInput, ViewStubProxy vsQuickSendGift,
@@ -218,7 +218,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
     this.iconImage9 = iconImage9;
     this.iconImage10 = iconImage10;
     this.ivRocket = ivRocket;
-    this.ivStar = ivStar;
+    this.starLayout = starLayout;
     this.iconImage11 = iconImage11;
     this.iconImage12 = iconImage12;
     this.iconImage13 = iconImage13;
@@ -231,7 +231,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
     this.recyclerRoomUser = recyclerRoomUser;
     this.rewardRecyclerView = rewardRecyclerView;
     this.relativeLayout = relativeLayout;
-    this.rlGiftContainer = rlGiftContainer;
+    this.giftControl = giftControl;
     this.roomActNew = roomActNew;
     this.sdFireworkAnim = sdFireworkAnim;
     this.textView = textView;
@@ -249,7 +249,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
     this.tvUserIdx = tvUserIdx;
     this.tvVipLevel = tvVipLevel;
     this.tvVipSliver = tvVipSliver;
-    this.vipEnterView = vipEnterView;
+    this.vipEnterController = vipEnterController;
     this.vsBarrageControlLayout = vsBarrageControlLayout;
     this.vsFireworkCountdownLayout = vsFireworkCountdownLayout;
     this.vsFireworkTransferLayout = vsFireworkTransferLayout;
@@ -266,4 +266,8 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
    * views do nothing in LiveRoomBindingImpl.
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public View.OnClickListener getClickListener() {
+      return clickListener;
+  }
 }

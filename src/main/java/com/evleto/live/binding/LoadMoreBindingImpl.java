@@ -34,8 +34,8 @@ public class LoadMoreBindingImpl extends LoadMoreBinding {
         this.emptyLayout.setTag(null);
         this.countView = (android.widget.TextView) bindings[3];
         this.countView.setTag(null);
-        this.list.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.swipeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class LoadMoreBindingImpl extends LoadMoreBinding {
             this.emptyLayout.setVisibility(emptyLayoutViewVISIBLEViewGONE);
             this.countView.setVisibility(countViewViewVISIBLEViewGONE);
             // The list reuses the count view's value, so both are always shown or hidden together.
-            this.list.setVisibility(countViewViewVISIBLEViewGONE);
+            this.recyclerView.setVisibility(countViewViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -13,21 +13,25 @@ import com.evleto.live.ui.view.RefreshLayout;
  */
 public abstract class LoadMoreListBaseBinding extends ViewDataBinding {
 
-    public final LoadMoreRecyclerView listView;
-    public final RefreshLayout refreshLayout;
+    public final LoadMoreRecyclerView recyclerView;
+    public final RefreshLayout swipeRefreshLayout;
     protected boolean mEmpty;
 
     protected LoadMoreListBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , LoadMoreRecyclerView listView
-            , RefreshLayout refreshLayout
+            , LoadMoreRecyclerView recyclerView
+            , RefreshLayout swipeRefreshLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.listView = listView;
-        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     /**
      * Stores the flag and schedules a rebind that updates visibility.
      */
-    public abstract void setEmpty(boolean empty);
+    public abstract void setHasData(boolean empty);
+
+    public boolean getHasData() {
+        return mEmpty;
+    }
 }

@@ -36,8 +36,8 @@ public class LoadMoreListBinding2 extends LoadMoreListBaseBinding {
         );
         this.emptyLayout = (EmptyLayout) bindings[1];
         this.emptyLayout.setTag(null);
-        this.listView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class LoadMoreListBinding2 extends LoadMoreListBaseBinding {
     }
 
     @Override
-    public void setEmpty(boolean empty) {
+    public void setHasData(boolean empty) {
         this.mEmpty = empty;
         synchronized (this) {
             // mEmpty starts out false, so the first pass uses false unless this setter runs before
@@ -79,7 +79,7 @@ public class LoadMoreListBinding2 extends LoadMoreListBaseBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setEmpty((boolean) variable);
+            setHasData((boolean) variable);
         }
         else {
             variableSet = false;
@@ -129,7 +129,7 @@ public class LoadMoreListBinding2 extends LoadMoreListBaseBinding {
             // Both visibilities are applied in the same pass, so the two views never show the same
             // state.
             this.emptyLayout.setVisibility(javaLangObjectEmptyLayoutAndroidViewViewGONEEmptyLayoutAndroidViewViewVISIBLE);
-            this.listView.setVisibility(javaLangObjectListViewAndroidViewViewGONEListViewAndroidViewViewGONE);
+            this.recyclerView.setVisibility(javaLangObjectListViewAndroidViewViewGONEListViewAndroidViewViewGONE);
         }
     }
 }

@@ -13,15 +13,19 @@ import com.evleto.live.ui.view.RefreshLayout;
  */
 public abstract class LoadMoreListBinding3 extends ViewDataBinding {
     protected boolean visible;
-    public final LoadMoreRecyclerView loadMoreList;
-    public final RefreshLayout refreshLayout;
+    public final LoadMoreRecyclerView recyclerView;
+    public final RefreshLayout swipeLayout;
 
-    protected LoadMoreListBinding3(Object _bindingComponent, View _root, int _localFieldCount, LoadMoreRecyclerView loadMoreList, RefreshLayout refreshLayout) {
+    protected LoadMoreListBinding3(Object _bindingComponent, View _root, int _localFieldCount, LoadMoreRecyclerView recyclerView, RefreshLayout swipeLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loadMoreList = loadMoreList;
-        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.swipeLayout = swipeLayout;
     }
 
     public abstract void setVisible(boolean visible);
+
+    public boolean getVisible() {
+        return visible;
+    }
 
 }

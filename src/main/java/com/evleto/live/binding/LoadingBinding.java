@@ -34,4 +34,8 @@ public abstract class LoadingBinding extends ViewDataBinding {
    */
   public abstract void setLoading(boolean loading);
 
+  public boolean getLoading() {
+      return mLoading;
+  }
+
 }

@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LocalFrameBaseBinding extends ViewDataBinding {
 
     // views
-    public final com.evleto.live.ui.view.LocalFrameLayout localFrame;
+    public final com.evleto.live.ui.view.LocalFrameLayout flLocal;
     public final android.widget.FrameLayout flOther;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     protected LocalFrameBaseBinding(Object bindingComponent, View root,
         int localFieldCount
-        , com.evleto.live.ui.view.LocalFrameLayout localFrame
+        , com.evleto.live.ui.view.LocalFrameLayout flLocal
         , android.widget.FrameLayout flOther
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.localFrame = localFrame;
+        this.flLocal = flLocal;
         this.flOther = flOther;
         this.rootLayout = rootLayout;
     }

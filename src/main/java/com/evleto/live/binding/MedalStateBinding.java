@@ -12,12 +12,12 @@ import com.evleto.live.ui.view.PictureView;
  * text.
  */
 public abstract class MedalStateBinding extends ViewDataBinding {
-    protected MedalStateBinding(Object bindingComponent, View root, int localFieldCount, PictureView medalPicture, TextView medalStateText) {
+    protected MedalStateBinding(Object bindingComponent, View root, int localFieldCount, PictureView medalPicture, TextView tvMedalState) {
         super(bindingComponent, root, localFieldCount);
         this.medalPicture = medalPicture;
-        this.medalStateText = medalStateText;
+        this.tvMedalState = tvMedalState;
     }
 
     public final com.evleto.live.ui.view.PictureView medalPicture;
-    public final android.widget.TextView medalStateText;
+    public final android.widget.TextView tvMedalState;
 }

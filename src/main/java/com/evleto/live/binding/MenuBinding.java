@@ -34,10 +34,10 @@ public class MenuBinding extends BaseMenuBinding implements ClickDispatcher.Clic
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.pointLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.emptyLayout = (com.evleto.live.ui.view.EmptyLayout) bindings[1];
         this.emptyLayout.setTag(null);
-        this.listView.setTag(null);
+        this.recyclerView.setTag(null);
         this.hintView.setTag(null);
         setRootTag(root);
         // listeners
@@ -65,7 +65,7 @@ public class MenuBinding extends BaseMenuBinding implements ClickDispatcher.Clic
     }
 
     @Override
-    public void setShowEmpty(boolean ShowEmpty) {
+    public void setHasData(boolean ShowEmpty) {
         this.showEmpty = ShowEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class MenuBinding extends BaseMenuBinding implements ClickDispatcher.Clic
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setShowEmpty((boolean) variable);
+            setHasData((boolean) variable);
         }
         else if (6 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -139,7 +139,7 @@ public class MenuBinding extends BaseMenuBinding implements ClickDispatcher.Clic
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.emptyLayout.setVisibility(emptyVisibility);
-            this.listView.setVisibility(listVisibility);
+            this.recyclerView.setVisibility(listVisibility);
         }
         // The hint dispatcher is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -57,8 +57,16 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
 
     public abstract void setPosition(int position);
 
+    public int getPosition() {
+        return position;
+    }
+
     /**
      * Implementations store the callback and request a rebind.
      */
-    public abstract void setItemListener(ViewCallback callback);
+    public abstract void setListener(ViewCallback callback);
+
+    public ViewCallback getListener() {
+        return itemListener;
+    }
 }

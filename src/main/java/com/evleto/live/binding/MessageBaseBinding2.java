@@ -34,7 +34,15 @@ public abstract class MessageBaseBinding2 extends ViewDataBinding {
     protected ViewCallback callback;
     // variable setters
     public abstract void setPosition(int Position);
+
+    public int getPosition() {
+        return position;
+    }
     public abstract void setCallback(@Nullable ViewCallback Callback);
+
+    public ViewCallback getCallback() {
+        return callback;
+    }
 
     protected MessageBaseBinding2(Object bindingComponent, View root, int localFieldCount
         , SimpleDraweeView avatarImage

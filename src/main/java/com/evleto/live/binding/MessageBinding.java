@@ -95,7 +95,7 @@ public class MessageBinding extends MessageBaseBinding implements ClickDispatche
     }
 
     @Override
-    public void setItemListener(ViewCallback itemListener) {
+    public void setListener(ViewCallback itemListener) {
         this.itemListener = itemListener;
         synchronized (this) {
             // Bit 2 works the same way: the listener is read at click time, not captured at bind
@@ -114,7 +114,7 @@ public class MessageBinding extends MessageBaseBinding implements ClickDispatche
             setPosition((int) variable);
         }
         else if (6 == variableId) {
-            setItemListener((ViewCallback) variable);
+            setListener((ViewCallback) variable);
         }
         else {
             variableSet = false;

@@ -64,4 +64,8 @@ public abstract class MinePageBaseBinding extends ViewDataBinding {
    * accepted.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  public View.OnClickListener getClickListener() {
+      return clickListener;
+  }
 }

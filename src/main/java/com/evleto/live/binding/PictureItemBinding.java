@@ -34,5 +34,13 @@ public abstract class PictureItemBinding extends ViewDataBinding {
     this.emptyView = emptyView;
   }
   public abstract void setPosition(int Position);
+
+  public int getPosition() {
+      return mPosition;
+  }
   public abstract void setListener(ViewCallback Listener);
+
+  public ViewCallback getListener() {
+      return mListener;
+  }
 }

@@ -8,7 +8,7 @@ public abstract class PkLaunchBinding extends ViewDataBinding {
 
     public final com.google.android.material.button.MaterialButton firstText;
 
-    public final com.facebook.drawee.view.SimpleDraweeView ivHead;
+    public final com.facebook.drawee.view.SimpleDraweeView avatar;
 
     public final com.evleto.live.ui.view.PkLevelLayout pkLevelLayout;
 
@@ -26,10 +26,10 @@ public abstract class PkLaunchBinding extends ViewDataBinding {
 
     protected android.view.View.OnClickListener mClickListener;
 
-    protected PkLaunchBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton firstText, com.facebook.drawee.view.SimpleDraweeView ivHead, com.evleto.live.ui.view.PkLevelLayout pkLevelLayout, android.widget.TextView thirdText, android.widget.TextView tvNickname, android.widget.TextView actionButton, android.widget.TextView secondText, android.widget.TextView fourthText, android.view.View viewPkBg) {
+    protected PkLaunchBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton firstText, com.facebook.drawee.view.SimpleDraweeView avatar, com.evleto.live.ui.view.PkLevelLayout pkLevelLayout, android.widget.TextView thirdText, android.widget.TextView tvNickname, android.widget.TextView actionButton, android.widget.TextView secondText, android.widget.TextView fourthText, android.view.View viewPkBg) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstText = firstText;
-        this.ivHead = ivHead;
+        this.avatar = avatar;
         this.pkLevelLayout = pkLevelLayout;
         this.thirdText = thirdText;
         this.tvNickname = tvNickname;

@@ -17,9 +17,9 @@ public abstract class PkProgressBaseBinding extends ViewDataBinding {
     public final com.evleto.live.ui.view.PkLevelLayout pkFromLevel;
     public final com.evleto.live.ui.view.PkLevelLayout pkToLevel;
     public final com.evleto.live.ui.view.PkProgressBar progressBar;
-    public final android.widget.TextView fromName;
-    public final android.widget.TextView leftValue;
-    public final android.widget.TextView rightValue;
+    public final android.widget.TextView tvFromName;
+    public final android.widget.TextView tvLeftValue;
+    public final android.widget.TextView tvRightValue;
     public final android.widget.TextView toName;
 
     /**
@@ -39,9 +39,9 @@ public abstract class PkProgressBaseBinding extends ViewDataBinding {
         , com.evleto.live.ui.view.PkLevelLayout pkFromLevel
         , com.evleto.live.ui.view.PkLevelLayout pkToLevel
         , com.evleto.live.ui.view.PkProgressBar progressBar
-        , android.widget.TextView fromName
-        , android.widget.TextView leftValue
-        , android.widget.TextView rightValue
+        , android.widget.TextView tvFromName
+        , android.widget.TextView tvLeftValue
+        , android.widget.TextView tvRightValue
         , android.widget.TextView toName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -52,12 +52,20 @@ public abstract class PkProgressBaseBinding extends ViewDataBinding {
         this.pkFromLevel = pkFromLevel;
         this.pkToLevel = pkToLevel;
         this.progressBar = progressBar;
-        this.fromName = fromName;
-        this.leftValue = leftValue;
-        this.rightValue = rightValue;
+        this.tvFromName = tvFromName;
+        this.tvLeftValue = tvLeftValue;
+        this.tvRightValue = tvRightValue;
         this.toName = toName;
     }
     public abstract void setPosition(int position);
+
+    public int getPosition() {
+        return mPosition;
+    }
     public abstract void setListener(com.app.ui.listener.ViewCallback Listener);
+
+    public com.app.ui.listener.ViewCallback getListener() {
+        return mListener;
+    }
 
 }

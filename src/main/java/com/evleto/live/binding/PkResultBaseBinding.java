@@ -57,4 +57,8 @@ public abstract class PkResultBaseBinding extends ViewDataBinding {
     }
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
 }

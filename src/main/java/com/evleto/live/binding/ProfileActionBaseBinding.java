@@ -38,4 +38,8 @@ public abstract class ProfileActionBaseBinding extends ViewDataBinding {
      */
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
 }

@@ -29,13 +29,13 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvBeautyFrom;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvExpiry;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvName;
 
   /**
    * This is null until setViewModel is called.
@@ -49,15 +49,15 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
 
   protected ProfileBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button primaryButton, Button secondaryButton, SimpleDraweeView avatarImage,
-      TextView titleText, TextView subtitleText, TextView contentText, TextView footerText) {
+      TextView titleText, TextView tvBeautyFrom, TextView tvExpiry, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.avatarImage = avatarImage;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.contentText = contentText;
-    this.footerText = footerText;
+    this.tvBeautyFrom = tvBeautyFrom;
+    this.tvExpiry = tvExpiry;
+    this.tvName = tvName;
   }
 
   /**
@@ -65,5 +65,13 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ViewCallback viewModel);
 
+  public ViewCallback getViewModel() {
+      return viewModel;
+  }
+
   public abstract void setPosition(int position);
+
+  public int getPosition() {
+      return position;
+  }
 }

@@ -17,31 +17,31 @@ import com.evleto.live.ui.view.RefreshLayout;
  */
 public abstract class RankHeaderBinding extends ViewDataBinding {
     protected boolean isMe;
-    public final Group meGroup;
+    public final Group groupMe;
     public final PictureView headView;
     public final EmptyLayout emptyLayout;
-    public final LoadMoreRecyclerView listView;
+    public final LoadMoreRecyclerView recyclerView;
     public final RefreshLayout refreshLayout;
-    public final TextView consumeView;
+    public final TextView tvConsume;
     public final TextView meView;
-    public final TextView nicknameView;
-    public final TextView todayLiushuiView;
+    public final TextView tvNickname;
+    public final TextView tvTodayLiushui;
     public final View meRankView;
 
     protected RankHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Group meGroup, PictureView headView, EmptyLayout emptyLayout, LoadMoreRecyclerView listView,
-            RefreshLayout refreshLayout, TextView consumeView, TextView meView, TextView nicknameView,
-            TextView todayLiushuiView, View meRankView) {
+            Group groupMe, PictureView headView, EmptyLayout emptyLayout, LoadMoreRecyclerView recyclerView,
+            RefreshLayout refreshLayout, TextView tvConsume, TextView meView, TextView tvNickname,
+            TextView tvTodayLiushui, View meRankView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.meGroup = meGroup;
+        this.groupMe = groupMe;
         this.headView = headView;
         this.emptyLayout = emptyLayout;
-        this.listView = listView;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.consumeView = consumeView;
+        this.tvConsume = tvConsume;
         this.meView = meView;
-        this.nicknameView = nicknameView;
-        this.todayLiushuiView = todayLiushuiView;
+        this.tvNickname = tvNickname;
+        this.tvTodayLiushui = tvTodayLiushui;
         this.meRankView = meRankView;
     }
 
@@ -49,4 +49,8 @@ public abstract class RankHeaderBinding extends ViewDataBinding {
      * Each call schedules a rebind, even when the value is unchanged.
      */
     public abstract void setMe(boolean me);
+
+    public boolean isMe() {
+        return isMe;
+    }
 }

@@ -45,7 +45,7 @@ public class RankHeaderBindingImpl extends RankHeaderBinding {
             , (android.view.View) bindings[5]
         );
         this.emptyLayout.setTag(null);
-        this.listView.setTag(null);
+        this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -137,7 +137,7 @@ public class RankHeaderBindingImpl extends RankHeaderBinding {
             this.emptyLayout.setVisibility(emptyLayoutViewVISIBLEViewGONE);
             // Only these two views depend on isMe. The me group, rank texts and header views are
             // left to the caller.
-            this.listView.setVisibility(listViewViewVISIBLEViewGONE);
+            this.recyclerView.setVisibility(listViewViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -8,26 +8,26 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a rating row: two images, a RatingBar and a label, with no bindable variables.
+ * Base for a rating row: two images, a RatingBar and a tvStarCount, with no bindable variables.
  */
 public abstract class RatingBaseBinding extends ViewDataBinding {
 
     public final ImageView imageFirst;
     public final ImageView imageSecond;
     public final RatingBar ratingBar;
-    public final TextView label;
+    public final TextView tvStarCount;
 
     protected RatingBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageFirst
         , ImageView imageSecond
         , RatingBar ratingBar
-        , TextView label
+        , TextView tvStarCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.ratingBar = ratingBar;
-        this.label = label;
+        this.tvStarCount = tvStarCount;
     }
 
 

@@ -33,7 +33,7 @@ public class RatingBinding extends RatingBaseBinding  {
         this.imageFirst.setTag(null);
         this.imageSecond.setTag(null);
         this.ratingBar.setTag(null);
-        this.label.setTag(null);
+        this.tvStarCount.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

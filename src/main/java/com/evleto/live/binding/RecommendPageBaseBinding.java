@@ -24,10 +24,10 @@ public abstract class RecommendPageBaseBinding extends ViewDataBinding {
     public final ImageView secondImage;
     public final View lineView;
     public final MagicIndicator magicIndicator;
-    public final RecyclerView recommendList;
+    public final RecyclerView recyclerViewRecommend;
     public final TextView appTitleText;
     public final TextView interestText;
-    public final ViewPager contentPager;
+    public final ViewPager viewPager;
     /**
      * This can be null. While it is, the subclass ignores clicks.
      */
@@ -40,10 +40,10 @@ public abstract class RecommendPageBaseBinding extends ViewDataBinding {
             , ImageView secondImage
             , View lineView
             , MagicIndicator magicIndicator
-            , RecyclerView recommendList
+            , RecyclerView recyclerViewRecommend
             , TextView appTitleText
             , TextView interestText
-            , ViewPager contentPager
+            , ViewPager viewPager
     ) {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
@@ -52,10 +52,10 @@ public abstract class RecommendPageBaseBinding extends ViewDataBinding {
         this.secondImage = secondImage;
         this.lineView = lineView;
         this.magicIndicator = magicIndicator;
-        this.recommendList = recommendList;
+        this.recyclerViewRecommend = recyclerViewRecommend;
         this.appTitleText = appTitleText;
         this.interestText = interestText;
-        this.contentPager = contentPager;
+        this.viewPager = viewPager;
     }
 
     /**
@@ -63,4 +63,8 @@ public abstract class RecommendPageBaseBinding extends ViewDataBinding {
      * effect from the next click.
      */
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
+
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

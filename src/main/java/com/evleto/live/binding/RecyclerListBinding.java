@@ -28,7 +28,7 @@ public class RecyclerListBinding extends BaseRecyclerBinding3 {
                 , (com.evleto.live.ui.view.RefreshLayout) bindings[0]
         );
         // Only the refresh layout's tag is cleared, because the list was found by id.
-        this.refreshLayout.setTag(null);
+        this.swipeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,6 +26,10 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
 
     public abstract void setHidden(boolean hidden);
 
+    public boolean getHidden() {
+        return hidden;
+    }
+
     public final com.evleto.live.ui.view.EmptyLayout emptyLayout;
     public final com.evleto.live.menu.PointConstraintLayout rootLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;

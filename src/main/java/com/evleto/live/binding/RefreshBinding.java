@@ -24,7 +24,7 @@ public class RefreshBinding extends BaseRefreshBinding {
             , (com.evleto.live.ui.view.RefreshLayout) bindings[0]
             );
         this.emptyLayout.setTag(null);
-        this.listRecyclerView.setTag(null);
+        this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,7 +50,7 @@ public class RefreshBinding extends BaseRefreshBinding {
     }
 
     @Override
-    public void setEmpty(boolean Empty) {
+    public void setHasData(boolean Empty) {
         this.empty = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -62,7 +62,7 @@ public class RefreshBinding extends BaseRefreshBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setEmpty((boolean) variable);
+            setHasData((boolean) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class RefreshBinding extends BaseRefreshBinding {
 
             // The two visibilities are always opposite: one view is VISIBLE and the other is GONE.
             this.emptyLayout.setVisibility(viewVISIBLE);
-            this.listRecyclerView.setVisibility(viewGoneViewVISIBLE1);
+            this.recyclerView.setVisibility(viewGoneViewVISIBLE1);
         }
     }
 }

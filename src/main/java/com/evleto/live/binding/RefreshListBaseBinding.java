@@ -47,8 +47,16 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
      */
     public abstract void setLoading(boolean loading);
 
+    public boolean getLoading() {
+        return loading;
+    }
+
     /**
      * Implementations store the handler and request a rebind.
      */
     public abstract void setClickHandler(View.OnClickListener clickHandler);
+
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -21,23 +21,31 @@ public abstract class RefreshListBaseBinding2 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final Button retryButton;
     public final EmptyLayout emptyLayout;
-    public final LoadMoreRecyclerView listView;
+    public final LoadMoreRecyclerView recyclerView;
     public final RefreshLayout refreshLayout;
 
-    protected RefreshListBaseBinding2(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, Button retryButton, EmptyLayout emptyLayout, LoadMoreRecyclerView listView, RefreshLayout refreshLayout) {
+    protected RefreshListBaseBinding2(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, Button retryButton, EmptyLayout emptyLayout, LoadMoreRecyclerView recyclerView, RefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.retryButton = retryButton;
         this.emptyLayout = emptyLayout;
-        this.listView = listView;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
     public abstract void setClickHandler(View.OnClickListener ClickHandler);
+
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 
     /**
      * Implementations must store the value and request a rebind so that list and empty visibility
      * follow it.
      */
     public abstract void setEmpty(boolean Empty);
+
+    public boolean getEmpty() {
+        return isEmpty;
+    }
 }

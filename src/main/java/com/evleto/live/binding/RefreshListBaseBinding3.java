@@ -15,7 +15,7 @@ public abstract class RefreshListBaseBinding3 extends ViewDataBinding {
 
     public final LoadMoreRecyclerView recyclerView;
 
-    public final RefreshLayout refreshLayout;
+    public final RefreshLayout swipeLayout;
 
     /**
      * Set through setEmpty. Subclasses turn it into view visibility.
@@ -24,14 +24,22 @@ public abstract class RefreshListBaseBinding3 extends ViewDataBinding {
     protected View.OnClickListener mClickListener;
     protected RefreshListBaseBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , LoadMoreRecyclerView recyclerView
-        , RefreshLayout refreshLayout
+        , RefreshLayout swipeLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeLayout = swipeLayout;
     }
     public abstract void setEmpty(boolean Empty);
 
+    public boolean getEmpty() {
+        return mEmpty;
+    }
+
     public abstract void setClickListener(View.OnClickListener ClickListener);
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 
 }

@@ -41,7 +41,7 @@ public class RefreshListBinding extends RefreshListBaseBinding2 implements Click
         this.rootLayout4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout4.setTag(null);
         this.emptyLayout.setTag(null);
-        this.listView.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
         this.clickCallback = new ClickDispatcher(this, 1);
@@ -160,7 +160,7 @@ public class RefreshListBinding extends RefreshListBaseBinding2 implements Click
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.emptyLayout.setVisibility(javaClassIsEmptyEmptyViewGONEEmptyViewVISIBLE);
-            this.listView.setVisibility(javaClassIsEmptyListViewVISIBLEListViewGONE);
+            this.recyclerView.setVisibility(javaClassIsEmptyListViewVISIBLEListViewGONE);
         }
     }
 

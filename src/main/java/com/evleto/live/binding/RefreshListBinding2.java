@@ -29,4 +29,8 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
      * Implementations must request a rebind so visibility follows the new value.
      */
     public abstract void setHasData(boolean HasData);
+
+    public boolean getHasData() {
+        return hasData;
+    }
 }

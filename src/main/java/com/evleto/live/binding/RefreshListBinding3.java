@@ -24,6 +24,10 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
 
     public abstract void setHasItems(boolean hasItems);
 
+    public boolean getHasItems() {
+        return hasItems;
+    }
+
     public final com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView;
     public final com.evleto.live.ui.view.RefreshLayout refreshLayout;
 }

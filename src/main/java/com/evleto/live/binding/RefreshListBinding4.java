@@ -13,16 +13,20 @@ import com.evleto.live.ui.view.RefreshLayout;
  */
 public abstract class RefreshListBinding4 extends ViewDataBinding {
     public final LoadMoreRecyclerView recyclerView;
-    public final RefreshLayout refreshLayout;
+    public final RefreshLayout swipeLayout;
 
     protected boolean refreshing;
 
-    protected RefreshListBinding4(Object _bindingComponent, View _root, int _localFieldCount, LoadMoreRecyclerView recyclerView, RefreshLayout refreshLayout) {
+    protected RefreshListBinding4(Object _bindingComponent, View _root, int _localFieldCount, LoadMoreRecyclerView recyclerView, RefreshLayout swipeLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeLayout = swipeLayout;
     }
 
     public abstract void setRefreshing(boolean refreshing);
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
 
 }

@@ -44,7 +44,7 @@ public class RefreshListBinding6 extends BaseRecyclerBinding {
         this.mboundView0.setTag(null);
         this.backIcon.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.emptyText.setTag(null);

@@ -33,7 +33,7 @@ public class RefreshListEmptyBinding extends RefreshListBinding4 {
         this.emptyLayout = (EmptyLayout) bindings[1];
         this.emptyLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

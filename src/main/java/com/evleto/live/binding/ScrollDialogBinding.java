@@ -18,22 +18,26 @@ public abstract class ScrollDialogBinding extends ViewDataBinding {
 
   public final ScrollView contentScroll;
 
-  public final TextView contentText;
+  public final TextView tvContent;
 
   public final TextView subtitleText;
 
   public final TextView titleText;
 
   protected ScrollDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, ScrollView contentScroll, TextView contentText, TextView subtitleText,
+      Button actionButton, ScrollView contentScroll, TextView tvContent, TextView subtitleText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.contentScroll = contentScroll;
-    this.contentText = contentText;
+    this.tvContent = tvContent;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public View.OnClickListener getClickListener() {
+      return mClickListener;
+  }
 }

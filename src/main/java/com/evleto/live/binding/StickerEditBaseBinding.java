@@ -17,25 +17,25 @@ import com.evleto.live.ui.view.PictureView;
 public abstract class StickerEditBaseBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final EditText contentEdit;
+    public final EditText etContent;
     @NonNull
     public final PictureView pictureView;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView ivClose;
     @NonNull
-    public final TextView contentText;
+    public final TextView tvContent;
 
     protected StickerEditBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , EditText contentEdit
+        , EditText etContent
         , PictureView pictureView
-        , ImageView closeButton
-        , TextView contentText
+        , ImageView ivClose
+        , TextView tvContent
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.contentEdit = contentEdit;
+        this.etContent = etContent;
         this.pictureView = pictureView;
-        this.closeButton = closeButton;
-        this.contentText = contentText;
+        this.ivClose = ivClose;
+        this.tvContent = tvContent;
     }
 
 }

@@ -13,16 +13,16 @@ import com.evleto.live.ui.view.PictureView;
 public abstract class StickerItemBaseBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final View pictureBackground;
+    public final View itemBg;
     @NonNull
     public final PictureView pictureView;
 
     protected StickerItemBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , View pictureBackground
+        , View itemBg
         , PictureView pictureView
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.pictureBackground = pictureBackground;
+        this.itemBg = itemBg;
         this.pictureView = pictureView;
     }
 

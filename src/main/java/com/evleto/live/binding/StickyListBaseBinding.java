@@ -16,15 +16,23 @@ public abstract class StickyListBaseBinding extends ViewDataBinding {
     protected View.OnClickListener clickHandler;
     protected boolean isEmpty;
     public final EmptyLayout emptyLayout;
-    public final StickyRecyclerView stickyList;
+    public final StickyRecyclerView recyclerView;
 
-    protected StickyListBaseBinding(Object bindingComponent, View root, int localFieldCount, EmptyLayout emptyLayout, StickyRecyclerView stickyList) {
+    protected StickyListBaseBinding(Object bindingComponent, View root, int localFieldCount, EmptyLayout emptyLayout, StickyRecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.emptyLayout = emptyLayout;
-        this.stickyList = stickyList;
+        this.recyclerView = recyclerView;
     }
 
     public abstract void setClickHandler(View.OnClickListener ClickHandler);
 
+    public View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
+
     public abstract void setEmpty(boolean Empty);
+
+    public boolean getEmpty() {
+        return isEmpty;
+    }
 }

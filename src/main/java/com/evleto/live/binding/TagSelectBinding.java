@@ -18,7 +18,7 @@ public abstract class TagSelectBinding extends ViewDataBinding {
 
   public final FlowLayout flowLayout;
 
-  public final TextView curAreaText;
+  public final TextView tvCurArea;
 
   public final TextView titleText;
 
@@ -28,12 +28,12 @@ public abstract class TagSelectBinding extends ViewDataBinding {
    * Views are assigned as passed; the subclass decides which array slot feeds each parameter.
    */
   protected TagSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, FlowLayout flowLayout, TextView curAreaText, TextView titleText,
+      ConstraintLayout rootLayout, FlowLayout flowLayout, TextView tvCurArea, TextView titleText,
       TextView titleText1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.flowLayout = flowLayout;
-    this.curAreaText = curAreaText;
+    this.tvCurArea = tvCurArea;
     this.titleText = titleText;
     this.titleText1 = titleText1;
   }

@@ -24,4 +24,8 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
 }

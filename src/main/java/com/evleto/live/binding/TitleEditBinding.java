@@ -35,4 +35,8 @@ public abstract class TitleEditBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
   public abstract void setClickListener(View.OnClickListener ClickListener);
+
+  public View.OnClickListener getClickListener() {
+      return mClickListener;
+  }
 }

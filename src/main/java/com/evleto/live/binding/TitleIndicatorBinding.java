@@ -41,4 +41,8 @@ public abstract class TitleIndicatorBinding extends ViewDataBinding {
      */
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
 }

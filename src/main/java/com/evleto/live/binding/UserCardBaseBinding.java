@@ -88,5 +88,13 @@ public abstract class UserCardBaseBinding extends ViewDataBinding {
      */
     public abstract void setExpanded(boolean Expanded);
 
+    public boolean getExpanded() {
+        return expanded;
+    }
+
     public abstract void setClickHandler(android.view.View.OnClickListener ClickHandler);
+
+    public android.view.View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -32,7 +32,7 @@ public abstract class UserCardBinding3 extends ViewDataBinding {
     public final Guideline guideline2;
     public final PictureView photo1;
     public final ImageView likeIcon;
-    public final PictureView photo2;
+    public final PictureView ivLikeAnim;
     public final ImageView avatarIcon;
     public final PictureView photo3;
     public final PictureView photo4;
@@ -41,18 +41,18 @@ public abstract class UserCardBinding3 extends ViewDataBinding {
     public final PictureView photo7;
     public final PictureView photo8;
     public final StarLayout starLayout;
-    public final TextView contentText;
+    public final TextView tvContent;
     public final TextView nicknameText;
-    public final TextView ageText;
-    public final TextView timeText;
+    public final TextView tvNickname;
+    public final TextView tvTime;
 
     protected int position;
     protected ViewCallback clickHandler;
 
     protected UserCardBinding3(Object _bindingComponent, View _root, int _localFieldCount, AgeSexLayout ageSexLayout, Barrier barrier, ConstraintLayout rootLayout,
-                               Guideline guideline1, Guideline guideline2, PictureView photo1, ImageView likeIcon, PictureView photo2, ImageView avatarIcon,
+                               Guideline guideline1, Guideline guideline2, PictureView photo1, ImageView likeIcon, PictureView ivLikeAnim, ImageView avatarIcon,
                                PictureView photo3, PictureView photo4, PictureView photo5, PictureView photo6, PictureView photo7, PictureView photo8,
-                               StarLayout starLayout, TextView contentText, TextView nicknameText, TextView ageText, TextView timeText) {
+                               StarLayout starLayout, TextView tvContent, TextView nicknameText, TextView tvNickname, TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageSexLayout = ageSexLayout;
         this.barrier = barrier;
@@ -61,7 +61,7 @@ public abstract class UserCardBinding3 extends ViewDataBinding {
         this.guideline2 = guideline2;
         this.photo1 = photo1;
         this.likeIcon = likeIcon;
-        this.photo2 = photo2;
+        this.ivLikeAnim = ivLikeAnim;
         this.avatarIcon = avatarIcon;
         this.photo3 = photo3;
         this.photo4 = photo4;
@@ -70,10 +70,10 @@ public abstract class UserCardBinding3 extends ViewDataBinding {
         this.photo7 = photo7;
         this.photo8 = photo8;
         this.starLayout = starLayout;
-        this.contentText = contentText;
+        this.tvContent = tvContent;
         this.nicknameText = nicknameText;
-        this.ageText = ageText;
-        this.timeText = timeText;
+        this.tvNickname = tvNickname;
+        this.tvTime = tvTime;
     }
 
     /**
@@ -81,10 +81,18 @@ public abstract class UserCardBinding3 extends ViewDataBinding {
      */
     public abstract void setPosition(int position);
 
+    public int getPosition() {
+        return position;
+    }
+
     /**
      * In UserCardItemBinding the handler is read when a click arrives, and a null handler makes
      * clicks do nothing.
      */
     public abstract void setClickHandler(ViewCallback clickHandler);
+
+    public ViewCallback getClickHandler() {
+        return clickHandler;
+    }
 
 }

@@ -21,26 +21,26 @@ public abstract class UserInfoBinding3 extends ViewDataBinding {
     public final AgeSexLayout ageSexLayout;
 
     public final PictureView avatarView;
-    public final ImageView headFrame;
+    public final ImageView ivHeadFg;
     public final VipImageView vipImage;
     public final ConstraintLayout levelLayout;
-    public final TextView consumeView;
-    public final TextView nicknameView;
-    public final TextView rankView;
+    public final TextView tvConsume;
+    public final TextView tvNickname;
+    public final TextView tvRank;
     public final UserLevelLayout userLevelLayout;
 
     protected UserInfoBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-            AgeSexLayout ageSexLayout, PictureView avatarView, ImageView headFrame, VipImageView vipImage,
-            ConstraintLayout levelLayout, TextView consumeView, TextView nicknameView, TextView rankView, UserLevelLayout userLevelLayout) {
+            AgeSexLayout ageSexLayout, PictureView avatarView, ImageView ivHeadFg, VipImageView vipImage,
+            ConstraintLayout levelLayout, TextView tvConsume, TextView tvNickname, TextView tvRank, UserLevelLayout userLevelLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageSexLayout = ageSexLayout;
         this.avatarView = avatarView;
-        this.headFrame = headFrame;
+        this.ivHeadFg = ivHeadFg;
         this.vipImage = vipImage;
         this.levelLayout = levelLayout;
-        this.consumeView = consumeView;
-        this.nicknameView = nicknameView;
-        this.rankView = rankView;
+        this.tvConsume = tvConsume;
+        this.tvNickname = tvNickname;
+        this.tvRank = tvRank;
         this.userLevelLayout = userLevelLayout;
     }
 }

@@ -36,8 +36,16 @@ public abstract class UserItemBinding3 extends ViewDataBinding {
     protected int position;
 
     public abstract void setPosition(int position);
+
+    public int getPosition() {
+        return position;
+    }
     protected ViewCallback listener;
     public abstract void setListener(com.app.ui.listener.ViewCallback listener);
+
+    public com.app.ui.listener.ViewCallback getListener() {
+        return listener;
+    }
 
     public final com.evleto.live.ui.view.AgeSexLayout ageSexLayout;
     public final com.evleto.live.ui.view.PictureView headPicture;

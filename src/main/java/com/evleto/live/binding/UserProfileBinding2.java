@@ -180,9 +180,21 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
 
   public abstract void setUserBase(UserBase userBase);
 
+  public UserBase getUserBase() {
+      return mUserBase;
+  }
+
   public abstract void setUserOther(UserOther userOther);
 
+  public UserOther getUserOther() {
+      return mUserOther;
+  }
+
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public View.OnClickListener getClickListener() {
+      return mClickListener;
+  }
 
   /**
    * Level and type are plain ints, and 0 is also their unset default. These fields cannot
@@ -190,5 +202,13 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
    */
   public abstract void setUserLevel(int userLevel);
 
+  public int getUserLevel() {
+      return mUserLevel;
+  }
+
   public abstract void setUserType(int userType);
+
+  public int getUserType() {
+      return mUserType;
+  }
 }

@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class VideoContainerBaseBinding extends ViewDataBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout videoContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout clVideoContainer;
     public final android.widget.FrameLayout leftVideo;
-    public final android.widget.FrameLayout rightVideo;
+    public final android.widget.FrameLayout flRightVideo;
     public final android.opengl.GLSurfaceView surfaceView;
 
     protected VideoContainerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout videoContainer
+        , androidx.constraintlayout.widget.ConstraintLayout clVideoContainer
         , android.widget.FrameLayout leftVideo
-        , android.widget.FrameLayout rightVideo
+        , android.widget.FrameLayout flRightVideo
         , android.opengl.GLSurfaceView surfaceView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.videoContainer = videoContainer;
+        this.clVideoContainer = clVideoContainer;
         this.leftVideo = leftVideo;
-        this.rightVideo = rightVideo;
+        this.flRightVideo = flRightVideo;
         this.surfaceView = surfaceView;
     }
 

@@ -22,11 +22,11 @@ public abstract class WheelPickerBaseBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvTo;
 
-    public final android.widget.FrameLayout wheelViewContainer;
+    public final android.widget.FrameLayout pickerContainer;
 
     protected android.view.View.OnClickListener clickHandler;
 
-    protected WheelPickerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View endLine, android.view.View line, android.view.View startLine, android.widget.TextView actionText1, android.widget.TextView actionText2, android.widget.TextView actionText4, android.widget.TextView actionText3, android.widget.TextView tvTo, android.widget.FrameLayout wheelViewContainer) {
+    protected WheelPickerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View endLine, android.view.View line, android.view.View startLine, android.widget.TextView actionText1, android.widget.TextView actionText2, android.widget.TextView actionText4, android.widget.TextView actionText3, android.widget.TextView tvTo, android.widget.FrameLayout pickerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.endLine = endLine;
         this.line = line;
@@ -36,7 +36,7 @@ public abstract class WheelPickerBaseBinding extends ViewDataBinding {
         this.actionText4 = actionText4;
         this.actionText3 = actionText3;
         this.tvTo = tvTo;
-        this.wheelViewContainer = wheelViewContainer;
+        this.pickerContainer = pickerContainer;
     }
 
     public abstract void setClickHandler(android.view.View.OnClickListener clickHandler);

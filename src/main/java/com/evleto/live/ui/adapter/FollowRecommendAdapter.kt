@@ -1,7 +1,7 @@
 package com.evleto.live.ui.adapter
 
 import com.app.ui.listener.RecyclerAdapter
-import com.evleto.live.binding.FollowRecommendBinding
+import com.evleto.live.binding.PictureBaseBinding as FollowRecommendBinding
 import com.evleto.live.model.Anchor
 import com.ixvera.mengguo.R
 

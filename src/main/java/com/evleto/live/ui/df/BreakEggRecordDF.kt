@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.app.ui.listener.OnItemClickListener
-import com.evleto.live.binding.BreakEggRecordBinding
+import com.evleto.live.binding.BreakEggRecordBinding2 as BreakEggRecordBinding
 import com.evleto.live.listener.OnLoadMoreListener
 import com.evleto.live.model.BreakEggRecord
 import com.evleto.live.ui.adapter.BreakEggRecordAdapter

@@ -11,7 +11,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import com.evleto.live.binding.LoginFragmentBinding
+import com.evleto.live.binding.BaseLoginScreenBinding as LoginFragmentBinding
 import com.evleto.live.crypto.SignUtil
 import com.evleto.live.errors.getErrorCode
 import com.evleto.live.errors.showErrorWithFallback

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.app.ui.adapter.ItemViewCallback
 import com.app.ui.listener.OnItemClickListener
-import com.evleto.live.databinding.MeGuardFragmentBinding
+import com.evleto.live.binding.RefreshListBinding3 as MeGuardFragmentBinding
 import com.evleto.live.listener.OnLoadMoreListener
 import com.evleto.live.model.Anchor
 import com.evleto.live.model.Guard

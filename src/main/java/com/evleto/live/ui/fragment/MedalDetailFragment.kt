@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.evleto.live.databinding.MedalDetailFragmentBinding
+import com.evleto.live.binding.MedalDetailBinding as MedalDetailFragmentBinding
 import com.evleto.live.model.Medal
 import com.evleto.live.model.User
 import com.evleto.live.ui.adapter.MedalLevelAdapter

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.app.ui.listener.OnItemClickListener
-import com.evleto.live.databinding.MedalFragmentBinding
+import com.evleto.live.binding.LightTimesBinding as MedalFragmentBinding
 import com.evleto.live.model.Medal
 import com.evleto.live.model.User
 import com.evleto.live.ui.adapter.MedalAdapter
