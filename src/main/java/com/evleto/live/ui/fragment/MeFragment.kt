@@ -44,8 +44,9 @@ import com.evleto.live.util.ToastUtil
 import com.evleto.live.util.Url
 import com.evleto.live.util.getWebToken
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
-import e.a.i.r
+import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
+import rxhttp.wrapper.param.Param
 import java.text.DecimalFormat
 
 class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListener {
@@ -100,9 +101,9 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
             // The H5 test page opens only when ClickThrottle reports a fifth rapid click on the
             // user name.
             if (ClickThrottle.isFifthRapidClick()) {
-                val url = r.a(
+                val url = Param.get(
                     AppConfigManager.getInstance().getConfig(SwitchId.H5_TEST))
-                    .a("token", getWebToken())
+                    .add("token", getWebToken())
                     .url
                 WebActivity.startWebPage(requireActivity(), url)
             }
@@ -162,8 +163,8 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
         val binding = binding
         // The callback writes the server values into the shared User before it touches the views.
         // It uses the binding captured above, not a fresh lookup.
-        c_2.a(HttpWrapper.getUserInfo(idx), this)
-            .a { indexBean ->
+        HttpWrapper.getUserInfo(idx).life(this)
+            .subscribe { indexBean ->
                 val userOther = indexBean.userOther
                 val userBase = indexBean.userBase
                 val level = userBase.level
@@ -233,19 +234,19 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
     }
 
     private fun openVipPage() {
-        val url = r
-            .a(Url.SERVER_PAY + "/H5/Pay/PayVip")
-            .a("isFull", 1)
-            .a("token", getWebToken())
+        val url = Param
+            .get(Url.SERVER_PAY + "/H5/Pay/PayVip")
+            .add("isFull", 1)
+            .add("token", getWebToken())
             .url
         startActivity(WebActivity.buildIntent(context, url))
     }
 
     private fun openProxyPage() {
-        val url = r
-            .a(Url.SERVER_H5 + "/H5/Agent/Index")
-            .a("isFull", 1)
-            .a("token", getWebToken())
+        val url = Param
+            .get(Url.SERVER_H5 + "/H5/Agent/Index")
+            .add("isFull", 1)
+            .add("token", getWebToken())
             .url
         startActivity(WebActivity.buildIntent(context, url))
     }
@@ -268,9 +269,9 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
 
     private fun contactCustomerService() {
         // Only the contact with id 2 is used. If the response holds none, no dialog appears.
-        c_2.b(HttpWrapper.getCustomContact()
-            .filter { it.id == 2 }, this)
-            .a { contactBean ->
+        HttpWrapper.getCustomContact()
+            .filter { it.id == 2 }.lifeOnMain(this)
+            .subscribe { contactBean ->
                 AlertDF.FACTORY.create(
                     getString(R.string.real_name_customer_service, contactBean.weiXin), 0,
                     R.string.copy_wx)
@@ -333,14 +334,14 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
 
     private fun openGame() {
         // Every parameter is fixed except the user idx and the game token.
-        val url = r.a(Url.SERVER_H5 + "/Login.aspx")
-            .a("PID", 1)
-            .a("GID", 6)
-            .a("useridx", User.get().idx)
-            .a("userpwd", User.get().gameToken)
-            .a("isFull", 1)
-            .a("ishavemenu", 0)
-            .a("screenmode", 2)
+        val url = Param.get(Url.SERVER_H5 + "/Login.aspx")
+            .add("PID", 1)
+            .add("GID", 6)
+            .add("useridx", User.get().idx)
+            .add("userpwd", User.get().gameToken)
+            .add("isFull", 1)
+            .add("ishavemenu", 0)
+            .add("screenmode", 2)
             .url
         val intent = Intent(activity, WebGameActivity::class.java).apply {
             putExtra("web_type", "web_ad")

@@ -57,7 +57,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.ixvera.mengguo.R;
 import com.umeng.analytics.MobclickAgent;
 
-import e.a.i.r;
+import rxhttp.wrapper.param.Param;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -323,7 +323,7 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
         }
 
         ViewPager listView = new GiftPagerView(context, gifts, this);
-        listView.a(new ViewPager.SimpleOnPageChangeListener() {
+        listView.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 pagePosition = position;
@@ -341,7 +341,7 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
         ViewPager viewPager = findViewById(R.id.gift_viewpager);
         viewPager.setAdapter(new HomeTabPagerAdapter(pagers, tabs));
 
-        viewPager.a(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Indexing pagers by tab position assumes one pager per tab, in the same order as
@@ -466,8 +466,8 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
 
     private void loadGiftList() {
         HttpWrapper.getGiftList()
-                .a(com.rxjava.rxlife.j.a(this, true))
-                .a(this::onGiftListLoaded);
+                .to(com.rxjava.rxlife.RxLife.toMain(this, true))
+                .subscribe(this::onGiftListLoaded);
     }
 
     private void onGiftListLoaded(GiftList giftList) {
@@ -575,9 +575,9 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
                 giftListener.onSendGift(selectedGift);
                 break;
             case R.id.iv_vip_entrance:
-                String url = r.a(UrlConfig.h5BaseUrl + "/H5/Pay/PayVip")
-                        .a("isFull", 1)
-                        .a("token", ParamSigner.buildSignature())
+                String url = Param.get(UrlConfig.h5BaseUrl + "/H5/Pay/PayVip")
+                        .add("isFull", 1)
+                        .add("token", ParamSigner.buildSignature())
                         .getUrl();
                 Intent intent = WebActivity.buildIntent(getContext(), url);
                 getContext().startActivity(intent);
