@@ -24,7 +24,8 @@ import java.util.List;
 // Inflates the app's data-binding layouts through DataBindingUtil, so the mapper chain
 // (androidx.databinding.DataBinderMapperImpl -> LayoutDataBinderMapper) picks the binding class.
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+// AppHolder is not in the build yet, so a plain Application hosts the inflation.
+@Config(application = Application.class)
 public class DataBindingLayoutTest {
 
     private final LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
