@@ -43,7 +43,7 @@ public class AnchorItemBindingImpl extends AnchorItemBinding  {
         , (android.widget.TextView) bindings[7]
         );
     // Clears the card's binding tag once mapping has read it.
-    this.cardView.setTag(null);
+    this.card.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -64,6 +64,17 @@ public class AnchorItemBindingImpl extends AnchorItemBinding  {
             return true;
         }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

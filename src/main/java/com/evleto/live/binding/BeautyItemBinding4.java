@@ -74,7 +74,7 @@ public class BeautyItemBinding4 extends BeautyItemBaseBinding implements ClickDi
         return false;
     }
     @Override
-    public void setIndex(int Index) {
+    public void setPosition(int Index) {
         this.mIndex = Index;
         synchronized(this) {
             // No branch tests 0x1 or 0x2. Index and item are read on click, so a reused row
@@ -85,13 +85,33 @@ public class BeautyItemBinding4 extends BeautyItemBaseBinding implements ClickDi
         super.requestRebind();
     }
     @Override
-    public void setItem(ViewCallback Item) {
+    public void setListener(ViewCallback Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (6 == variableId) {
+            setListener((ViewCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

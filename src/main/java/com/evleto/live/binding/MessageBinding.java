@@ -95,7 +95,7 @@ public class MessageBinding extends MessageBaseBinding implements ClickDispatche
     }
 
     @Override
-    public void setItemListener(ViewCallback itemListener) {
+    public void setListener(ViewCallback itemListener) {
         this.itemListener = itemListener;
         synchronized (this) {
             // Bit 2 works the same way: the listener is read at click time, not captured at bind
@@ -105,6 +105,26 @@ public class MessageBinding extends MessageBaseBinding implements ClickDispatche
 
         this.notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (6 == variableId) {
+            setListener((ViewCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

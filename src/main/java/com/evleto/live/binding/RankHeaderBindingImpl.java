@@ -45,7 +45,7 @@ public class RankHeaderBindingImpl extends RankHeaderBinding {
             , (android.view.View) bindings[5]
         );
         this.emptyLayout.setTag(null);
-        this.listView.setTag(null);
+        this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -80,6 +80,23 @@ public class RankHeaderBindingImpl extends RankHeaderBinding {
         // Observers hear of the change before the views update on the next pass.
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setMe((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -120,7 +137,7 @@ public class RankHeaderBindingImpl extends RankHeaderBinding {
             this.emptyLayout.setVisibility(emptyLayoutViewVISIBLEViewGONE);
             // Only these two views depend on isMe. The me group, rank texts and header views are
             // left to the caller.
-            this.listView.setVisibility(listViewViewVISIBLEViewGONE);
+            this.recyclerView.setVisibility(listViewViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -41,7 +41,7 @@ public class RefreshListBinding extends RefreshListBaseBinding2 implements Click
         this.rootLayout4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout4.setTag(null);
         this.emptyLayout.setTag(null);
-        this.listView.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
         this.clickCallback = new ClickDispatcher(this, 1);
@@ -99,6 +99,26 @@ public class RefreshListBinding extends RefreshListBaseBinding2 implements Click
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setEmpty((boolean) variable);
+        }
+        else if (6 == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock so that a setter running during binding still
@@ -140,7 +160,7 @@ public class RefreshListBinding extends RefreshListBaseBinding2 implements Click
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.emptyLayout.setVisibility(javaClassIsEmptyEmptyViewGONEEmptyViewVISIBLE);
-            this.listView.setVisibility(javaClassIsEmptyListViewVISIBLEListViewGONE);
+            this.recyclerView.setVisibility(javaClassIsEmptyListViewVISIBLEListViewGONE);
         }
     }
 
