@@ -1,0 +1,16 @@
+// Stand-in for the effect.sdk.render beauty-camera SDK (private, native; camera and effects not
+// rebuilt): reads the device's model and screen once for the SDK.
+package effect.sdk.render.core.utils;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+public class DeviceUtils {
+
+    public static void init(Context context) {
+        Log.d("DeviceUtils", Build.MODEL + " API " + Build.VERSION.SDK_INT + " "
+                + context.getResources().getDisplayMetrics().widthPixels + "x"
+                + context.getResources().getDisplayMetrics().heightPixels);
+    }
+}

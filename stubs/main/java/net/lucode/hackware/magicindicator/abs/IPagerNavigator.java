@@ -1,0 +1,18 @@
+// Stand-in for MagicIndicator (com.github.hackware1993:MagicIndicator, not served): a navigator
+// drawn inside a MagicIndicator.
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    void onAttachToMagicIndicator();
+
+    void onDetachFromMagicIndicator();
+
+    void notifyDataSetChanged();
+}
