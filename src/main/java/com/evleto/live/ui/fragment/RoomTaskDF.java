@@ -50,14 +50,14 @@ public class RoomTaskDF extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.room_task_layout, container, false);
-        Window window = c().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.getAttributes().windowAnimations = R.style.popwin_anim_style;
         }
@@ -98,7 +98,7 @@ public class RoomTaskDF extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class RoomTaskDF extends BaseDialogFragment {
             if (status == 0) {
                 if (taskId == 2 || taskId == 3) {
                     selectedTaskId = taskId;
-                    RoomTaskDF.this.a();
+                    RoomTaskDF.this.dismiss();
                 }
             } else {
                 // Buttons with status 2 are disabled, so in practice this requests the reward for
