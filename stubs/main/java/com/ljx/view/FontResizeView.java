@@ -14,7 +14,7 @@ import android.view.View;
 public class FontResizeView extends View {
 
     public interface OnFontChangeListener {
-        void onFontChange(float fontSize);
+        void onFontSizeChanged(float fontSize);
     }
 
     private static final float MIN_SIZE = 12;
@@ -98,7 +98,7 @@ public class FontResizeView extends View {
                     grade = nearest;
                     invalidate();
                     if (listener != null) {
-                        listener.onFontChange(getFontSize());
+                        listener.onFontSizeChanged(getFontSize());
                     }
                 }
                 return true;

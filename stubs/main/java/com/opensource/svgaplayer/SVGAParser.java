@@ -63,11 +63,6 @@ public class SVGAParser {
         });
     }
 
-    /** Older name of {@link #decodeFromURL}. */
-    public void parse(URL url, ParseCompletion callback) {
-        decodeFromURL(url, callback);
-    }
-
     static SVGAVideoEntity parse(byte[] data) throws IOException {
         if (data.length > 4 && data[0] == 'P' && data[1] == 'K' && data[2] == 3 && data[3] == 4) {
             try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(data))) {

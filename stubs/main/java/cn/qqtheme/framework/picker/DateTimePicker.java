@@ -28,7 +28,7 @@ public class DateTimePicker extends WheelPicker {
     private int selectedDayIndex = 0;
     private int startYear = 2010, startMonth = 1, startDay = 1;
     private int endYear = 2020, endMonth = 12, endDay = 31;
-    private boolean resetWhileWheel = true;
+    private final boolean resetWhileWheel = true;
     private WheelView yearView, monthView, dayView;
 
     public DateTimePicker(Activity activity, int mode) {
@@ -40,10 +40,6 @@ public class DateTimePicker extends WheelPicker {
         this.yearLabel = yearLabel;
         this.monthLabel = monthLabel;
         this.dayLabel = dayLabel;
-    }
-
-    public void setResetWhileWheel(boolean resetWhileWheel) {
-        this.resetWhileWheel = resetWhileWheel;
     }
 
     public void setRangeStart(int startYear, int startMonth, int startDay) {

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 
 public final class StackBlur {
 
-    public static Bitmap blurNatively(Bitmap original, int radius, boolean canReuseInBitmap) {
+    public static Bitmap blur(Bitmap original, int radius, boolean canReuseInBitmap) {
         if (radius < 1) {
             return original;
         }
