@@ -101,6 +101,26 @@ public class BeautyItemBinding3 extends ProfileBaseBinding implements ClickDispa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (6 == variableId) {
+            setViewModel((ViewCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -123,7 +143,7 @@ public class BeautyItemBinding3 extends ProfileBaseBinding implements ClickDispa
 
     // both buttons report the click together with the bound position
     @Override
-    public final void onCallback(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // If the view model is null, the click is dropped, and any other source id does nothing.
         // Both ids call the same method, so callers tell the buttons apart only by callbackView.
         int Position = 0;

@@ -95,6 +95,26 @@ public class BeautyItemBindingImpl extends BeautyItemBinding implements com.evle
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (14 == variableId) {
+      setPosition((int) variable);
+    }
+    else if (6 == variableId) {
+      setListener((com.app.ui.listener.ViewCallback) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -110,7 +130,7 @@ public class BeautyItemBindingImpl extends BeautyItemBinding implements com.evle
     }
   }
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // Both buttons call the same onItemViewReady with the current position, so the listener must
     // tell them apart by the view it receives.
     switch(sourceId) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.listener.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.ixvera.mengguo.R;
 
 /**
@@ -82,6 +82,23 @@ public class CancelReasonBinding extends CancelReasonBaseBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -98,7 +115,7 @@ public class CancelReasonBinding extends CancelReasonBaseBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         View.OnClickListener clickHandler = this.clickHandler;
         boolean hasHandler = clickHandler != null;
         // A click before any handler is set does nothing.

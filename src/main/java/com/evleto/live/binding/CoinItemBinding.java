@@ -73,6 +73,23 @@ public class CoinItemBinding extends BaseCoinItemBinding implements ClickDispatc
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long flags;
         synchronized (this) {
@@ -91,7 +108,7 @@ public class CoinItemBinding extends BaseCoinItemBinding implements ClickDispatc
 
     // Clicks forwarded by ClickDispatcher, keyed by the dispatcher's source id
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // A null listener makes the click a no-op.
         View.OnClickListener listener = clickListener;
         boolean hasListener = listener != null;

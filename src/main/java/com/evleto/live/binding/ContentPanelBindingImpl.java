@@ -87,6 +87,26 @@ public class ContentPanelBindingImpl extends ContentPanelBinding implements com.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setHidden((boolean) variable);
+        }
+        else if (6 == variableId) {
+            setListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -124,7 +144,7 @@ public class ContentPanelBindingImpl extends ContentPanelBinding implements com.
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // listener
         android.view.View.OnClickListener listener = this.clickListener;
         // listener != null

@@ -40,10 +40,10 @@ public class GenderBinding2 extends BaseGenderBinding implements ClickDispatcher
 
     private GenderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EditText) bindings[6], (ImageView) bindings[1], (RadioButton) bindings[5], (RadioGroup) bindings[3], (RadioButton) bindings[4], (TextView) bindings[2]);
-        avatarView.setTag(null);
+        ivBack.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        confirmText.setTag(null);
+        tvComplete.setTag(null);
         setRootTag(root);
         avatarClickListener = new ClickDispatcher(this, 1);
         // Ids 1 and 2 tell onClick which view fired. Both cases forward to the same listener, so
@@ -82,6 +82,23 @@ public class GenderBinding2 extends BaseGenderBinding implements ClickDispatcher
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long flags;
         synchronized (this) {
@@ -93,15 +110,15 @@ public class GenderBinding2 extends BaseGenderBinding implements ClickDispatcher
         // Dispatchers are attached only on a full pass. They read clickListener on each click, so
         // a new listener needs no reattach.
         if ((flags & 2L) != 0L) {
-            avatarView.setOnClickListener(avatarClickListener);
-            confirmText.setOnClickListener(confirmClickListener);
+            ivBack.setOnClickListener(avatarClickListener);
+            tvComplete.setOnClickListener(confirmClickListener);
         }
 
     }
 
     // Clicks forwarded by ClickDispatcher, keyed by the dispatcher's source id
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         View.OnClickListener listener;
         boolean hasListener;
         switch (sourceId) {

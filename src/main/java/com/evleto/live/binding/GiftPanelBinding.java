@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.listener.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.evleto.live.ui.view.PictureView;
 import com.ixvera.mengguo.R;
 
@@ -96,6 +96,23 @@ public class GiftPanelBinding extends BreakEggWinBinding implements ClickDispatc
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -113,7 +130,7 @@ public class GiftPanelBinding extends BreakEggWinBinding implements ClickDispatc
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         View.OnClickListener clickHandler = this.clickHandler;
         boolean hasHandler = clickHandler != null;
         // Clicks are ignored until setClickHandler supplies a non-null handler.

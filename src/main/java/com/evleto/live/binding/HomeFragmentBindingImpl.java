@@ -78,6 +78,23 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements com.
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (6 == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -93,7 +110,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements com.
   }
   // Listener Stub Implementations
   @Override
-  public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // Both cases forward to the same listener. The view argument tells the left anchor from the
     // right one.
     switch(sourceId) {

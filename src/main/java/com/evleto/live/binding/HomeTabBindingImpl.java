@@ -80,6 +80,23 @@ public class HomeTabBindingImpl extends HomeTabBinding implements com.evleto.liv
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (6 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -93,7 +110,7 @@ public class HomeTabBindingImpl extends HomeTabBinding implements com.evleto.liv
     }
   }
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // Read on each click, so the latest listener is used; with none set, the click is dropped.
     final android.view.View.OnClickListener callbackArg_1 = mClickListener;
     boolean clickListenerJavaLangObjectNull = false;

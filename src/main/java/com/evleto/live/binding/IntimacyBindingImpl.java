@@ -104,6 +104,26 @@ public class IntimacyBindingImpl extends IntimacyBinding implements ClickDispatc
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (6 == variableId) {
+            setItemClickListener((ViewCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -121,7 +141,7 @@ public class IntimacyBindingImpl extends IntimacyBinding implements ClickDispatc
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // position
         int position = IntimacyBindingImpl.this.position;
         // itemClickListener

@@ -81,6 +81,26 @@ public class ListPageClickBinding extends ListPageBinding implements ClickDispat
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setRefreshing((boolean) variable);
+        }
+        else if (6 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -124,7 +144,7 @@ public class ListPageClickBinding extends ListPageBinding implements ClickDispat
     private final View.OnClickListener mCallback;
 
     @Override
-    public final void onCallback(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         android.view.View.OnClickListener ClickListener = null;
         ClickListener = this.clickListener;
         if (ClickListener != null) {

@@ -118,6 +118,23 @@ public class LiveAnchorBinding extends LiveRoomBinding implements ClickDispatche
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         long dirtyFlags;
@@ -145,7 +162,7 @@ public class LiveAnchorBinding extends LiveRoomBinding implements ClickDispatche
     }
 
     @Override // com.evleto.live.generated.callback.ClickDispatcher.ClickHandler
-    public final void dispatchClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         boolean z = false;
         // A null listener makes every click a no-op, and ids outside 1 to 5 are ignored.
         switch (viewId) {

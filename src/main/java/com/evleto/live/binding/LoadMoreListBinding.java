@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.listener.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.evleto.live.ui.view.LoadMoreRecyclerView;
 import com.ixvera.mengguo.R;
 
@@ -80,6 +80,23 @@ public class LoadMoreListBinding extends BreakEggRecordBinding2 implements Click
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -97,7 +114,7 @@ public class LoadMoreListBinding extends BreakEggRecordBinding2 implements Click
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         View.OnClickListener clickHandler = this.clickHandler;
         boolean hasHandler = clickHandler != null;
         // With no handler set, a click on the icon does nothing.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.click.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.ixvera.mengguo.R;
 
 /**
@@ -114,6 +114,26 @@ public class MedalBinding extends TaMedalFragmentBinding implements ClickDispatc
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (10 == variableId) {
+      setEmpty((boolean) variable);
+    }
+    else if (6 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -145,7 +165,7 @@ public class MedalBinding extends TaMedalFragmentBinding implements ClickDispatc
     }
   }
   @Override
-  public final void onItemClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     boolean listenerNotNull = false;
     // With a null listener, the click is ignored.
     android.view.View.OnClickListener clickListener = this.clickListener;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.ui.listener.ViewCallback;
-import com.evleto.live.callback.listener.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixvera.mengguo.R;
 
@@ -95,7 +95,7 @@ public class MessageBinding extends MessageBaseBinding implements ClickDispatche
     }
 
     @Override
-    public void setItemListener(ViewCallback itemListener) {
+    public void setListener(ViewCallback itemListener) {
         this.itemListener = itemListener;
         synchronized (this) {
             // Bit 2 works the same way: the listener is read at click time, not captured at bind
@@ -105,6 +105,26 @@ public class MessageBinding extends MessageBaseBinding implements ClickDispatche
 
         this.notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (6 == variableId) {
+            setListener((ViewCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -127,7 +147,7 @@ public class MessageBinding extends MessageBaseBinding implements ClickDispatche
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean hasListener = false;
         // Both avatars produce the same call. The callback can tell left from right only through
         // the view argument.

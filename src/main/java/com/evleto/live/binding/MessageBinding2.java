@@ -106,6 +106,26 @@ public class MessageBinding2 extends MessageBaseBinding2 implements ClickDispatc
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (6 == variableId) {
+            setCallback((ViewCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -131,7 +151,7 @@ public class MessageBinding2 extends MessageBaseBinding2 implements ClickDispatc
      * callback between the check and the call. With a null callback the click is ignored.
      */
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // postionInt
         int postionInt = this.position;

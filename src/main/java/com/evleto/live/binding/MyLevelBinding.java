@@ -83,6 +83,23 @@ public class MyLevelBinding extends BaseImageTextBinding  implements ClickDispat
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -103,7 +120,7 @@ public class MyLevelBinding extends BaseImageTextBinding  implements ClickDispat
      * clickListener is null.
      */
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // clickListener
         android.view.View.OnClickListener clickListener = this.clickListener;
         // clickListener != null

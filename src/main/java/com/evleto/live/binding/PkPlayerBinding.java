@@ -100,6 +100,23 @@ public class PkPlayerBinding extends PkLaunchBinding implements com.evleto.live.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -121,7 +138,7 @@ public class PkPlayerBinding extends PkLaunchBinding implements com.evleto.live.
 
     // Every click source forwards to the same listener.
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // Every case calls the same listener, so that listener has to tell the sources apart
             // by the View argument. A null listener drops the click.

@@ -108,6 +108,26 @@ public class PkProgressBinding extends PkProgressBaseBinding implements com.evle
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (6 == variableId) {
+            setListener((com.app.ui.listener.ViewCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -128,7 +148,7 @@ public class PkProgressBinding extends PkProgressBaseBinding implements com.evle
 
     // Both pictures report the clicked view together with the bound position.
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Takes the latest position. A null listener ignores the click.

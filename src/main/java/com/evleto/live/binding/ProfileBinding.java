@@ -190,6 +190,26 @@ public class ProfileBinding extends MeFragmentBinding implements ClickDispatcher
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (6 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         long dirtyFlags;
@@ -237,7 +257,7 @@ public class ProfileBinding extends MeFragmentBinding implements ClickDispatcher
     }
 
     @Override // com.evleto.live.generated.callback.ClickDispatcher.ClickHandler
-    public final void dispatchClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Each case calls clickHandler.onClick with the clicked view. A null handler, or an id
         // outside 1 to 21, makes the click a no-op.
         switch (i) {

@@ -104,6 +104,23 @@ public class ProtocolDetailBinding extends BaseDetailBinding implements ClickDis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings(){
         long dirtyFlags = 0;
         synchronized(this) {
@@ -122,7 +139,7 @@ public class ProtocolDetailBinding extends BaseDetailBinding implements ClickDis
         }
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // All four sources behave alike. The click goes to the listener current at that moment,
         // and is dropped when it is null.
         switch (sourceId) {

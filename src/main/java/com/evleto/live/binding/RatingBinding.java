@@ -33,7 +33,7 @@ public class RatingBinding extends RatingBaseBinding  {
         this.imageFirst.setTag(null);
         this.imageSecond.setTag(null);
         this.ratingBar.setTag(null);
-        this.label.setTag(null);
+        this.tvStarCount.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }
@@ -57,6 +57,17 @@ public class RatingBinding extends RatingBaseBinding  {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     protected void executeBindings() {

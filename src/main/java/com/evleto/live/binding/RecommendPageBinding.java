@@ -103,6 +103,23 @@ public class RecommendPageBinding extends RecommendPageBaseBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -122,7 +139,7 @@ public class RecommendPageBinding extends RecommendPageBaseBinding implements Cl
 
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // All three ids behave the same. An id outside 1 to 3 is ignored.
         switch (sourceId) {
             case 3: {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.click.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.ixvera.mengguo.R;
 
 public class RecyclerBinding2 extends BaseRecyclerBinding2 implements ClickDispatcher.ClickHandler {
@@ -74,6 +74,23 @@ public class RecyclerBinding2 extends BaseRecyclerBinding2 implements ClickDispa
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (6 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock, so a change made during the pass schedules another one.
@@ -87,7 +104,7 @@ public class RecyclerBinding2 extends BaseRecyclerBinding2 implements ClickDispa
     }
   }
   @Override
-  public final void onItemClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     boolean listenerNotNull = false;
     android.view.View.OnClickListener clickListener = this.clickListener;
     listenerNotNull = (clickListener != null);

@@ -28,7 +28,7 @@ public class RefreshListBinding5 extends RefreshListBaseBinding3  {
         this.emptyLayout = (com.evleto.live.ui.view.EmptyLayout) bindings[1];
         this.emptyLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,6 +67,23 @@ public class RefreshListBinding5 extends RefreshListBaseBinding3  {
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
             this.mClickListener = ClickListener;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setEmpty((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class RefreshListEmptyBinding extends RefreshListBinding4 {
         this.emptyLayout = (EmptyLayout) bindings[1];
         this.emptyLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,6 +67,23 @@ public class RefreshListEmptyBinding extends RefreshListBinding4 {
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setRefreshing((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -129,6 +129,23 @@ public class SettingsBinding extends MoreMenuDfBinding implements ClickDispatche
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (6 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -158,7 +175,7 @@ public class SettingsBinding extends MoreMenuDfBinding implements ClickDispatche
    * must tell the views apart by that argument. A null listener or any other id does nothing.
    */
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // clickListener != null
     boolean clickListenerJavaLangObjectNull = false;
     switch(sourceId) {

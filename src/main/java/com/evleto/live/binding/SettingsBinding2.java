@@ -162,6 +162,23 @@ public class SettingsBinding2 extends SettingBinding implements ClickDispatcher.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during the bind
         // schedules a fresh pass instead of being lost.
@@ -196,7 +213,7 @@ public class SettingsBinding2 extends SettingBinding implements ClickDispatcher.
      * handler the click is ignored, and an unknown id does nothing.
      */
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler
         View.OnClickListener clickHandler = this.clickHandler;

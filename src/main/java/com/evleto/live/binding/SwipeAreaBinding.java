@@ -97,6 +97,26 @@ public class SwipeAreaBinding extends DiscoveryFragmentBinding implements ClickD
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setExpanded((java.lang.Boolean) variable);
+        }
+        else if (6 == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A setter that runs during binding therefore
@@ -148,7 +168,7 @@ public class SwipeAreaBinding extends DiscoveryFragmentBinding implements ClickD
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The field is read once into a local, so a concurrent setClickHandler(null) cannot cause
         // a null dereference between the check and the call. With a null handler the click does
         // nothing.

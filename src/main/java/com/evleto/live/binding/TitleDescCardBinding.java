@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.click.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.ixvera.mengguo.R;
 
 /**
@@ -52,7 +52,7 @@ public class TitleDescCardBinding extends ButtonPanelBinding implements ClickDis
         // The tags only serve mapBindings in locating views, so they are cleared once mapping is
         // done.
         this.button.setTag(null);
-        this.closeImage.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -95,6 +95,23 @@ public class TitleDescCardBinding extends ButtonPanelBinding implements ClickDis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -106,12 +123,12 @@ public class TitleDescCardBinding extends ButtonPanelBinding implements ClickDis
         android.view.View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x2L) != 0) {
             this.button.setOnClickListener(this.buttonClickListener);
-            this.closeImage.setOnClickListener(this.imageClickListener);
+            this.imageView.setOnClickListener(this.imageClickListener);
         }
     }
     // callback impls
     @Override
-    public final void dispatchClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Both sources forward to the same listener, which gets the clicked view to tell them
             // apart. With a null listener the click is ignored.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.listener.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.evleto.live.ui.view.TouchRecyclerView;
 import com.ixvera.mengguo.R;
 
@@ -93,6 +93,23 @@ public class TitleFollowBinding extends TitleFollowBaseBinding implements ClickD
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -112,7 +129,7 @@ public class TitleFollowBinding extends TitleFollowBaseBinding implements ClickD
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean hasHandler = false;
         // All three ids go to the same handler, and the case order does not matter.
         switch (sourceId) {

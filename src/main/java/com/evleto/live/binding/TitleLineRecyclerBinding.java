@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evleto.live.callback.click.ClickDispatcher;
+import com.evleto.live.generated.callback.ClickDispatcher;
 import com.ixvera.mengguo.R;
 
 public class TitleLineRecyclerBinding extends BaseButtonLineBinding implements ClickDispatcher.ClickHandler {
@@ -83,6 +83,23 @@ public class TitleLineRecyclerBinding extends BaseButtonLineBinding implements C
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (6 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock. A flag set by another thread after this point is
@@ -97,7 +114,7 @@ public class TitleLineRecyclerBinding extends BaseButtonLineBinding implements C
     }
   }
   @Override
-  public final void onItemClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     boolean listenerNotNull = false;
     View.OnClickListener clickListener = this.clickListener;
     listenerNotNull = (clickListener != null);

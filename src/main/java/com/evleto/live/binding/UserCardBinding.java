@@ -156,6 +156,26 @@ public class UserCardBinding extends UserCardBaseBinding implements ClickDispatc
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (6 == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so bits set during binding start another pass
@@ -220,7 +240,7 @@ public class UserCardBinding extends UserCardBaseBinding implements ClickDispatc
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         // Every case forwards the same way, so the handler must distinguish views by the View
         // argument, not by source id. An id outside 1 to 15 matches no case and the click is

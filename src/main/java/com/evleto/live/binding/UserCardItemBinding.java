@@ -129,6 +129,26 @@ public class UserCardItemBinding extends UserCardBinding3 implements ClickDispat
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (6 == variableId) {
+            setClickHandler((ViewCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -169,7 +189,7 @@ public class UserCardItemBinding extends UserCardBinding3 implements ClickDispat
 
     // every clickable view reports the click together with the bound position
     @Override
-    public final void onCallback(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // All ten ids behave the same, and the handler learns which view was tapped only from
         // callbackView. If the handler is null, the click is dropped, and any other id does
         // nothing.

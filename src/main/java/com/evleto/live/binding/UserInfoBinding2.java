@@ -115,6 +115,26 @@ public class UserInfoBinding2 extends GuardListBinding2 implements ClickDispatch
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setHasData((boolean) variable);
+        }
+        else if (6 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter running during binding marks a fresh pass
@@ -156,7 +176,7 @@ public class UserInfoBinding2 extends GuardListBinding2 implements ClickDispatch
     }
 
     @Override
-    public final void onCallback(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // localize variables for thread safety
         View.OnClickListener listener = this.listener;
         // A tap with no listener set is dropped.

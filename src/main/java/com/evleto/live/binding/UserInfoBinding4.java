@@ -91,6 +91,23 @@ public class UserInfoBinding4 extends BaseUserInfoBinding implements ClickDispat
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long flags;
         synchronized (this) {
@@ -111,7 +128,7 @@ public class UserInfoBinding4 extends BaseUserInfoBinding implements ClickDispat
 
     // Clicks forwarded by ClickDispatcher, keyed by the dispatcher's source id
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         View.OnClickListener listener;
         boolean hasListener;
         // A null listener drops the click. The view argument is the only way for the listener to

@@ -96,6 +96,26 @@ public class UserItemBinding2 extends ItemBaseBinding implements ClickDispatcher
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (6 == variableId) {
+            setItemListener((ViewCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         long dirtyFlags;
@@ -114,7 +134,7 @@ public class UserItemBinding2 extends ItemBaseBinding implements ClickDispatcher
      * The id is ignored because only callback1 exists. A null itemListener drops the click.
      */
     @Override // com.evleto.live.generated.callback.ClickDispatcher.ClickHandler
-    public final void dispatchClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         int i2 = this.position;
         ViewCallback viewCallback = this.itemListener;
         if (viewCallback != null) {

@@ -89,6 +89,26 @@ public class UserItemBindingImpl extends UserItemBinding implements com.evleto.l
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      setPosition((int) variable);
+    }
+    else if (6 == variableId) {
+      setListener((com.app.ui.listener.ViewCallback) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -104,7 +124,7 @@ public class UserItemBindingImpl extends UserItemBinding implements com.evleto.l
   }
   // Listener Stub Implementations
   @Override
-  public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     boolean listenerJavaLangObjectNull = false;
     // Locals keep the null check and the call on the same listener and position.

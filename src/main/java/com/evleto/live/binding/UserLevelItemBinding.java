@@ -86,6 +86,23 @@ public class UserLevelItemBinding extends MyLevelFragmentBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -103,7 +120,7 @@ public class UserLevelItemBinding extends MyLevelFragmentBinding implements Clic
     private final View.OnClickListener mCallback;
 
     @Override
-    public final void onCallback(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // A null listener drops the click. The id is not checked, since only the info icon uses
         // this dispatcher.
         android.view.View.OnClickListener ClickListener = null;

@@ -109,6 +109,23 @@ public class VerifyBinding extends ManMadeAuthBinding implements ClickDispatcher
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         long dirtyFlags;
@@ -131,7 +148,7 @@ public class VerifyBinding extends ManMadeAuthBinding implements ClickDispatcher
     }
 
     @Override // com.evleto.live.generated.callback.ClickDispatcher.ClickHandler
-    public final void dispatchClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         boolean z = false;
         // With clickHandler null every click is dropped; unknown ids fall to default and do
         // nothing.

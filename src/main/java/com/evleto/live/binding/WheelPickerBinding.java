@@ -94,6 +94,23 @@ public class WheelPickerBinding extends WheelPickerBaseBinding implements ClickD
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock so that a concurrent setter's bit triggers
@@ -114,7 +131,7 @@ public class WheelPickerBinding extends WheelPickerBaseBinding implements ClickD
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // All four ids forward identically, so the handler must tell the texts apart by the View
         // it receives. An id outside 1 to 4 matches no case and the click is dropped.
         switch (sourceId) {

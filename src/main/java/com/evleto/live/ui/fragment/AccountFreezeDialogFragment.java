@@ -15,7 +15,7 @@ import com.evleto.live.model.CustomContact;
 import com.evleto.live.rxhttp.HttpWrapper;
 import com.evleto.live.util.ToastUtil;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -32,7 +32,7 @@ public class AccountFreezeDialogFragment extends BaseDialogFragment implements O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.view_by_letter, container, false);
-        c().getWindow().setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.shape_user_dialog));
+        getDialog().getWindow().setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.shape_user_dialog));
         return rootView;
     }
 
@@ -67,7 +67,7 @@ public class AccountFreezeDialogFragment extends BaseDialogFragment implements O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bl_know:
-                a();
+                dismiss();
                 break;
             case R.id.bl_appeal:
                 // Copies the index as plain text before opening WeChat, so the user can paste it
@@ -83,8 +83,8 @@ public class AccountFreezeDialogFragment extends BaseDialogFragment implements O
 
     private void loadContact(final int letterIdx) {
         // The callback captures the index passed in rather than reading the field later.
-        HttpWrapper.getCustomContact().b(1L).a(j.b(this))
-                .a(customContact -> showContact(letterIdx, customContact));
+        HttpWrapper.getCustomContact().take(1L).to(RxLife.toMain(this))
+                .subscribe(customContact -> showContact(letterIdx, customContact));
     }
 
     private void showContact(int letterIdx, CustomContact contact) {

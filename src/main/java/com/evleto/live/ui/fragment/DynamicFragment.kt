@@ -17,7 +17,7 @@ import com.evleto.live.model.User
 import com.evleto.live.rxhttp.ResponseParser
 import com.evleto.live.ui.activity.ReportActivity
 import com.evleto.live.ui.activity.startDynamicDetailActivity
-import com.evleto.live.ui.activity.startUserProfileActivity
+import com.evleto.live.ui.activity.UserProfileLauncher
 import com.evleto.live.ui.adapter.DynamicAdapter
 import com.evleto.live.ui.df.AddDynamicFragment
 import com.evleto.live.ui.df.AlertDF
@@ -35,7 +35,7 @@ import java.util.ArrayList
  * 动态
  */
 class DynamicFragment : BaseBindingFragment<RefreshListBaseBinding2>(), View.OnClickListener,
-        ViewCallback, OnItemClickListener {
+        ViewCallback, OnItemClickListener<Any> {
 
     private val viewModel by lazy { ViewModelProvider(requireActivity()).get(MomentViewModel::class.java) }
 
@@ -78,12 +78,12 @@ class DynamicFragment : BaseBindingFragment<RefreshListBaseBinding2>(), View.OnC
         when (v.id) {
             R.id.bt_add_dynamic -> {
                 RxHttp.postEncryptJson("http://api.service.example/IsHotShow")
-                        .b("useridx", User.get().idx.toString())
+                        .add("useridx", User.get().idx.toString())
                         .asParser(DynamicPostResponseParser())
                         .subscribe({
                             requireActivity().supportFragmentManager.commit {
                                 setCustomAnimations(R.anim.bottom_to_top_in, -1)
-                                a(R.id.rl_content, AddDynamicFragment(), AddDynamicFragment::class.simpleName)
+                                add(R.id.rl_content, AddDynamicFragment(), AddDynamicFragment::class.simpleName)
                             }
                         }, { errorThrowable ->
                             DynamicTipDF.newInstance(errorThrowable.message!!).show(childFragmentManager)
@@ -96,7 +96,7 @@ class DynamicFragment : BaseBindingFragment<RefreshListBaseBinding2>(), View.OnC
         val data = viewModel.currentList[position]
         when (v.id) {
             R.id.iv_head ->
-                startUserProfileActivity(this, data.useridx)
+                UserProfileLauncher.launch(this, data.useridx)
             R.id.iv_like, R.id.tv_like_count -> {
                 if (data.isLike) {
                     ToastUtil.showToast("不能重复点赞哦")

@@ -31,9 +31,9 @@ import com.evleto.live.ui.activity.UserProfileLauncher;
 import com.evleto.live.ui.adapter.MedalAdapter3;
 import com.evleto.live.util.ToastUtil;
 import com.ixvera.mengguo.R;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,14 +150,14 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
             binding.incomeText.setEnabled(false);
         }
         // 获取周榜信息
-        s.a("/Rank/UserRankData")
-                .b("ranktype", 1)
-                .b("page", 1)
-                .b("useridx", dialogIdx)
-                .b("curuseridx", User.get().getIdx())
-                .b(RankFans.class)
-                .a(j.b(this))
-                .a(rankFans -> showWeekRank(rankFans));
+        RxHttp.get("/Rank/UserRankData")
+                .add("ranktype", 1)
+                .add("page", 1)
+                .add("useridx", dialogIdx)
+                .add("curuseridx", User.get().getIdx())
+                .asResponse(RankFans.class)
+                .to(RxLife.toMain(this))
+                .subscribe(rankFans -> showWeekRank(rankFans));
     }
 
     private void showWeekRank(RankFans rankFans) {
@@ -178,8 +178,8 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
     // 获取玩家信息
     private void loadUserInfo(long idx) {
         HttpWrapper.getUserInfo(idx)
-                .a(j.a(this))
-                .a(userInfo -> showUserInfo(userInfo), error -> showUserInfoError(error));
+                .to(RxLife.to(this))
+                .subscribe(userInfo -> showUserInfo(userInfo), error -> showUserInfoError(error));
     }
 
     // 绑定玩家信息
@@ -283,13 +283,13 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_head: // 头像点击
-                UserProfileLauncher.start(this, dialogIdx);
+                UserProfileLauncher.launch(this, dialogIdx);
                 break;
             case R.id.tv_at: // @
                 // @ needs both a listener and the user's room entry. Otherwise the click does
                 // nothing.
                 if (listener != null && roomUser != null) {
-                    listener.atUser(roomUser);
+                    listener.onUserAtInput(roomUser);
                     dismissDialog();
                 }
                 break;
@@ -304,7 +304,7 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
                 break;
             case R.id.iv_week_rank: // 点击周榜头像
                 if (weekRank != null) {
-                    UserProfileLauncher.start(this, weekRank.getUseridx());
+                    UserProfileLauncher.launch(this, weekRank.getUseridx());
                 }
                 break;
             case R.id.cl_medal: // 进入勋章页
@@ -316,7 +316,7 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
                     int followed = FollowManager.getInstance().isFollowing(dialogIdx) ? 1 : 0;
                     // followed is 1 or 0, so XOR with 1 inverts it: the listener receives 1 when
                     // the user is not yet followed and 0 when already followed.
-                    listener.privateChat(roomUser, followed ^ 1);
+                    listener.onUserMenuAction(roomUser, followed ^ 1);
                     dismissDialog();
                 } else if (userInfo != null) {
                     UserBase userInfo = this.userInfo.getUserBase();
@@ -327,7 +327,7 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
                 break;
             case R.id.tv_send_gift: // 送礼
                 if (listener != null && roomUser != null) {
-                    listener.sendGift(roomUser);
+                    listener.onUserClick(roomUser);
                     dismissDialog();
                 }
                 break;
@@ -356,8 +356,8 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
 
     private void follow(long toUserIdx) {
         HttpWrapper.updateFollow(toUserIdx, 1)
-                .a(j.a(this))
-                .a(code -> onFollowResult(code), error -> showFollowError(error));
+                .to(RxLife.to(this))
+                .subscribe(code -> onFollowResult(code), error -> showFollowError(error));
     }
 
     private static void showFollowError(ErrorInfo error) {
