@@ -11,6 +11,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.evleto.live.util.BuildProp;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -87,7 +89,7 @@ class UiUtils {
      */
     private static boolean isMiuiRom() {
         try {
-            final SystemPropertyReader propertyReader = SystemPropertyReader.getInstance();
+            final BuildProp propertyReader = BuildProp.getInstance();
             return propertyReader.getProperty("ro.miui.ui.version.code", null) != null
                     || propertyReader.getProperty("ro.miui.ui.version.name", null) != null
                     || propertyReader.getProperty("ro.miui.internal.storage", null) != null;

@@ -9,8 +9,8 @@ object AuthListManager {
 
     private val authList: MutableList<String> = ArrayList()
 
-    val isSanguoAuth: Boolean
-        get() {
+    fun hasSanguoAuth(): Boolean
+        {
             for (auth in authList) {
                 if (auth == "sanguo") {
                     return true
@@ -20,8 +20,8 @@ object AuthListManager {
         }
 
     @JvmStatic
-    val isZhuanpanAuth: Boolean
-        get() {
+    fun hasZhuanpanAuth(): Boolean
+        {
             for (auth in authList) {
                 if (auth == "zhuanpan") {
                     return true
@@ -31,8 +31,8 @@ object AuthListManager {
         }
 
     @JvmStatic
-    val isDailiAuth: Boolean
-        get() {
+    fun hasDailiAuth(): Boolean
+        {
             for (auth in authList) {
                 if (auth == "daili") {
                     return true

@@ -1,6 +1,6 @@
 package com.evleto.live.model
 
-import com.evleto.live.util.ByteUtil
+import com.evleto.live.util.ByteUtils
 
 /**
  * Description: 烟花打赏返回
@@ -9,21 +9,21 @@ class FireworkRewardInfo(buffer: ByteArray) {
     /**
      * 送礼用户id
      */
-    val userIdx: Long = ByteUtil.readLongLE(buffer, 0)
+    val userIdx: Long = ByteUtils.readLongLE(buffer, 0)
     /**
      * 送礼用户昵称
      */
-    val nickname: String? = ByteUtil.getString(buffer, 8, 64)
+    val nickname: String? = ByteUtils.bytesToString(buffer, 8, 64)
     /**
      * 送礼用户小头像
      */
-    val photo: String? = ByteUtil.getString(buffer, 72, 256)
+    val photo: String? = ByteUtils.bytesToString(buffer, 72, 256)
     /**
      * 送礼用户唱歌等级
      */
-    val level: Int = ByteUtil.readMediumLEOrZero(buffer, 328)
+    val level: Int = ByteUtils.readMediumLEOrZero(buffer, 328)
     /**
      * 获赠钱数
      */
-    val cash: Int = ByteUtil.readMediumLEOrZero(buffer, 332)
+    val cash: Int = ByteUtils.readMediumLEOrZero(buffer, 332)
 }

@@ -1,6 +1,6 @@
 package com.evleto.live.model
 
-import com.evleto.live.util.ByteUtil
+import com.evleto.live.util.ByteUtils
 import com.evleto.live.util.TextUtil
 
 /**
@@ -8,33 +8,33 @@ import com.evleto.live.util.TextUtil
  **/
 class FireworkTransfer(buffer: ByteArray) {
     /*送礼人用户id*/
-    val fromIdx: Long = ByteUtil.readLongLE(buffer,0)
+    val fromIdx: Long = ByteUtils.readLongLE(buffer,0)
     /*送礼人昵称*/
-    val fromName:String = TextUtil.removeWhitespace(ByteUtil.getString(buffer,8,64))
+    val fromName:String = TextUtil.removeWhitespace(ByteUtils.bytesToString(buffer,8,64))
     /*送礼人头像*/
-    val fromPhoto:String? = ByteUtil.getString(buffer,72,256)
+    val fromPhoto:String? = ByteUtils.bytesToString(buffer,72,256)
     /*主播唱歌等级*/
-    val fromLevel:Int = ByteUtil.readMediumLEOrZero(buffer,328)
+    val fromLevel:Int = ByteUtils.readMediumLEOrZero(buffer,328)
     /*主播贵族等级*/
-    val fromGreadLevel:Int = ByteUtil.readMediumLEOrZero(buffer,332)
+    val fromGreadLevel:Int = ByteUtils.readMediumLEOrZero(buffer,332)
     /*主播性别*/
-    val fromSex:Int = ByteUtil.readMediumLEOrZero(buffer,336)
+    val fromSex:Int = ByteUtils.readMediumLEOrZero(buffer,336)
     /*收礼人用户id*/
-    val toIdx: Long = ByteUtil.readLongLE(buffer,340)
+    val toIdx: Long = ByteUtils.readLongLE(buffer,340)
     /*收礼人昵称*/
-    val toName:String = TextUtil.removeWhitespace(ByteUtil.getString(buffer,348,64))
+    val toName:String = TextUtil.removeWhitespace(ByteUtils.bytesToString(buffer,348,64))
     /*收礼人头像*/
-    val toPhoto:String? = ByteUtil.getString(buffer,412,256)
+    val toPhoto:String? = ByteUtils.bytesToString(buffer,412,256)
     /*用户唱歌等级*/
-    val toLevel:Int = ByteUtil.readMediumLEOrZero(buffer,668)
+    val toLevel:Int = ByteUtils.readMediumLEOrZero(buffer,668)
     /*用户贵族等级*/
-    val toGreadLevel:Int = ByteUtil.readMediumLEOrZero(buffer,672)
+    val toGreadLevel:Int = ByteUtils.readMediumLEOrZero(buffer,672)
     /*用户性别*/
-    val toSex:Int = ByteUtil.readMediumLEOrZero(buffer,676)
+    val toSex:Int = ByteUtils.readMediumLEOrZero(buffer,676)
     /*房间id*/
-    val roomid:Long = ByteUtil.readLongLE(buffer,680)
+    val roomid:Long = ByteUtils.readLongLE(buffer,680)
     /*服务器id*/
-    val serverid:Int = ByteUtil.readMediumLEOrZero(buffer,688)
+    val serverid:Int = ByteUtils.readMediumLEOrZero(buffer,688)
 
 
 

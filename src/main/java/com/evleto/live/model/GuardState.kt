@@ -1,13 +1,13 @@
 package com.evleto.live.model
 
-import com.evleto.live.util.ByteUtil
+import com.evleto.live.util.ByteUtils
 
 /**
  * Description: 守护状态
  **/
 class GuardState (byteArray: ByteArray){
     /*用户id*/
-    val userId:Long = ByteUtil.readLongLE(byteArray,0)
+    val userId:Long = ByteUtils.readLongLE(byteArray,0)
     /*守护状态*/
-    val state:Int = ByteUtil.readMediumLEOrZero(byteArray,8)
+    val state:Int = ByteUtils.readMediumLEOrZero(byteArray,8)
 }

@@ -2,7 +2,7 @@ package com.evleto.live.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.evleto.live.util.ByteUtil
+import com.evleto.live.util.ByteUtils
 
 /**
  * Description: 发动pk
@@ -13,16 +13,16 @@ open class LaunchPk() : Parcelable {
      * The last read is at 556, so the buffer spans 560 bytes.
      */
     constructor(buffer: ByteArray) : this() {
-        fromId = ByteUtil.readLongLE(buffer, 0)
-        toId = ByteUtil.readLongLE(buffer, 8)
-        fromHead = ByteUtil.getString(buffer, 16, 200)
-        fromName = ByteUtil.getString(buffer, 216, 64)
-        fromPkLevel = ByteUtil.readMediumLEOrZero(buffer, 280)
-        fromPkStar = ByteUtil.readMediumLEOrZero(buffer, 284)
-        toHead = ByteUtil.getString(buffer, 288, 200)
-        toName = ByteUtil.getString(buffer, 488, 64)
-        toPkLevel = ByteUtil.readMediumLEOrZero(buffer, 552)
-        toPkStar = ByteUtil.readMediumLEOrZero(buffer, 556)
+        fromId = ByteUtils.readLongLE(buffer, 0)
+        toId = ByteUtils.readLongLE(buffer, 8)
+        fromHead = ByteUtils.bytesToString(buffer, 16, 200)
+        fromName = ByteUtils.bytesToString(buffer, 216, 64)
+        fromPkLevel = ByteUtils.readMediumLEOrZero(buffer, 280)
+        fromPkStar = ByteUtils.readMediumLEOrZero(buffer, 284)
+        toHead = ByteUtils.bytesToString(buffer, 288, 200)
+        toName = ByteUtils.bytesToString(buffer, 488, 64)
+        toPkLevel = ByteUtils.readMediumLEOrZero(buffer, 552)
+        toPkStar = ByteUtils.readMediumLEOrZero(buffer, 556)
     }
 
     var fromId: Long = 0//发起pk人的idx

@@ -1,13 +1,13 @@
 package com.evleto.live.model
 
-import com.evleto.live.util.ByteUtil
+import com.evleto.live.util.ByteUtils
 
 /**
  * Description: 取消pk
  **/
 class PkCancel(byteArray: ByteArray) {
     /*发起pk人id*/
-    val fromId: Long = ByteUtil.readLongLE(byteArray, 0)
+    val fromId: Long = ByteUtils.readLongLE(byteArray, 0)
     /*接收pk人id*/
-    val toId: Long = ByteUtil.readLongLE(byteArray, 8)
+    val toId: Long = ByteUtils.readLongLE(byteArray, 8)
 }

@@ -1,23 +1,23 @@
 package com.evleto.live.model
 
-import com.evleto.live.util.ByteUtil
+import com.evleto.live.util.ByteUtils
 
 /**
  * Description: pk结果
  **/
 class PkMvp(byteArray: ByteArray) {
     /*主播id*/
-    val anchorId:Long = ByteUtil.readLongLE(byteArray,0)
+    val anchorId:Long = ByteUtils.readLongLE(byteArray,0)
     /*主播小头像*/
-    val anchorHead: String? = ByteUtil.getString(byteArray,8,200)
+    val anchorHead: String? = ByteUtils.bytesToString(byteArray,8,200)
     /*主播名字*/
-    val anchorName: String? = ByteUtil.getString(byteArray,208,64)
+    val anchorName: String? = ByteUtils.bytesToString(byteArray,208,64)
     /*用户id*/
-    val userId:Long = ByteUtil.readLongLE(byteArray,272)
+    val userId:Long = ByteUtils.readLongLE(byteArray,272)
     /*用户小头像*/
-    val userHead: String? = ByteUtil.getString(byteArray,280,200)
+    val userHead: String? = ByteUtils.bytesToString(byteArray,280,200)
     /*用户名字*/
-    val userName: String? = ByteUtil.getString(byteArray,480,64)
+    val userName: String? = ByteUtils.bytesToString(byteArray,480,64)
 
     /**
      * Anchor and user blocks share one layout: 8-byte id, 200-byte head, 64-byte name. So the user

@@ -1,6 +1,6 @@
 package com.evleto.live.model
 
-import com.evleto.live.util.ByteUtil
+import com.evleto.live.util.ByteUtils
 
 /**
  * Description: pk惩罚
@@ -14,24 +14,24 @@ class PkPunish(byteArray: ByteArray) : PkStart() {
      * 4-byte level, ending at 676.
      */
     init {
-        fromIdx = ByteUtil.readLongLE(byteArray,0)
-        toIdx = ByteUtil.readLongLE(byteArray,8)
-        id = ByteUtil.readMediumLEOrZero(byteArray,16)
-        effectId = ByteUtil.readMediumLEOrZero(byteArray,20)
-        fromRoomId = ByteUtil.readLongLE(byteArray,24)
-        toRoomId = ByteUtil.readLongLE(byteArray,32)
-        fromServerId = ByteUtil.readMediumLEOrZero(byteArray,40)
-        toServerId = ByteUtil.readMediumLEOrZero(byteArray,44)
-        fromIncome = ByteUtil.readLongLE(byteArray,48)
-        toIncome = ByteUtil.readLongLE(byteArray,56)
-        countdown = ByteUtil.readMediumLEOrZero(byteArray,64)
-        pkTitle = ByteUtil.getString(byteArray,68,64)
-        winIdx = ByteUtil.readLongLE(byteArray,132)
-        fromPhoto = ByteUtil.getString(byteArray,140,200)
-        fromNick = ByteUtil.getString(byteArray,340,64)
-        fromPkLevel = ByteUtil.readMediumLEOrZero(byteArray,404)
-        toPhoto = ByteUtil.getString(byteArray,408,200)
-        toNick = ByteUtil.getString(byteArray,608,64)
-        toPkLevel = ByteUtil.readMediumLEOrZero(byteArray,672)
+        fromIdx = ByteUtils.readLongLE(byteArray,0)
+        toIdx = ByteUtils.readLongLE(byteArray,8)
+        id = ByteUtils.readMediumLEOrZero(byteArray,16)
+        effectId = ByteUtils.readMediumLEOrZero(byteArray,20)
+        fromRoomId = ByteUtils.readLongLE(byteArray,24)
+        toRoomId = ByteUtils.readLongLE(byteArray,32)
+        fromServerId = ByteUtils.readMediumLEOrZero(byteArray,40)
+        toServerId = ByteUtils.readMediumLEOrZero(byteArray,44)
+        fromIncome = ByteUtils.readLongLE(byteArray,48)
+        toIncome = ByteUtils.readLongLE(byteArray,56)
+        countdown = ByteUtils.readMediumLEOrZero(byteArray,64)
+        pkTitle = ByteUtils.bytesToString(byteArray,68,64)
+        winIdx = ByteUtils.readLongLE(byteArray,132)
+        fromPhoto = ByteUtils.bytesToString(byteArray,140,200)
+        fromNick = ByteUtils.bytesToString(byteArray,340,64)
+        fromPkLevel = ByteUtils.readMediumLEOrZero(byteArray,404)
+        toPhoto = ByteUtils.bytesToString(byteArray,408,200)
+        toNick = ByteUtils.bytesToString(byteArray,608,64)
+        toPkLevel = ByteUtils.readMediumLEOrZero(byteArray,672)
     }
 }

@@ -3,7 +3,7 @@ package com.evleto.live.model;
 import android.text.TextUtils;
 
 import com.evleto.live.AppHolder;
-import com.evleto.live.util.CollectionUtil;
+import com.evleto.live.util.CommonUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -511,18 +511,18 @@ public class Room implements Serializable {
 
     public Gift takeOutFirst520Gift() {
         // Front of the queue, or null when the queue is empty or was never created.
-        return CollectionUtil.isNotEmpty(gift520List) ? gift520List.remove(0) : null;
+        return CommonUtils.isNotEmpty(gift520List) ? gift520List.remove(0) : null;
     }
 
     public Gift takeOutFirstBigGift() {
-        return CollectionUtil.isNotEmpty(bigGiftList) ? bigGiftList.remove(0) : null;
+        return CommonUtils.isNotEmpty(bigGiftList) ? bigGiftList.remove(0) : null;
     }
 
     //取出属于当前观看主播房间的座驾
     public Mount takeOutMount() {
         // Every mount examined is removed, matching or not, until one belongs to a room user under
         // the watched anchor. Returns null if none does.
-        if (CollectionUtil.isNotEmpty(mMountList)) {
+        if (CommonUtils.isNotEmpty(mMountList)) {
             Iterator<Mount> iterator = mMountList.iterator();
             while (iterator.hasNext()) {
                 Mount mount = iterator.next();
@@ -540,7 +540,7 @@ public class Room implements Serializable {
     public Mount getFirstMount() {
         // Unlike takeOutMount, the matching mount stays queued. Only the non-matching mounts in
         // front of it are dropped.
-        if (CollectionUtil.isNotEmpty(mMountList)) {
+        if (CommonUtils.isNotEmpty(mMountList)) {
             Iterator<Mount> iterator = mMountList.iterator();
             while (iterator.hasNext()) {
                 Mount mount = iterator.next();
@@ -557,7 +557,7 @@ public class Room implements Serializable {
     //中奖弹幕
     public WinBigPrize takeOutWinBigPrize() {
         // Front of the queue, or null when empty.
-        return CollectionUtil.isNotEmpty(mWinBigPrizes) ? mWinBigPrizes.remove(0) : null;
+        return CommonUtils.isNotEmpty(mWinBigPrizes) ? mWinBigPrizes.remove(0) : null;
     }
 
     public int getLiveType() {

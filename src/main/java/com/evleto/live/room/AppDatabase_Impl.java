@@ -192,6 +192,26 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `chat_detail_info`");
+      _db.execSQL("DELETE FROM `chat_list_info`");
+      _db.execSQL("DELETE FROM `login_user`");
+      _db.execSQL("DELETE FROM `dynamic_message`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -213,7 +233,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ChatDetailDao getChatDetailDao() {
+  public ChatDetailDao chatDetailDao() {
     // The field is volatile and checked again under the lock. Racing callers therefore get one
     // shared DAO per database, and later calls skip the lock.
     if (chatDetailDao != null) {
@@ -229,7 +249,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ChatListDao getChatListDao() {
+  public ChatListDao chatListDao() {
     if (chatListDao != null) {
       return chatListDao;
     } else {
@@ -243,7 +263,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SimpleUserDao getLoginUserDao() {
+  public SimpleUserDao simpleUserDao() {
     if (loginUserDao != null) {
       return loginUserDao;
     } else {
@@ -257,7 +277,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DynamicMessageDao getDynamicMessageDao() {
+  public DynamicMessageDao dynamicMessageDao() {
     if (dynamicMessageDao != null) {
       return dynamicMessageDao;
     } else {

@@ -29,18 +29,30 @@ object ChatDbHelper {
             .build()
     }
 
+    @JvmStatic
     fun getChatDao(): ChatDetailDao {
         return database.chatDetailDao()
     }
 
+    @JvmStatic
     fun getChatListDao(): ChatListDao {
         return database.chatListDao()
     }
 
+    @JvmStatic
+    fun getConversationDao() = getChatListDao()
+
+    @JvmStatic
+    fun getInstance() = this
+
+    fun getAllUsers() = getSimpleUserDao().getAllSimpleUsers()
+
+    @JvmStatic
     fun getSimpleUserDao(): SimpleUserDao {
         return database.simpleUserDao()
     }
 
+    @JvmStatic
     fun getDynamicMessageDao(): DynamicMessageDao {
         return database.dynamicMessageDao()
     }
@@ -50,6 +62,7 @@ object ChatDbHelper {
      * @param password  密码
      * @param loginType 登录类型 LoginType
      */
+    @JvmStatic
     fun saveLoginUser(userIdx: Long, password: String, loginType: Int) {
         getSimpleUserDao().countLoginUsers(userIdx, password, loginType)
             .a(io.a.a.i.a_2.b())
@@ -67,6 +80,7 @@ object ChatDbHelper {
     /**
      * 删除当前用户与指定userIdx的聊天记录
      */
+    @JvmStatic
     fun deleteChatsOfUser(userIdx: Long) {
         m.a(io.a.a.e.a_2 {
             val login = User.get()
@@ -82,6 +96,7 @@ object ChatDbHelper {
     /**
      * 保存一条未读短信
      */
+    @JvmStatic
     fun saveChatMessage(chatDetailInfo: ChatDetailInfo, loginIdx: Long) {
         chatDetailInfo.setLoginIdx(loginIdx)
 

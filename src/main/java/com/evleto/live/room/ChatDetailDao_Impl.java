@@ -63,7 +63,7 @@ public final class ChatDetailDao_Impl implements ChatDetailDao {
       @Override
       public String createQuery() {
         // This matches a conversation in both directions but only as stored for one login. The
-        // five placeholders are bound by deleteChatDetails.
+        // five placeholders are bound by countChatDetails.
         return "\n" +
                 "        DELETE FROM chat_detail_info \n" +
                 "        WHERE (((fromIdx = ? and toIdx = ?) or (toIdx = ? and fromIdx = ?)) \n" +
@@ -88,7 +88,7 @@ public final class ChatDetailDao_Impl implements ChatDetailDao {
   }
 
   @Override
-  public int deleteChatDetails(long selfIdx, long otherIdx) {
+  public int countChatDetails(long selfIdx, long otherIdx) {
     __db.assertNotMainThread();
     // The statement is shared and reused. It has to be released after the transaction ends, which
     // the finally block always does.

@@ -46,4 +46,8 @@ interface ChatListDao {
             "WHERE loginIdx = :loginIdx " +
             "AND otherIdx = :otherIdx ")
     fun updateReadStatus(loginIdx: Long, otherIdx: Long, readStatus: Int): r<Int>
+
+    fun updateUnreadCount(loginIdx: Long, otherIdx: Long, unreadCount: Int) = updateReadStatus(loginIdx, otherIdx, unreadCount)
+
+    fun loadChatList(loginIdx: Long, type: Int) = getChatListLiveData(loginIdx, type)
 }

@@ -122,6 +122,10 @@ public class CommonUtils {
         }
     }
 
+    public static void dispose(io.reactivex.rxjava3.disposables.Disposable... disposables) {
+        releaseAll(disposables);
+    }
+
     public static String toHexColor(int color) {
         String s = Integer.toHexString(color);
         // Left-pads to six hex digits, so 0xFF becomes "#0000ff". The value must be 0..0xFFFFFF,
@@ -133,6 +137,11 @@ public class CommonUtils {
     public static int toColor(int color) {
         // parseColor sets the alpha to opaque, so 0x336699 becomes 0xFF336699.
         return Color.parseColor(toHexColor(color));
+    }
+
+    @ColorInt
+    public static int parseColor(int color) {
+        return toColor(color);
     }
 
     @ColorInt
@@ -150,6 +159,10 @@ public class CommonUtils {
                 animator.cancel();
             }
         }
+    }
+
+    public static void cancelAnimators(Animator... animators) {
+        cancelRunning(animators);
     }
 
     /**

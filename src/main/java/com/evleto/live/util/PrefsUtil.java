@@ -70,4 +70,53 @@ public class PrefsUtil {
     public static void putLong(String key, long value) {
         getEditor().putLong(key, value).commit();
     }
+
+    public static boolean getBoolean2(String key, boolean value) {
+        return getBoolean(key, value);
+    }
+
+    public static void putBoolean2(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static String getString3(String key, String def) {
+        return getString(key, def);
+    }
+
+    /**
+     * Stores the value under the type it has, so an int written here is read back with getInt.
+     */
+    public static void putString2(String key, Object value) {
+        if (value instanceof Integer) {
+            putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            putFloat(key, (Float) value);
+        } else if (value instanceof Boolean) {
+            putBoolean(key, (Boolean) value);
+        } else {
+            putString(key, value == null ? null : value.toString());
+        }
+    }
+
+    public static int getInt2(String key, int def) {
+        return getInt(key, def);
+    }
+
+    public static void putInt2(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static float getFloat2(String key, float value) {
+        return getFloat(key, value);
+    }
+
+    public static void putFloat2(String key, float value) {
+        putFloat(key, value);
+    }
+
+    public static void putLong2(String key, long value) {
+        putLong(key, value);
+    }
 }

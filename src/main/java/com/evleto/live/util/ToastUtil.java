@@ -47,6 +47,14 @@ public class ToastUtil {
         }
     }
 
+    public static void show(int resId) {
+        showToast(resId);
+    }
+
+    public static void show(CharSequence messageText) {
+        showToast(messageText);
+    }
+
     public static void showCenteredToast(CharSequence messageText) {
         showCenteredToast(messageText, false);
     }

@@ -1,7 +1,7 @@
 package com.evleto.live.model.event
 
-import com.evleto.live.util.ByteUtil
+import com.evleto.live.util.ByteUtils
 
 class EventEditSexTimes(szBuffer: ByteArray) {
-    val times = ByteUtil.readMediumLEOrZero(szBuffer, 0)
+    val times = ByteUtils.readMediumLEOrZero(szBuffer, 0)
 }

@@ -1,7 +1,7 @@
 package com.evleto.live.model.event
 
-import com.evleto.live.util.ByteUtil
+import com.evleto.live.util.ByteUtils
 
 class EventLogout(buffer: ByteArray) {
-    val content: String = ByteUtil.getString(buffer, 0, buffer.size)
+    val content: String = ByteUtils.bytesToString(buffer, 0, buffer.size)
 }

@@ -1,8 +1,8 @@
 package com.evleto.live.model.event
 
-import com.evleto.live.util.ByteUtil
+import com.evleto.live.util.ByteUtils
 
 class EventModifyGender(buffer: ByteArray) {
-    val userIDx = ByteUtil.readLongLE(buffer, 0)
-    val gender = ByteUtil.readMediumLEOrZero(buffer, 8)
+    val userIDx = ByteUtils.readLongLE(buffer, 0)
+    val gender = ByteUtils.readMediumLEOrZero(buffer, 8)
 }

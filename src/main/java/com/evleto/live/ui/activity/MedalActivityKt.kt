@@ -1,3 +1,4 @@
+@file:JvmName("MedalActivityKt")
 package com.evleto.live.ui.activity
 
 import android.content.Intent

@@ -8,7 +8,7 @@ import com.evleto.live.model.Anchor
 import com.evleto.live.model.HomeTab
 import com.evleto.live.util.AnchorStarUtils
 import com.evleto.live.util.DensityUtil
-import com.evleto.live.util.formatNumberOneDecimal
+import com.evleto.live.util.TextUtil
 import com.ixvera.mengguo.R
 
 class HotAnchorAdapter(anchors: List<Anchor>) : RecyclerAdapter<Anchor, AnchorItemBinding>(anchors, R.layout.hot_anchor_adapter) {
@@ -28,7 +28,7 @@ class HotAnchorAdapter(anchors: List<Anchor>) : RecyclerAdapter<Anchor, AnchorIt
 
     override fun onBindViewHolder(binding: AnchorItemBinding, item: Anchor, position: Int) {
         binding.tvNickname.text = item.anchorName
-        binding.tvViewNum.text = item.totalNum.formatNumberOneDecimal()
+        binding.tvViewNum.text = TextUtil.formatNumberOneDecimal(item.totalNum.toLong())
 
         val width: Int
         val tab = homeTab

@@ -161,11 +161,11 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
             tvUserName.text = liveInfo.nickName
             tvUserIdx.text = getString(R.string.id, liveInfo.userIdx)
 
-            tvZhipiaoValue.text = TextUtil.formatOneDecimal(liveInfo.historyHot.toLong())
-            tvLsValue.text = TextUtil.formatOneDecimal(liveInfo.liushui)
+            tvZhipiaoValue.text = TextUtil.formatNumberOneDecimal(liveInfo.historyHot.toLong())
+            tvLsValue.text = TextUtil.formatNumberOneDecimal(liveInfo.liushui)
             // The LiveHotObserver writes to this same field, so whichever update runs last is the
             // value shown.
-            tvRestZhipiaoValue.text = TextUtil.formatOneDecimal(liveInfo.hot.toLong())
+            tvRestZhipiaoValue.text = TextUtil.formatNumberOneDecimal(liveInfo.hot.toLong())
         }
     }
 
@@ -180,7 +180,7 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
 
     private class LiveHotObserver(private val binding: MyLiveBinding) : Observer<Long> {
         override fun onChanged(t: Long) {
-            binding.tvRestZhipiaoValue.text = TextUtil.formatOneDecimal(t)
+            binding.tvRestZhipiaoValue.text = TextUtil.formatNumberOneDecimal(t)
         }
     }
 

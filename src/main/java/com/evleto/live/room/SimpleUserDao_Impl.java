@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * Room data access for the login_user table. Writes run in transactions, and two of them are
  * deferred behind Single.
  */
-public final class SimpleUserDao2 implements SimpleUserDao {
+public final class SimpleUserDao_Impl implements SimpleUserDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<SimpleUser> __insertionAdapterOfSimpleUser;
@@ -32,7 +32,7 @@ public final class SimpleUserDao2 implements SimpleUserDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public SimpleUserDao2(RoomDatabase __db) {
+  public SimpleUserDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSimpleUser = new EntityInsertionAdapter<SimpleUser>(__db) {
       @Override

@@ -22,14 +22,14 @@ import java.util.concurrent.Callable;
  * Room data access for the dynamic_message table. Inserts are transactional, and reads are exposed
  * as LiveData.
  */
-public final class DynamicMessageDao2 implements DynamicMessageDao {
+public final class DynamicMessageDao_Impl implements DynamicMessageDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<DynamicMessage> __insertionAdapterOfDynamicMessage;
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public DynamicMessageDao2(RoomDatabase __db) {
+  public DynamicMessageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfDynamicMessage = new EntityInsertionAdapter<DynamicMessage>(__db) {
       @Override
