@@ -11,6 +11,8 @@ interface DynamicMessageDao {
     @Insert(onConflict = 1/*REPLACE*/)
     fun insertDynamicMessages(vararg users: DynamicMessage)
 
+    fun insert(messages: Array<DynamicMessage>) = insertDynamicMessages(*messages)
+
     /**
      * 查询维护了动态的用户列表
      */

@@ -12,6 +12,8 @@ interface SimpleUserDao {
     @Query("SELECT * FROM simple_user ORDER BY loginTime DESC")
     fun getAllSimpleUsers(): MutableList<SimpleUser>
 
+    fun getAll() = getAllSimpleUsers()
+
 
     /**
      * 保存一个用户信息
