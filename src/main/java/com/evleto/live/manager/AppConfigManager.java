@@ -1,7 +1,13 @@
 package com.evleto.live.manager;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.evleto.live.AppHolder;
 import com.evleto.live.model.BaseConfig;
 import com.evleto.live.model.SwitchId;
+import com.evleto.live.util.JsonUtils;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.Map;
@@ -11,10 +17,12 @@ import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Switches and values the server configures, by SwitchId: prices, gift counts, domains, rates.
- * loadConfigs fetches the list again; until it has arrived a value reads as "0".
+ * loadConfigs fetches the list again and saves it; until a list has arrived a value reads as "0".
  */
 public class AppConfigManager {
     private static final AppConfigManager INSTANCE = new AppConfigManager();
+    private static final String KEY = "app_configs";
+    private static final Gson GSON = new Gson();
 
     private final Map<Integer, String> configs = new ConcurrentHashMap<>();
 
@@ -29,11 +37,30 @@ public class AppConfigManager {
     }
 
     void setConfigs(List<BaseConfig> list) {
+        put(list);
+        prefs(AppHolder.getInstance()).edit().putString(KEY, GSON.toJson(list)).apply();
+    }
+
+    /**
+     * Takes the values saved by the last load.
+     */
+    public void restore(Context context) {
+        String saved = prefs(context).getString(KEY, null);
+        if (saved != null) {
+            put(JsonUtils.parseJsonArray(saved, BaseConfig[].class));
+        }
+    }
+
+    private void put(List<BaseConfig> list) {
         for (BaseConfig config : list) {
             if (config.getData() != null) {
                 configs.put(config.getId(), config.getData());
             }
         }
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(KEY, Context.MODE_PRIVATE);
     }
 
     public String getConfig(SwitchId id) {

@@ -25,7 +25,7 @@ import com.evleto.live.ui.view.TouchRecyclerView;
 import com.evleto.live.util.CommonUtils;
 import com.evleto.live.util.KeyboardUtil;
 import com.evleto.live.util.NetworkUtil;
-import com.evleto.live.util.ScrollHelper;
+import com.evleto.live.util.SoftKeyboardWatcher;
 import com.evleto.live.util.ToastUtil;
 import com.ixvera.mengguo.R;
 import com.rxjava.rxlife.RxLife;
@@ -73,7 +73,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
             binding.followGroup.setVisibility(View.VISIBLE);
         }
 
-        new ScrollHelper(this).setListener((force, dy) -> scrollIfNeeded(force, dy));
+        new SoftKeyboardWatcher(binding.getRoot(), false).setListener((force, dy) -> scrollIfNeeded(force, dy));
 
         chatAdapter = new ChatDetailAdapter(messages, headImage);
         chatAdapter.setViewCallback(this);

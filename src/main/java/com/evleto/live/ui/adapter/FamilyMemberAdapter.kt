@@ -3,7 +3,7 @@ package com.evleto.live.ui.adapter
 import android.view.View
 import com.app.ui.listener.RecyclerAdapter
 import com.evleto.live.binding.BaseHeadBinding
-import com.evleto.live.common.image.ImageLoader
+import com.evleto.live.util.ImageLoader
 import com.evleto.live.model.FamilyCenter
 import com.ixvera.mengguo.R
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.app.ui.listener.BindingItemAdapter
-import com.evleto.live.media.image.ImageLoader
+import com.evleto.live.util.ImageLoader
 import com.evleto.live.binding.BaseLiveUserItemBinding
 import com.evleto.live.binding.BaseRankItemBinding
 import com.evleto.live.model.RichRank

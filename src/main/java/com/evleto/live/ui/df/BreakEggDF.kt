@@ -3,7 +3,7 @@ package com.evleto.live.ui.df
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.evleto.live.binding.BreakEggBinding
-import com.evleto.live.common.image.ImageLoader
+import com.evleto.live.util.ImageLoader
 import com.evleto.live.ui.activity.RechargeH5Activity
 import com.evleto.live.ui.viewmodel.BreakEggResultModel
 import com.evleto.live.util.AudioPlayer

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evleto.live.binding.BaseFarmBinding
-import com.evleto.live.common.image.ImageLoader
+import com.evleto.live.util.ImageLoader
 import com.evleto.live.model.FarmEnter
 import com.evleto.live.model.FarmInfo
 import com.evleto.live.model.FarmTask

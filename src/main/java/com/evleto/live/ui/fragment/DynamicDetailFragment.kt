@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evleto.live.common.image.ImageLoader
+import com.evleto.live.util.ImageLoader
 import com.evleto.live.binding.UserCardBaseBinding
 import com.evleto.live.model.Dynamic
 import com.evleto.live.ui.activity.LikeListActivity

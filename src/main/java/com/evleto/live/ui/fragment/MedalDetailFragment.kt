@@ -13,7 +13,7 @@ import com.evleto.live.databinding.MedalDetailFragmentBinding
 import com.evleto.live.model.Medal
 import com.evleto.live.model.User
 import com.evleto.live.ui.adapter.MedalLevelAdapter
-import com.evleto.live.util.image.ImageLoader
+import com.evleto.live.util.ImageLoader
 import com.ixvera.mengguo.R
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp

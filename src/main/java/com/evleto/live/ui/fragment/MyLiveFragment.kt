@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import com.evleto.live.common.image.ImageLoader
+import com.evleto.live.util.CommonUtils
 import com.evleto.live.binding.MyLiveBinding
 import com.evleto.live.model.DayLiveInfo
 import com.evleto.live.model.JoinFamilyResult
@@ -76,7 +76,7 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
             .a(object : d_2<Int> {
                 override fun accept(t: Int?) {
                     anchorLevel = t!!
-                    val resId = ImageLoader.getResIdentifier("anchor_level${t}")
+                    val resId = CommonUtils.getDrawableId("anchor_level${t}")
                     ivAnchorLevel.setImageResource(resId)
                     ivAnchorLevel.visibility = View.VISIBLE
                     tvAnchorLevel.visibility = View.VISIBLE

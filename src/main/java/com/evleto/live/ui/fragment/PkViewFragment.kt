@@ -35,7 +35,7 @@ import com.evleto.live.util.DensityUtil
 import com.evleto.live.util.ToastUtil
 import com.ixvera.mengguo.R
 import com.tencent.bugly.crashreport.CrashReport
-import com.evleto.live.ext.image.ImageLoader
+import com.evleto.live.util.ImageLoader
 
 import org.greenrobot.eventbus.EventBus
 

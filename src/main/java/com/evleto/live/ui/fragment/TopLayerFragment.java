@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evleto.live.AppHolder;
-import com.evleto.live.image.loader.ImageLoader;
+import com.evleto.live.util.ImageLoader;
 import com.evleto.live.manager.AppConfigManager;
 import com.evleto.live.manager.AuthListManager;
 import com.evleto.live.manager.FollowManager;

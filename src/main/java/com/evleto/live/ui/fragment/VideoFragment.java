@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evleto.live.binding.BaseVideoBinding;
-import com.evleto.live.image.webp.WebpLoader;
 import com.evleto.live.manager.RoomStatsManager;
 import com.evleto.live.model.Action;
 import com.evleto.live.model.Anchor;
@@ -238,7 +237,7 @@ public class VideoFragment extends Fragment {
         if (fireAnimator != null && fireAnimator.isRunning()) {
             fireAnimator.cancel();
         } else if (requestedLevel > 0) {
-            WebpLoader.loadAsset(binding.ivFire, "fire.webp");
+            ImageLoader.loadAsset(binding.ivFire, "fire.webp");
             binding.ivFire.setVisibility(View.VISIBLE);
         }
         ConstraintLayout.LayoutParams marginLayoutParams =
@@ -383,7 +382,7 @@ public class VideoFragment extends Fragment {
     }
 
     public void showLoading() {
-        WebpLoader.loadAsset(binding.ivWaiting, "loading.webp");
+        ImageLoader.loadAsset(binding.ivWaiting, "loading.webp");
         binding.llLoading.setVisibility(View.VISIBLE);
     }
 
