@@ -84,7 +84,7 @@ public class MengguoSubscriberIndex implements SubscriberInfoIndex {
 
         // This entry has no ThreadMode, so it runs on the posting thread, which may not be the
         // main thread.
-        addIndex(new SimpleSubscriberInfo(com.evleto.live.thirdparty.wechat.WxAuthCallbackHandler.class, true, new SubscriberMethodInfo[] {
+        addIndex(new SimpleSubscriberInfo(com.evleto.live.third.login.WxAuthCallbackHandler.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.tencent.mm.opensdk.modelmsg.SendAuth.Resp.class),
         }));
 

@@ -1,0 +1,21 @@
+package com.media.agora.engine;
+
+import android.content.Context;
+
+import com.media.agora.b.EngineManager;
+import com.media.agora.b.EngineThread;
+
+/**
+ * Entry to the Agora engine: init starts its thread once, getWorkerThread gives it (null before
+ * init).
+ */
+public class Agora {
+
+    public static void init(Context context) {
+        EngineManager.init(context);
+    }
+
+    public static EngineThread getWorkerThread() {
+        return EngineManager.getEngine();
+    }
+}
