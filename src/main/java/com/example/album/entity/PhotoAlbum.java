@@ -1,0 +1,54 @@
+package com.example.album.entity;
+
+import java.util.ArrayList;
+
+public class PhotoAlbum extends Album {
+    private ArrayList<PhotoItem> items = new ArrayList<>();
+
+    public PhotoAlbum() {
+    }
+
+    public PhotoAlbum(int id, String name) {
+        super(id, name, null);
+    }
+
+    public PhotoAlbum(int id, String name, String path) {
+        super(id, name, path);
+    }
+
+    public boolean isCameraAlbum() {
+        return isCamera();
+    }
+
+    public ArrayList<PhotoItem> getItems() {
+        return items;
+    }
+
+    public void addPhoto(PhotoItem item) {
+        items.add(item);
+    }
+
+    public void addItem(int index, PhotoItem item) {
+        items.add(index, item);
+    }
+
+    /**
+     * Takes over the other album's fields; the photo list becomes a copy of its list.
+     */
+    public void copyFrom(PhotoAlbum other) {
+        id = other.id;
+        name = other.name;
+        path = other.path;
+        items = new ArrayList<>(other.items);
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public String getCoverPath() {
+        return items.isEmpty() ? "" : items.get(0).getPath();
+    }
+}

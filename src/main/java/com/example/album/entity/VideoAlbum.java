@@ -1,0 +1,46 @@
+package com.example.album.entity;
+
+import java.util.ArrayList;
+
+public class VideoAlbum extends Album {
+    private ArrayList<Video> videos = new ArrayList<>();
+
+    public VideoAlbum() {
+    }
+
+    public VideoAlbum(int id, String name) {
+        super(id, name, null);
+    }
+
+    public VideoAlbum(int id, String name, String path) {
+        super(id, name, path);
+    }
+
+    public ArrayList<Video> getVideos() {
+        return videos;
+    }
+
+    public void addVideo(Video video) {
+        videos.add(video);
+    }
+
+    /**
+     * Takes over the other album's fields; the video list becomes a copy of its list.
+     */
+    public void copyFrom(VideoAlbum other) {
+        id = other.id;
+        name = other.name;
+        path = other.path;
+        videos = new ArrayList<>(other.videos);
+    }
+
+    @Override
+    public int getCount() {
+        return videos.size();
+    }
+
+    @Override
+    public String getCoverPath() {
+        return videos.isEmpty() ? "" : videos.get(0).getThumbPath();
+    }
+}
