@@ -230,7 +230,7 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
             mountsLayout.bind(mount)
             mountsLayout.visibility = View.VISIBLE
             // The mount panel slides in from 200dp to the right over 200 ms.
-            val animator = ObjectAnimator.ofFloat(mountsLayout, "translationX", DensityUtil.dpToPx(200f), 0f)
+            val animator = ObjectAnimator.ofFloat(mountsLayout, "translationX", DensityUtil.dpToPx(200f).toFloat(), 0f)
             animator.duration = 200L
             animator.start()
         } else firstBigGift?.apply {
