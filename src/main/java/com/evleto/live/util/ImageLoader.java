@@ -1,8 +1,15 @@
 package com.evleto.live.util;
 
 import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.BitmapFactory;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import com.facebook.common.executors.CallerThreadExecutor;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -15,10 +22,13 @@ import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Images through Fresco: set-up, pictures from the network into views, bitmaps for code, and the
  * animated WebP files shipped in the assets. Fresco runs on its Java code only (no native
- * libraries), so animated WebP shows its first frame.
+ * libraries), which does not animate WebP.
  */
 public class ImageLoader {
 
@@ -57,25 +67,56 @@ public class ImageLoader {
 
     /**
      * Plays an animated image from the assets folder, such as "loading.webp"; an empty name clears
-     * the view.
+     * the view. From Android 9 on the platform decodes and animates it; before, a Fresco view shows
+     * it through Fresco and any other view its first frame.
      */
-    public static void loadAsset(SimpleDraweeView view, String assetName) {
-        display(TextUtils.isEmpty(assetName) ? null : "asset:///" + assetName, view, 0, 0);
+    public static void loadAsset(ImageView view, String assetName) {
+        clear(view);
+        if (TextUtils.isEmpty(assetName)) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && view instanceof SimpleDraweeView) {
+            display("asset:///" + assetName, (SimpleDraweeView) view, 0, 0);
+            return;
+        }
+        AssetManager assets = view.getContext().getAssets();
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                Drawable drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(assets, assetName));
+                view.setImageDrawable(drawable);
+                if (drawable instanceof Animatable) {
+                    ((Animatable) drawable).start();
+                }
+            } else {
+                try (InputStream in = assets.open(assetName)) {
+                    view.setImageBitmap(BitmapFactory.decodeStream(in));
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
-    public static void load(SimpleDraweeView view, String assetName) {
+    public static void load(ImageView view, String assetName) {
         loadAsset(view, assetName);
     }
 
-    public static void loadImage(SimpleDraweeView view, String assetName) {
+    public static void loadImage(ImageView view, String assetName) {
         loadAsset(view, assetName);
     }
 
     /**
      * Stops what the view shows and empties it.
      */
-    public static void clear(SimpleDraweeView view) {
-        view.setController(null);
+    public static void clear(ImageView view) {
+        if (view instanceof SimpleDraweeView) {
+            ((SimpleDraweeView) view).setController(null);
+        }
+        Drawable drawable = view.getDrawable();
+        if (drawable instanceof Animatable) {
+            ((Animatable) drawable).stop();
+        }
+        view.setImageDrawable(null);
     }
 
     /**
