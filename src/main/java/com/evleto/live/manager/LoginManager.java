@@ -78,6 +78,10 @@ public class LoginManager {
         loginWithOptions(account, password, loginType, false, true);
     }
 
+    public void login2(String account, String password, int loginType) {
+        login(account, password, loginType);
+    }
+
     /**
      * The inputs are stored before the socket call because the result arrives later as an event,
      * and the handlers read these fields.

@@ -21,7 +21,7 @@ class LoginPacket(buffer: ByteArray) {
     val experience = ByteUtils.readMediumLEOrZero(buffer, 484)
     val wealth = ByteUtils.readLongLE(buffer, 488)
     val charm = ByteUtils.readMediumLEOrZero(buffer, 496)
-    val verified = ByteUtils.readMediumLEOrZero(buffer, 500) == 1
+    @get:JvmName("isVerified") val verified = ByteUtils.readMediumLEOrZero(buffer, 500) == 1
     val roomId = ByteUtils.readMediumLEOrZero(buffer, 504)
     val seatNo = ByteUtils.readMediumLEOrZero(buffer, 508)
     val micState = ByteUtils.readMediumLEOrZero(buffer, 512)
@@ -30,7 +30,7 @@ class LoginPacket(buffer: ByteArray) {
     val city = ByteUtils.bytesToString(buffer, 524, 32)
     val createTime = ByteUtils.readLongLE(buffer, 556)
 
-    var loggedIn: Boolean
+    @get:JvmName("isLoggedIn") var loggedIn: Boolean
 
     init {
         val user = User.get()

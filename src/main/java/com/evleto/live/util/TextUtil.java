@@ -92,6 +92,10 @@ public class TextUtil {
         return formatNumberWithPattern(number, "##");
     }
 
+    public static String formatCount(long number) {
+        return formatNumber(number);
+    }
+
     public static String formatMinutes(int seconds) {
         return seconds / 60 + "";
     }
