@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.evleto.live.model.RoomType;
-import com.evleto.live.model.User;
 
 /**
  * Kind and running record of the room being watched. A normal room (roomType 0) counts nothing.
@@ -64,13 +63,10 @@ public class RoomStatsManager {
     }
 
     /**
-     * The server has settled the record of userIdx (socket message 2129); for the current user the
-     * record starts again.
+     * The server has settled the record (socket message 2129, sent to the client of userIdx, the
+     * user whose record it was): the record starts again.
      */
     public void updateState(long userIdx) {
-        if (userIdx != User.get().getIdx()) {
-            return;
-        }
         synchronized (this) {
             totalAmount = 0;
         }
