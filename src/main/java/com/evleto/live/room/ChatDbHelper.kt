@@ -15,7 +15,7 @@ object ChatDbHelper {
     private val database: AppDatabase
 
     // 仅放行数量为 0 的结果
-    private class SuccessFilter<T> : g_2<T> {
+    private class SuccessFilter<T : Any> : g_2<T> {
 
         override fun test(integer: T) = integer != null && integer == 0
 
