@@ -5,24 +5,24 @@ import android.os.Build;
 
 import com.evleto.live.crypto.SignUtil;
 
-import e.a.i.s;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class PromoReporter {
     public static void reportUserInfo(Context context, long userId) {
-        s.a("/promo/promo_userinfo", new Object[0])
-                .b(buildPromoParams(context, userId))
-                .b()
-                .d();
+        RxHttp.get("/promo/promo_userinfo", new Object[0])
+                .addAll(buildPromoParams(context, userId))
+                .asString()
+                .subscribe();
     }
 
     public static void reportActivate(Context context) {
-        s.a("/promo/promo_activate", new Object[0])
-                .b(buildPromoParams(context, System.currentTimeMillis()))
-                .b()
-                .d();
+        RxHttp.get("/promo/promo_activate", new Object[0])
+                .addAll(buildPromoParams(context, System.currentTimeMillis()))
+                .asString()
+                .subscribe();
     }
 
     private static Map<String, Object> buildPromoParams(Context context, long userId) {

@@ -18,7 +18,7 @@ import com.evleto.live.util.DensityUtil
 import com.evleto.live.util.Url
 import com.evleto.live.util.WebHelper
 import com.ixvera.mengguo.R
-import e.a.i.r
+import rxhttp.wrapper.param.Param
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -94,8 +94,8 @@ class BackpackFragment : BaseFragment(), View.OnClickListener {
             val position = binding.viewPager.currentItem
             // Guards the fifth tab, which has no shop page.
             if (position >= tabUrls.size) return
-            val url = r.a(Url.SERVER_PAY + "/H5/Pay/PayVip")
-                .a("token", WebHelper.getWebToken())
+            val url = Param.get(Url.SERVER_PAY + "/H5/Pay/PayVip")
+                .add("token", WebHelper.getWebToken())
                 .url
             startActivity(WebActivity.buildIntent(context, url))
         }

@@ -9,13 +9,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.app.ui.listener.OnItemClickListener
 import com.app.ui.listener.ViewCallback
-import com.app.ui.view.OnLoadMoreListener
+import com.evleto.live.listener.OnLoadMoreListener
 import com.evleto.live.binding.StickyListBaseBinding
 import com.evleto.live.model.Dynamic
 import com.evleto.live.model.User
 import com.evleto.live.ui.activity.ReportActivity
 import com.evleto.live.ui.activity.startDynamicDetailActivity
-import com.evleto.live.ui.activity.startUserProfileActivity
+import com.evleto.live.ui.activity.UserProfileLauncher
 import com.evleto.live.ui.adapter.DynamicAdapter
 import com.evleto.live.ui.df.AlertDF
 import com.evleto.live.ui.viewmodel.DynamicListViewModel
@@ -25,7 +25,7 @@ import com.example.album.PhotoBrowseDF
 import com.example.album.entity.PhotoItem
 import com.ixvera.mengguo.R
 
-class DynamicListFragment : BaseBindingFragment<StickyListBaseBinding>(),View.OnClickListener, ViewCallback, OnItemClickListener {
+class DynamicListFragment : BaseBindingFragment<StickyListBaseBinding>(),View.OnClickListener, ViewCallback, OnItemClickListener<Any> {
 
 
     override fun onItemClick(parent: ViewGroup, view: View, data: Any, i: Int) {
@@ -67,7 +67,7 @@ class DynamicListFragment : BaseBindingFragment<StickyListBaseBinding>(),View.On
         val data = listViewModel.currentList[position]
         when (v.id) {
             R.id.iv_head ->
-                startUserProfileActivity(this, data.useridx)
+                UserProfileLauncher.launch(this, data.useridx)
             R.id.iv_like, R.id.tv_like_count -> {
                 if (data.isLike) {
                     ToastUtil.showToast("不能重复点赞哦")

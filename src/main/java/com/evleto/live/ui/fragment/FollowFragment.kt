@@ -25,7 +25,7 @@ import com.rxjava.rxlife.life
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class FollowFragment :BaseBindingFragment<LoadMoreListBaseBinding>(),ViewCallback, OnItemClickListener {
+class FollowFragment :BaseBindingFragment<LoadMoreListBaseBinding>(),ViewCallback, OnItemClickListener<Any> {
     private val viewModel by lazy { ViewModelProvider(this).get(FollowList::class.java) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +33,7 @@ class FollowFragment :BaseBindingFragment<LoadMoreListBaseBinding>(),ViewCallbac
         viewModel.refresh2()
     }
 
-    override fun onViewCreated(binding: LoadMoreListBaseBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: LoadMoreListBaseBinding, savedInstanceState: Bundle?) {
         binding.apply{
             viewModel.listData.observe(viewLifecycleOwner, Observer {
                 binding.hasData = !it.isNullOrEmpty()

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.app.ui.adapter.ItemViewCallback
+import com.app.ui.listener.ViewCallback
 import com.app.ui.listener.OnItemClickListener
 import com.evleto.live.databinding.MeGuardFragmentBinding
 import com.evleto.live.listener.OnLoadMoreListener
 import com.evleto.live.model.Anchor
 import com.evleto.live.model.Guard
 import com.evleto.live.ui.activity.RoomActivity
-import com.evleto.live.ui.activity.UserHomeLauncher
+import com.evleto.live.ui.activity.UserProfileLauncher
 import com.evleto.live.ui.adapter.GuardAdapter
 import com.evleto.live.ui.viewmodel.GuardViewModel
 import com.ixvera.mengguo.R
@@ -20,7 +20,7 @@ import com.ixvera.mengguo.R
 /**
  * 我的守护 Fragment
  */
-class MeGuardFragment : BaseBindingFragment<MeGuardFragmentBinding>(), ItemViewCallback, OnItemClickListener<Guard> {
+class MeGuardFragment : BaseBindingFragment<MeGuardFragmentBinding>(), ViewCallback, OnItemClickListener<Guard> {
 
     private val viewModel: GuardViewModel by lazy {
         ViewModelProvider(this).get(GuardViewModel::class.java)
@@ -57,7 +57,7 @@ class MeGuardFragment : BaseBindingFragment<MeGuardFragmentBinding>(), ItemViewC
     }
 
     override fun onItemClick(parent: ViewGroup, view: View, item: Guard, position: Int) {
-        UserHomeLauncher.launch(this, item.userIdx)
+        UserProfileLauncher.launch(this, item.userIdx)
     }
 
     /**

@@ -9,15 +9,15 @@ import androidx.activity.OnBackPressedCallback
 import com.evleto.live.binding.BaseGenderBinding
 import com.evleto.live.errors.showError
 import com.evleto.live.listener.LoginListener
-import com.evleto.live.listener.WaitDialogHost
+import com.evleto.live.callback.WaitDialogHost
 import com.evleto.live.manager.LoginManager
 import com.evleto.live.rxhttp.ResponseParser
 import com.evleto.live.util.DensityUtil
 import com.evleto.live.util.KeyboardUtil
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.c_2
-import e.a.i.s
-import io.a.a.e.d_2
+import com.rxjava.rxlife.lifeOnMain
+import rxhttp.wrapper.param.RxHttp
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * describe :注册界面
@@ -91,8 +91,8 @@ class RegisterFragment : BaseBindingFragment<BaseGenderBinding>(), View.OnClickL
         // The keyboard is hidden before the transaction, while etInput is still attached.
         KeyboardUtil.hideSoftInput(mBinding.etInput)
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
-        transaction.a(this)
-        transaction.b()
+        transaction.remove(this)
+        transaction.commit()
     }
 
     class InputWatcher(private val binding: BaseGenderBinding) : TextWatcher {
@@ -119,18 +119,18 @@ class RegisterFragment : BaseBindingFragment<BaseGenderBinding>(), View.OnClickL
     }
 
     private fun submitRegister() {
-        // The wait dialog is hidden only on the error path or in onDismissed after login.
+        // The wait dialog is hidden only on the error path or in onLoginResult after login.
         showLoading()
-        val observable = s.c("/Account/RegisterPhone")
-            .b("tel", phone)
-            .b("smsCode", smsCode)
-            .b("country", countryCode)
-            .b("pwd", password)
-            .b("gender", gender)
-            .b("nickName", mBinding.etInput.text.toString())
-            .a(StringResponseParser())
-        c_2.b(observable, this)
-            .a(object : d_2<String> {
+        val observable = RxHttp.postEncryptJson("/Account/RegisterPhone")
+            .add("tel", phone)
+            .add("smsCode", smsCode)
+            .add("country", countryCode)
+            .add("pwd", password)
+            .add("gender", gender)
+            .add("nickName", mBinding.etInput.text.toString())
+            .asParser(StringResponseParser())
+        observable.lifeOnMain(this)
+            .subscribe(object : Consumer<String> {
                 override fun accept(value: String) {
                     val loginManager = LoginManager.attach(requireActivity())
                     loginManager.setLoginListener(this@RegisterFragment)
@@ -146,7 +146,7 @@ class RegisterFragment : BaseBindingFragment<BaseGenderBinding>(), View.OnClickL
                     loginManager.login(loginKey, password, 0)
                 }
 
-            }, object : d_2<Throwable> {
+            }, object : Consumer<Throwable> {
                 override fun accept(value: Throwable) {
                     hideLoading()
                     value.showError()
@@ -170,7 +170,7 @@ class RegisterFragment : BaseBindingFragment<BaseGenderBinding>(), View.OnClickL
         }
     }
 
-    override fun onDismissed(success: Boolean) {
+    override fun onLoginResult(success: Boolean) {
         // Hides the dialog whether login succeeded or not.
         hideLoading()
     }

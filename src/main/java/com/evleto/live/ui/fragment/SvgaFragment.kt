@@ -21,7 +21,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.rxjava.rxlife.c_2
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -99,10 +99,10 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
             if(svgaUrl == firstBigGift?.giftCartoon) {
                 firstBigGift?.apply {
                     //首刀大礼物特效，需要显示送礼和收礼人头像
-                    val headsObservable = Observable.a(loadBitmap(headUrl), loadBitmap(toHeadUrl), BitmapListZipper)
+                    val headsObservable = Observable.zip(loadBitmap(headUrl), loadBitmap(toHeadUrl), BitmapListZipper)
                         .onErrorReturnItem(arrayListOf())
-                    c_2.b(headsObservable, this@SvgaFragment)
-                        .a {  loadSvga(svgaUrl, if (it.isNotEmpty()) it[0] else null, if (it.size > 1) it[1] else null) }
+                    headsObservable.lifeOnMain(this@SvgaFragment)
+                        .subscribe {  loadSvga(svgaUrl, if (it.isNotEmpty()) it[0] else null, if (it.size > 1) it[1] else null) }
                 }
             } else {
                 loadSvga(svgaUrl)
@@ -115,10 +115,10 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
         // with an error.
         return Observable.fromFuture(
             Glide.with(this@SvgaFragment)
-                .f()
-                .a(url)
-                .apply(RequestOptions().j())
-                .b(),
+                .asBitmap()
+                .load(url)
+                .apply(RequestOptions().circleCrop())
+                .submit(),
             3,
             TimeUnit.SECONDS
         ).subscribeOn(Schedulers.io())
@@ -141,7 +141,7 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
         val binding = binding
 
         try {
-            svgaParser.b(URL(svgaUrl), object : SVGAParser.ParseCompletion {
+            svgaParser.decodeFromURL(URL(svgaUrl), object : SVGAParser.ParseCompletion {
 
                 override fun onComplete(videoItem: SVGAVideoEntity) {
 
@@ -157,7 +157,7 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
                     binding.svgaImage.setImageDrawable(drawable)
                     // The effect plays once.
                     binding.svgaImage.loops = 1
-                    binding.svgaImage.a()
+                    binding.svgaImage.startAnimation()
                     //显示礼物说明
                     binding.onStarted()
 
@@ -166,14 +166,14 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
                 override fun onError() {
                     // A failed parse moves straight on to the next queued effect, so the queue
                     // does not stall.
-                    g()
+                    onFinished()
                 }
 
             })
         } catch (e: MalformedURLException) {
             e.printStackTrace()
             // A bad URL is treated like a parse error and skips to the next effect.
-            g()
+            onFinished()
         }
 
         return binding
@@ -243,7 +243,7 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
 
     }
 
-    override fun g() {
+    override fun onFinished() {
 
         val binding = binding
 
@@ -288,7 +288,7 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
             if (winBigPrize == null && mount == null && firstBigGift == null && first520Gift == null) {
 
                 // This runs only when all four sources are empty.
-                fragmentManager?.a()?.a(this)?.c()
+                fragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
 
             } else {
 
@@ -322,7 +322,7 @@ class SvgaFragment : BaseBindingFragment<BaseMountsBinding>(), SVGACallback {
 
     }
 
-    override fun h() {
+    override fun onRepeat() {
 
     }
 }
