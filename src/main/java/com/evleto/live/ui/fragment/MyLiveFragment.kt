@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import com.evleto.live.common.image.ImageLoader
+import com.evleto.live.util.CommonUtils
 import com.evleto.live.binding.MyLiveBinding
 import com.evleto.live.model.DayLiveInfo
 import com.evleto.live.model.JoinFamilyResult
@@ -76,7 +76,7 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
             .subscribe(object : Consumer<Int> {
                 override fun accept(t: Int?) {
                     anchorLevel = t!!
-                    val resId = ImageLoader.getResIdentifier("anchor_level${t}")
+                    val resId = CommonUtils.getDrawableId("anchor_level${t}")
                     ivAnchorLevel.setImageResource(resId)
                     ivAnchorLevel.visibility = View.VISIBLE
                     tvAnchorLevel.visibility = View.VISIBLE
@@ -161,11 +161,11 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
             tvUserName.text = liveInfo.nickName
             tvUserIdx.text = getString(R.string.id, liveInfo.userIdx)
 
-            tvZhipiaoValue.text = TextUtil.formatOneDecimal(liveInfo.historyHot.toLong())
-            tvLsValue.text = TextUtil.formatOneDecimal(liveInfo.liushui)
+            tvZhipiaoValue.text = TextUtil.formatNumberOneDecimal(liveInfo.historyHot.toLong())
+            tvLsValue.text = TextUtil.formatNumberOneDecimal(liveInfo.liushui)
             // The LiveHotObserver writes to this same field, so whichever update runs last is the
             // value shown.
-            tvRestZhipiaoValue.text = TextUtil.formatOneDecimal(liveInfo.hot.toLong())
+            tvRestZhipiaoValue.text = TextUtil.formatNumberOneDecimal(liveInfo.hot.toLong())
         }
     }
 
@@ -180,7 +180,7 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
 
     private class LiveHotObserver(private val binding: MyLiveBinding) : Observer<Long> {
         override fun onChanged(t: Long) {
-            binding.tvRestZhipiaoValue.text = TextUtil.formatOneDecimal(t)
+            binding.tvRestZhipiaoValue.text = TextUtil.formatNumberOneDecimal(t)
         }
     }
 

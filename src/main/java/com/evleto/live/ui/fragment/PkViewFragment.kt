@@ -36,7 +36,7 @@ import com.evleto.live.util.ToastUtil
 import com.ixvera.mengguo.R
 import com.rxjava.rxlife.life
 import com.tencent.bugly.crashreport.CrashReport
-import com.evleto.live.ext.image.ImageLoader
+import com.evleto.live.util.ImageLoader
 
 import org.greenrobot.eventbus.EventBus
 
