@@ -14,7 +14,9 @@ open class BaseBindingDF<T : ViewDataBinding> : BaseDialogFragment() {
     /**
      * Must be set before onCreateView, as subclasses do in onCreate.
      */
-    private var layoutId: Int = 0
+    // subclasses assign it too; its setter is renamed so that setLayoutId() below stays
+    @set:JvmName("assignLayoutId")
+    protected var layoutId: Int = 0
     /**
      * Set in onCreateView; reading it earlier throws.
      */

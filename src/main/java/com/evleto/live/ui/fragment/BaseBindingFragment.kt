@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewStubProxy
 
 abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
-    private var layoutId: Int = 0
+    // subclasses assign it too; its setter is renamed so that setLayoutId() below stays
+    @set:JvmName("assignLayoutId")
+    protected var layoutId: Int = 0
 
     /**
      * Assigned in onCreateView. Reading it before then throws

@@ -27,7 +27,8 @@ public class DurationScroller extends Scroller {
         super.startScroll(startX, startY, dx, dy, skipAnimation ? 0 : duration);
     }
 
-    public int getDuration() {
+    // Scroller.getDuration() is final: the fixed duration reads under its own name
+    public int getScrollDuration() {
         return duration;
     }
 
