@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Views of a beauty item row, plus the index and callback that a click reports.
  */
 public abstract class BeautyItemBaseBinding extends ViewDataBinding {
-    public final Button applyButton;
+    public final Button btCancelOrUse;
     public final SimpleDraweeView ivBeautyType;
     public final TextView ivInUse;
     public final TextView tvBeautyFrom;
@@ -26,11 +26,11 @@ public abstract class BeautyItemBaseBinding extends ViewDataBinding {
     protected ViewCallback mItem;
 
     protected BeautyItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button applyButton, SimpleDraweeView ivBeautyType, TextView ivInUse, TextView tvBeautyFrom
+        , Button btCancelOrUse, SimpleDraweeView ivBeautyType, TextView ivInUse, TextView tvBeautyFrom
         , TextView tvExpiry, TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.applyButton = applyButton;
+        this.btCancelOrUse = btCancelOrUse;
         this.ivBeautyType = ivBeautyType;
         this.ivInUse = ivInUse;
         this.tvBeautyFrom = tvBeautyFrom;

@@ -22,9 +22,9 @@ public abstract class BeautyItemBinding extends ViewDataBinding {
 
   public final BeautyView beautyView;
 
-  public final Button applyButton;
+  public final Button btPreview;
 
-  public final Button cancelButton;
+  public final Button btCancelOrUse;
 
   public final TextView ivInUse;
 
@@ -33,12 +33,12 @@ public abstract class BeautyItemBinding extends ViewDataBinding {
   public final TextView tvName;
 
   protected BeautyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BeautyView beautyView, Button applyButton, Button cancelButton, TextView ivInUse,
+      BeautyView beautyView, Button btPreview, Button btCancelOrUse, TextView ivInUse,
       TextView tvBeautyFrom, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.beautyView = beautyView;
-    this.applyButton = applyButton;
-    this.cancelButton = cancelButton;
+    this.btPreview = btPreview;
+    this.btCancelOrUse = btCancelOrUse;
     this.ivInUse = ivInUse;
     this.tvBeautyFrom = tvBeautyFrom;
     this.tvName = tvName;

@@ -46,8 +46,8 @@ public class BeautyItemBinding3 extends ProfileBaseBinding implements ClickDispa
 
     private BeautyItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[2], (Button) bindings[1], (SimpleDraweeView) bindings[5], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[4]);
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.btPreview.setTag(null);
+        this.btCancelOrUse.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -133,8 +133,8 @@ public class BeautyItemBinding3 extends ProfileBaseBinding implements ClickDispa
         ViewCallback viewModel = this.viewModel;
         // click listeners are attached only on the full rebind
         if ((dirtyFlags & 4) != 0) {
-            this.primaryButton.setOnClickListener(this.mCallbackUse);
-            this.secondaryButton.setOnClickListener(this.mCallbackDelete);
+            this.btPreview.setOnClickListener(this.mCallbackUse);
+            this.btCancelOrUse.setOnClickListener(this.mCallbackDelete);
         }
     }
 

@@ -11,7 +11,7 @@ import com.evleto.live.generated.callback.ClickDispatcher;
 import com.ixvera.mengguo.R;
 
 /**
- * Only applyButton is clickable; its click reports the button and mIndex to mItem.
+ * Only btCancelOrUse is clickable; its click reports the button and mIndex to mItem.
  */
 public class BeautyItemBinding4 extends BeautyItemBaseBinding implements ClickDispatcher.ClickHandler {
 
@@ -34,7 +34,7 @@ public class BeautyItemBinding4 extends BeautyItemBaseBinding implements ClickDi
     private final android.view.View.OnClickListener mCallback1;
 
     public BeautyItemBinding4(DataBindingComponent bindingComponent, View root) {
-        // 7 slots: the root at 0, applyButton at 1 found by tag, and ids 2 to 6.
+        // 7 slots: the root at 0, btCancelOrUse at 1 found by tag, and ids 2 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private BeautyItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public class BeautyItemBinding4 extends BeautyItemBaseBinding implements ClickDi
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[3]
         );
-        this.applyButton.setTag(null);
+        this.btCancelOrUse.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -126,7 +126,7 @@ public class BeautyItemBinding4 extends BeautyItemBaseBinding implements ClickDi
 
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.applyButton.setOnClickListener(mCallback1);
+            this.btCancelOrUse.setOnClickListener(mCallback1);
         }
     }
 

@@ -42,12 +42,12 @@ public class BeautyItemBindingImpl extends BeautyItemBinding implements com.evle
       , (TextView) bindings[6]
       , (TextView) bindings[5]
       );
-    this.applyButton.setTag(null);
-    this.cancelButton.setTag(null);
+    this.btPreview.setTag(null);
+    this.btCancelOrUse.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // Source id 2 goes to applyButton and id 1 to cancelButton (see executeBindings); the field
+    // Source id 2 goes to btPreview and id 1 to btCancelOrUse (see executeBindings); the field
     // names do not follow the ids.
     mCallback3 = new com.evleto.live.generated.callback.ClickDispatcher(this, 2);
     mCallback2 = new com.evleto.live.generated.callback.ClickDispatcher(this, 1);
@@ -125,8 +125,8 @@ public class BeautyItemBindingImpl extends BeautyItemBinding implements com.evle
     com.app.ui.listener.ViewCallback listener = mListener;
 
     if ((dirtyFlags & 0x4L) != 0) {
-        this.applyButton.setOnClickListener(mCallback3);
-        this.cancelButton.setOnClickListener(mCallback2);
+        this.btPreview.setOnClickListener(mCallback3);
+        this.btCancelOrUse.setOnClickListener(mCallback2);
     }
   }
   @Override

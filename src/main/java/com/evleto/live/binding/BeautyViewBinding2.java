@@ -27,7 +27,7 @@ public class BeautyViewBinding2 extends BeautyViewBinding {
 
     private BeautyViewBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
             , (android.widget.TextView) bindings[2]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

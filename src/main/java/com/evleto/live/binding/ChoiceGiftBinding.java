@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ChoiceGiftBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView ivGift;
+    public final com.evleto.live.ui.view.PictureView ivGift;
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -19,7 +19,7 @@ public abstract class ChoiceGiftBinding extends ViewDataBinding {
     protected android.view.View.OnClickListener mClickListener;
 
     protected ChoiceGiftBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.ImageView ivGift,
+        com.evleto.live.ui.view.PictureView ivGift,
         androidx.recyclerview.widget.RecyclerView recyclerView,
         android.widget.TextView tvAnchorGet,
         android.widget.TextView tvGiftCash,

@@ -32,7 +32,7 @@ public class ChoiceGiftDfBinding extends ChoiceGiftBinding {
 
     private ChoiceGiftDfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.evleto.live.ui.view.PictureView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PkRecordBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView fromHeadImage;
+    public final com.facebook.drawee.view.SimpleDraweeView fromHeadImage;
 
     public final android.widget.ImageView leaveIcon;
 
@@ -14,7 +14,7 @@ public abstract class PkRecordBinding extends ViewDataBinding {
 
     public final android.widget.TextView toCashText;
 
-    public final android.widget.ImageView toHeadImage;
+    public final com.facebook.drawee.view.SimpleDraweeView toHeadImage;
 
     public final android.widget.TextView toNameText;
 
@@ -29,11 +29,11 @@ public abstract class PkRecordBinding extends ViewDataBinding {
     protected int mPosition;
 
     protected PkRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.ImageView fromHeadImage,
+        com.facebook.drawee.view.SimpleDraweeView fromHeadImage,
         android.widget.ImageView leaveIcon,
         android.widget.ImageView resultIcon,
         android.widget.TextView toCashText,
-        android.widget.ImageView toHeadImage,
+        com.facebook.drawee.view.SimpleDraweeView toHeadImage,
         android.widget.TextView toNameText,
         android.widget.TextView tvFromCash,
         android.widget.TextView tvFromGiveUp,

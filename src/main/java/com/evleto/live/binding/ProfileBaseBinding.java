@@ -17,10 +17,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public abstract class ProfileBaseBinding extends ViewDataBinding {
   @NonNull
-  public final Button primaryButton;
+  public final Button btPreview;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button btCancelOrUse;
 
   @NonNull
   public final SimpleDraweeView avatarImage;
@@ -48,11 +48,11 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
   protected int position;
 
   protected ProfileBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button primaryButton, Button secondaryButton, SimpleDraweeView avatarImage,
+      Button btPreview, Button btCancelOrUse, SimpleDraweeView avatarImage,
       TextView titleText, TextView tvBeautyFrom, TextView tvExpiry, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.btPreview = btPreview;
+    this.btCancelOrUse = btCancelOrUse;
     this.avatarImage = avatarImage;
     this.titleText = titleText;
     this.tvBeautyFrom = tvBeautyFrom;

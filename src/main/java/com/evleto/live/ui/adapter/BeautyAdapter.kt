@@ -25,7 +25,7 @@ class BeautyAdapter(data: List<Beauty>) : RecyclerAdapter<Beauty, BeautyItemBind
             "使用"
         }
         binding.ivInUse.visibility = if (item.isUse) View.VISIBLE else View.GONE
-        binding.beautyView.setBeauty(item.bgImg, item.shortIdx, item.fontColor)
+        binding.beautyView.setBeautyInfo(item.bgImg, item.shortIdx, item.fontColor)
         binding.tvBeautyFrom.text = binding.getString(R.string.beauty_from, item.addDate, item.channel)
         binding.tvName.text = item.nickName
     }

@@ -20,7 +20,7 @@ class MountAdapter(data: MutableList<BackpackMount>) : RecyclerAdapter<BackpackM
         binding.tvExpiry.isSelected = item.isUse
         binding.tvBeautyFrom.isSelected = item.isUse
         binding.btCancelOrUse.isSelected = item.isUse
-        binding.btCancelOrUse.text = if (item.isUse) "" else ""
+        binding.btCancelOrUse.text = if (item.isUse) "取消" else "使用"
         binding.titleText.visibility = if (item.isUse) View.VISIBLE else View.GONE
         binding.tvName.text = item.nickName
         if (item.duration > 10000) {
