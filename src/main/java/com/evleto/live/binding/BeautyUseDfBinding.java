@@ -64,9 +64,9 @@ public class BeautyUseDfBinding extends DialogBinding {
         this.okButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.inputText.setTag(null);
-        this.groupA.setTag(null);
-        this.groupB.setTag(null);
-        this.groupC.setTag(null);
+        this.groupOneStep.setTag(null);
+        this.groupSecondStep.setTag(null);
+        this.groupThirdStep.setTag(null);
         this.iconImage.setTag(null);
         this.pictureView.setTag(null);
         this.titleText.setTag(null);

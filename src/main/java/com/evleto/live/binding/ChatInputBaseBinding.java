@@ -20,8 +20,8 @@ public abstract class ChatInputBaseBinding extends ViewDataBinding {
     public final android.widget.FrameLayout flContent;
     public final android.widget.ImageView ivIcon;
     public final com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView;
-    public final android.widget.TextView tvConfirm;
-    public final android.widget.TextView tvCancel;
+    public final android.widget.TextView tvChallengeAll;
+    public final android.widget.TextView tvChallengeFriend;
     public final android.view.View viewBackground;
 
     /**
@@ -33,8 +33,8 @@ public abstract class ChatInputBaseBinding extends ViewDataBinding {
         , android.widget.FrameLayout flContent
         , android.widget.ImageView ivIcon
         , com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView
-        , android.widget.TextView tvConfirm
-        , android.widget.TextView tvCancel
+        , android.widget.TextView tvChallengeAll
+        , android.widget.TextView tvChallengeFriend
         , android.view.View viewBackground
     ) {
         super(bindingComponent, root, localFieldCount);
@@ -42,8 +42,8 @@ public abstract class ChatInputBaseBinding extends ViewDataBinding {
         this.flContent = flContent;
         this.ivIcon = ivIcon;
         this.recyclerView = recyclerView;
-        this.tvConfirm = tvConfirm;
-        this.tvCancel = tvCancel;
+        this.tvChallengeAll = tvChallengeAll;
+        this.tvChallengeFriend = tvChallengeFriend;
         this.viewBackground = viewBackground;
     }
     /**

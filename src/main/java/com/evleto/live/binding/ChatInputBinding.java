@@ -53,8 +53,8 @@ public class ChatInputBinding extends ChatInputBaseBinding implements ClickDispa
         this.emptyLayout = (com.evleto.live.ui.view.EmptyLayout) bindings[4];
         this.emptyLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.tvConfirm.setTag(null);
-        this.tvCancel.setTag(null);
+        this.tvChallengeAll.setTag(null);
+        this.tvChallengeFriend.setTag(null);
         setRootTag(root);
         // listeners
         onSendClick = new ClickDispatcher(this, 1);
@@ -155,8 +155,8 @@ public class ChatInputBinding extends ChatInputBaseBinding implements ClickDispa
         // reattach, because each dispatcher reads the field at click time.
         if ((dirtyFlags & 0x4L) != 0) {
             this.ivIcon.setOnClickListener(this.onSendClick);
-            this.tvConfirm.setOnClickListener(this.onBackgroundClick);
-            this.tvCancel.setOnClickListener(this.onCancelClick);
+            this.tvChallengeAll.setOnClickListener(this.onBackgroundClick);
+            this.tvChallengeFriend.setOnClickListener(this.onCancelClick);
         }
         // Uses the same 0x5 mask as the computation above, so visibilities are never applied from
         // the zero defaults.

@@ -36,11 +36,11 @@ public abstract class DialogBinding extends ViewDataBinding {
    * Each Group sets the visibility of the views it references in the layout, so toggling one
    * affects several views at once.
    */
-  public final Group groupA;
+  public final Group groupOneStep;
 
-  public final Group groupB;
+  public final Group groupSecondStep;
 
-  public final Group groupC;
+  public final Group groupThirdStep;
 
   public final ImageView iconImage;
 
@@ -52,7 +52,7 @@ public abstract class DialogBinding extends ViewDataBinding {
 
   protected DialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton confirmButton, Button cancelButton, Button closeButton, Button okButton,
-      MaterialButton secondaryButton, EditText inputText, Group groupA, Group groupB, Group groupC,
+      MaterialButton secondaryButton, EditText inputText, Group groupOneStep, Group groupSecondStep, Group groupThirdStep,
       ImageView iconImage, PictureView pictureView, TextView titleText, TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
@@ -61,9 +61,9 @@ public abstract class DialogBinding extends ViewDataBinding {
     this.okButton = okButton;
     this.secondaryButton = secondaryButton;
     this.inputText = inputText;
-    this.groupA = groupA;
-    this.groupB = groupB;
-    this.groupC = groupC;
+    this.groupOneStep = groupOneStep;
+    this.groupSecondStep = groupSecondStep;
+    this.groupThirdStep = groupThirdStep;
     this.iconImage = iconImage;
     this.pictureView = pictureView;
     this.titleText = titleText;

@@ -23,7 +23,7 @@ public abstract class HomeTabBinding extends ViewDataBinding {
 
   public final AppBarLayout appBarLayout;
 
-  public final Button button;
+  public final Button btMore;
 
   public final AutoCoordinatorLayout coordinatorLayout;
 
@@ -32,11 +32,11 @@ public abstract class HomeTabBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   protected HomeTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, Button button, AutoCoordinatorLayout coordinatorLayout,
+      AppBarLayout appBarLayout, Button btMore, AutoCoordinatorLayout coordinatorLayout,
       MagicIndicator magicIndicator, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
-    this.button = button;
+    this.btMore = btMore;
     this.coordinatorLayout = coordinatorLayout;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;

@@ -40,7 +40,7 @@ public class HomeTabBindingImpl extends HomeTabBinding implements com.evleto.liv
       , (MagicIndicator) bindings[3]
       , (ViewPager) bindings[4]
       );
-    this.button.setTag(null);
+    this.btMore.setTag(null);
     this.coordinatorLayout.setTag(null);
     setRootTag(root);
     // Source id 1 routes button clicks into onClick below.
@@ -106,7 +106,7 @@ public class HomeTabBindingImpl extends HomeTabBinding implements com.evleto.liv
     android.view.View.OnClickListener clickListener = mClickListener;
 
     if ((dirtyFlags & 0x2L) != 0) {
-        this.button.setOnClickListener(mCallback1);
+        this.btMore.setOnClickListener(mCallback1);
     }
   }
   @Override

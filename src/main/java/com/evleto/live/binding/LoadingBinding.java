@@ -19,14 +19,14 @@ public abstract class LoadingBinding extends ViewDataBinding {
 
   public final LoadMoreRecyclerView recyclerView;
 
-  public final RefreshLayout refreshLayout;
+  public final RefreshLayout swipeLayout;
 
   protected LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyLayout emptyLayout, LoadMoreRecyclerView recyclerView, RefreshLayout refreshLayout) {
+      EmptyLayout emptyLayout, LoadMoreRecyclerView recyclerView, RefreshLayout swipeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.swipeLayout = swipeLayout;
   }
 
   /**

@@ -31,7 +31,7 @@ public class LoadingBindingImpl extends LoadingBinding {
       );
     this.emptyLayout.setTag(null);
     this.recyclerView.setTag(null);
-    this.refreshLayout.setTag(null);
+    this.swipeLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

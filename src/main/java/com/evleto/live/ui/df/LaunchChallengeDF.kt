@@ -74,27 +74,27 @@ class LaunchChallengeDF : BaseBindingDF<ChatInputBaseBinding>(), View.OnClickLis
 
     override fun onStart() {
         super.onStart()
-        setupWindow()
+        showAtBottom()
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.iv_back -> dismissDialog()
+            R.id.iv_back -> dismiss()
             R.id.tv_challenge_friend, R.id.tv_challenge_all -> {
                 // Clearing the text fires afterTextChanged once. This flag makes that call skip
                 // filtering and then re-enable search, so only the reload below fills the list.
                 searchEnabled = false
-                mBinding.etInput.setText("")
+                binding.etInput.setText("")
                 v.isSelected = true
                 if (v.id == R.id.tv_challenge_all) {
-                    mBinding.tvChallengeFriend.isSelected = false
+                    binding.tvChallengeFriend.isSelected = false
                     // Type 2 lists all users, type 1 lists friends. Each switch reloads from the
                     // start.
-                    viewModel.setType(2)
+                    viewModel.type = 2
                     viewModel.reload()
                 } else {
-                    mBinding.tvChallengeAll.isSelected = false
-                    viewModel.setType(1)
+                    binding.tvChallengeAll.isSelected = false
+                    viewModel.type = 1
                     viewModel.reload()
                 }
             }
@@ -104,7 +104,7 @@ class LaunchChallengeDF : BaseBindingDF<ChatInputBaseBinding>(), View.OnClickLis
     override fun onItemViewReady(view: View, position: Int) {
         // position must index the same list the adapter is showing.
         val pkUser =
-            viewModel.getCurrentList()[position]
+            viewModel.currentList[position]
         val user = User.get()
         val launchPk = LaunchPk()
         launchPk.fromId = user.idx
@@ -120,7 +120,7 @@ class LaunchChallengeDF : BaseBindingDF<ChatInputBaseBinding>(), View.OnClickLis
         // this dialog stays open.
         if (df is PkDF) {
             df.startPk(launchPk)
-            dismissDialog()
+            dismiss()
         }
     }
 

@@ -59,7 +59,7 @@ class MountPreviewDF : BaseBindingDF<MountsBinding>(), SVGACallback {
             var svga = mount?.svga ?: ""
             // onError is empty, so on a failed parse nothing plays and the info layout stays
             // hidden.
-            svgaParser.decodeFromURL(URL(svga), object : SVGAParser.ParseCallback {
+            svgaParser.decodeFromURL(URL(svga), object : SVGAParser.ParseCompletion {
                 override fun onError() {}
 
                 override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -99,7 +99,7 @@ class MountPreviewDF : BaseBindingDF<MountsBinding>(), SVGACallback {
     override fun onFinished() {
         // With mount cleared, a later showMounts call does nothing.
         mount = null
-        dismissDialog()
+        dismiss()
     }
 
     override fun onStep(frame: Int, percentage: Double) {}
@@ -107,8 +107,8 @@ class MountPreviewDF : BaseBindingDF<MountsBinding>(), SVGACallback {
     override fun onRepeat() {}
 
     private fun releaseView() {
-        getBinding().svgaImage.stopAnimation()
-        getBinding().svgaImage.clearAnimation()
+        binding.svgaImage.stopAnimation()
+        binding.svgaImage.clearAnimation()
     }
 
     override fun onDestroyView() {

@@ -57,7 +57,7 @@ class PkRecordDF : BaseBindingDF<PkRecordBinding2>(), View.OnClickListener, View
 
     override fun onStart() {
         super.onStart()
-        setupWindow()
+        showAtBottom()
     }
 
     private class StandingObserver(private val binding: PkRecordBinding2) : Observer<PkRecordInfo.Standing> {

@@ -40,7 +40,7 @@ class StickerDF : BaseBindingDF<RecyclerBaseBinding2>(), OnItemClickListener {
 
     override fun onStart() {
         super.onStart()
-        setupWindow()
+        showAtBottom()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

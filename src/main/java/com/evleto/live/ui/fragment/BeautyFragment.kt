@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 
 class BeautyFragment : BaseBindingFragment<LoadingBinding>(), ViewCallback,
-    OnItemClickListener {
+    OnItemClickListener<Any> {
 
     /**
      * ViewModelProvider(this) scopes the model to this fragment, so the list outlives the view and
@@ -103,7 +103,7 @@ class BeautyFragment : BaseBindingFragment<LoadingBinding>(), ViewCallback,
      * BeautyUseDF. Any other item is applied directly.
      */
     private fun toggleUse(position: Int) {
-        val list = viewModel.getCurrentList()
+        val list = viewModel.currentList
         // The position can point past a list shrunk by a reload; such taps are ignored.
         if (list.size <= position) {
             return
@@ -114,13 +114,13 @@ class BeautyFragment : BaseBindingFragment<LoadingBinding>(), ViewCallback,
                 setOnClickListener { which ->
                     if (which == DialogInterface.BUTTON_NEGATIVE) {
                         viewModel.useBeauty(2, data.id, Consumer {
-                            User.get().shortIdx = 0
+                            User.get().setShortIdx(0)
                             if (waitDialog == null) {
                                 waitDialog = WaitDialog()
                             }
                             waitDialog?.show(this@BeautyFragment.childFragmentManager)
                         }, Action {
-                            waitDialog?.dismissWait()
+                            waitDialog?.dismiss()
                         })
                     }
                 }
@@ -134,13 +134,13 @@ class BeautyFragment : BaseBindingFragment<LoadingBinding>(), ViewCallback,
                 }
                 // The item's config id, font colour and index are copied onto the current user.
                 User.get().let {
-                    it.shortGoodsId = data.configId
+                    it.setShortGoodsId(data.configId)
                     it.shortColor = data.fontColor
-                    it.shortIdx = data.shortIdx
+                    it.setShortIdx(data.shortIdx)
                 }
                 waitDialog?.show(childFragmentManager)
             }, Action {
-                waitDialog?.dismissWait()
+                waitDialog?.dismiss()
             })
         }
     }

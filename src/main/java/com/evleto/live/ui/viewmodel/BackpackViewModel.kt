@@ -26,7 +26,7 @@ class BackpackViewModel(app: Application) : BaseListViewModel<BackpackMount>(app
     fun cancelOrUse(
         type: Int,
         id: Int,
-        onSubscribe: Consumer<in Disposable?>,
+        onSubscribe: Consumer<in Disposable>,
         onFinally: io.reactivex.rxjava3.functions.Action
     ) {
         HttpWrapper.cancelOrUseBag(type, id)
@@ -34,12 +34,12 @@ class BackpackViewModel(app: Application) : BaseListViewModel<BackpackMount>(app
                 .doOnSubscribe(onSubscribe)
                 .doFinally(onFinally).life(this)
             .subscribe({
-                val anchors: List<BackpackMount> = currentList
+                val anchors: MutableList<BackpackMount> = currentList
                 for (anchor in anchors) {
                     if ((type == 1)) {
-                        anchor.use = (anchor.id == id)
+                        anchor.isUse = (anchor.id == id)
                     } else {
-                        anchor.use = false
+                        anchor.isUse = false
                     }
                 }
                 ToastUtil.showToast(if ((type == 1)) "" else "")

@@ -21,7 +21,7 @@ class BeautyListModel(app: Application) : BaseListViewModel<Beauty>(app) {
                 maxPage = it.totalPage
                 appendItems(page, it.list)
             }, {
-                errorOfLoadPage(page, it)
+                onLoadError(page, it)
             })
     }
 
@@ -35,8 +35,8 @@ class BeautyListModel(app: Application) : BaseListViewModel<Beauty>(app) {
             .subscribe({
                 val items = currentList
                 items.forEach {
-                    if (action == 1) it.use = it.id == beautyId
-                    else it.use = false
+                    if (action == 1) it.isUse = it.id == beautyId
+                    else it.isUse = false
                 }
                 ToastUtil.show(if (action == 1) "" else "")
                 listData.postValue(items)

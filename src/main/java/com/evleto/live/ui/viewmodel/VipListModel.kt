@@ -22,7 +22,7 @@ class VipListModel(app: Application) : BaseListViewModel<Vip>(app) {
                 maxPage = it.totalPage
                 appendItems(page, it.list)
             }, {
-                errorOfLoadPage(page, it)
+                onLoadError(page, it)
             })
     }
 
@@ -38,10 +38,10 @@ class VipListModel(app: Application) : BaseListViewModel<Vip>(app) {
                 items.forEach {
                     if (action == 1) {
                         val isUsed = it.id == vipId
-                        it.use = isUsed
+                        it.isUse = isUsed
                         if (isUsed) User.get().level = it.configId
                     } else {
-                        it.use = false
+                        it.isUse = false
                     }
                 }
                 if (action == 2) User.get().level = 0
