@@ -20,27 +20,27 @@ public abstract class FragmentPkBinding extends ViewDataBinding {
 
     public final android.widget.ImageView ivLight;
 
-    public final android.widget.ImageView ivMvpHead;
+    public final com.evleto.live.ui.view.PictureView ivMvpHead;
 
     public final android.widget.ImageView ivMvpLight;
 
-    public final android.widget.ImageView ivOppositeHead;
+    public final com.evleto.live.ui.view.PictureView ivOppositeHead;
 
-    public final android.widget.ImageView ivOtherHead;
+    public final com.evleto.live.ui.view.PictureView ivOtherHead;
 
-    public final android.widget.ImageView ivOtherHead1;
+    public final com.evleto.live.ui.view.PictureView ivOtherHead1;
 
-    public final android.widget.ImageView ivOtherHead2;
+    public final com.evleto.live.ui.view.PictureView ivOtherHead2;
 
-    public final android.widget.ImageView ivOtherHead3;
+    public final com.evleto.live.ui.view.PictureView ivOtherHead3;
 
-    public final android.widget.ImageView ivOurHead;
+    public final com.evleto.live.ui.view.PictureView ivOurHead;
 
-    public final android.widget.ImageView ivOurHead1;
+    public final com.evleto.live.ui.view.PictureView ivOurHead1;
 
-    public final android.widget.ImageView ivOurHead2;
+    public final com.evleto.live.ui.view.PictureView ivOurHead2;
 
-    public final android.widget.ImageView ivOurHead3;
+    public final com.evleto.live.ui.view.PictureView ivOurHead3;
 
     public final android.widget.ImageView ivPkDraw;
 
@@ -48,15 +48,15 @@ public abstract class FragmentPkBinding extends ViewDataBinding {
 
     public final android.widget.ImageView ivPkOurResult;
 
-    public final android.widget.ImageView ivPkTopBg;
+    public final android.widget.FrameLayout ivPkTopBg;
 
     public final android.view.View mvpFrame;
 
-    public final android.view.View otherPkLevel;
+    public final com.evleto.live.ui.view.PkLevelLayout otherPkLevel;
 
-    public final android.view.View ourPkLevel;
+    public final com.evleto.live.ui.view.PkLevelLayout ourPkLevel;
 
-    public final android.view.View pkNum;
+    public final com.evleto.live.ui.view.PkNum pkNum;
 
     public final android.view.View showResult;
 
@@ -86,9 +86,9 @@ public abstract class FragmentPkBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvTitle;
 
-    public final android.view.ViewStub vsLeft;
+    public final android.widget.ProgressBar vsLeft;
 
-    public final android.view.ViewStub vsRight;
+    public final android.widget.ProgressBar vsRight;
 
     protected android.view.View.OnClickListener mClickListener;
 
@@ -100,25 +100,25 @@ public abstract class FragmentPkBinding extends ViewDataBinding {
         android.widget.ImageView ivFollowOpposite,
         android.widget.ImageView ivIntroLight,
         android.widget.ImageView ivLight,
-        android.widget.ImageView ivMvpHead,
+        com.evleto.live.ui.view.PictureView ivMvpHead,
         android.widget.ImageView ivMvpLight,
-        android.widget.ImageView ivOppositeHead,
-        android.widget.ImageView ivOtherHead,
-        android.widget.ImageView ivOtherHead1,
-        android.widget.ImageView ivOtherHead2,
-        android.widget.ImageView ivOtherHead3,
-        android.widget.ImageView ivOurHead,
-        android.widget.ImageView ivOurHead1,
-        android.widget.ImageView ivOurHead2,
-        android.widget.ImageView ivOurHead3,
+        com.evleto.live.ui.view.PictureView ivOppositeHead,
+        com.evleto.live.ui.view.PictureView ivOtherHead,
+        com.evleto.live.ui.view.PictureView ivOtherHead1,
+        com.evleto.live.ui.view.PictureView ivOtherHead2,
+        com.evleto.live.ui.view.PictureView ivOtherHead3,
+        com.evleto.live.ui.view.PictureView ivOurHead,
+        com.evleto.live.ui.view.PictureView ivOurHead1,
+        com.evleto.live.ui.view.PictureView ivOurHead2,
+        com.evleto.live.ui.view.PictureView ivOurHead3,
         android.widget.ImageView ivPkDraw,
         android.widget.ImageView ivPkOtherResult,
         android.widget.ImageView ivPkOurResult,
-        android.widget.ImageView ivPkTopBg,
+        android.widget.FrameLayout ivPkTopBg,
         android.view.View mvpFrame,
-        android.view.View otherPkLevel,
-        android.view.View ourPkLevel,
-        android.view.View pkNum,
+        com.evleto.live.ui.view.PkLevelLayout otherPkLevel,
+        com.evleto.live.ui.view.PkLevelLayout ourPkLevel,
+        com.evleto.live.ui.view.PkNum pkNum,
         android.view.View showResult,
         android.view.View showResultDraw,
         android.widget.TextView tvCountDown,
@@ -133,8 +133,8 @@ public abstract class FragmentPkBinding extends ViewDataBinding {
         android.widget.TextView tvOurUserName,
         android.widget.TextView tvOurValue,
         android.widget.TextView tvTitle,
-        android.view.ViewStub vsLeft,
-        android.view.ViewStub vsRight) {
+        android.widget.ProgressBar vsLeft,
+        android.widget.ProgressBar vsRight) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clContainer = clContainer;
         this.clIntroLight = clIntroLight;

@@ -10,14 +10,14 @@ public abstract class PkBigLevelBinding extends ViewDataBinding {
 
     public final android.widget.ImageView ivDanLevel;
 
-    public final android.view.View ratingBar;
+    public final android.widget.RatingBar ratingBar;
 
     public final android.widget.TextView tvStarCount;
 
     protected PkBigLevelBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView ivDan,
         android.widget.ImageView ivDanLevel,
-        android.view.View ratingBar,
+        android.widget.RatingBar ratingBar,
         android.widget.TextView tvStarCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivDan = ivDan;

@@ -31,7 +31,7 @@ public class PkBigLevelLayoutBinding extends PkBigLevelBinding {
         super(bindingComponent, roots[0], 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.RatingBar) bindings[3]
             , (android.widget.TextView) bindings[4]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RatingBaseBinding extends ViewDataBinding {
 
-    public final ImageView imageFirst;
-    public final ImageView imageSecond;
+    public final ImageView ivDan;
+    public final ImageView ivDanLevel;
     public final RatingBar ratingBar;
     public final TextView tvStarCount;
 
     protected RatingBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageFirst
-        , ImageView imageSecond
+        , ImageView ivDan
+        , ImageView ivDanLevel
         , RatingBar ratingBar
         , TextView tvStarCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
+        this.ivDan = ivDan;
+        this.ivDanLevel = ivDanLevel;
         this.ratingBar = ratingBar;
         this.tvStarCount = tvStarCount;
     }

@@ -30,8 +30,8 @@ public class RatingBinding extends RatingBaseBinding  {
             , (android.widget.RatingBar) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.imageFirst.setTag(null);
-        this.imageSecond.setTag(null);
+        this.ivDan.setTag(null);
+        this.ivDanLevel.setTag(null);
         this.ratingBar.setTag(null);
         this.tvStarCount.setTag(null);
         setRootTag(roots);

@@ -12,7 +12,7 @@ import com.evleto.live.ui.adapter.ChoiceGiftAdapter
 import com.evleto.live.ui.viewmodel.GiftModel
 import com.ixvera.mengguo.R
 
-class ChoiceGiftDF : BaseBindingDF<ChoiceGiftBinding>(), View.OnClickListener, OnItemClickListener {
+class ChoiceGiftDF : BaseBindingDF<ChoiceGiftBinding>(), View.OnClickListener, OnItemClickListener<Any> {
 
     private val viewModel: GiftModel by lazy {
         // Shares the parent fragment's model so the parent receives the pick. This throws if the

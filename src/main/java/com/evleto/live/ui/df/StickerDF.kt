@@ -15,7 +15,7 @@ import com.rxjava.rxlife.lifeOnMain
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.rxjava3.functions.Consumer
 
-class StickerDF : BaseBindingDF<RecyclerBaseBinding2>(), OnItemClickListener {
+class StickerDF : BaseBindingDF<RecyclerBaseBinding2>(), OnItemClickListener<Any> {
     override fun onItemClick(parent: ViewGroup, itemView: View, item: Any, position: Int) {
         // Every item the adapter reports must be a Sticker, or this cast throws.
         onStickerClick(parent, itemView, item as Sticker, position)
@@ -58,7 +58,7 @@ class StickerDF : BaseBindingDF<RecyclerBaseBinding2>(), OnItemClickListener {
         /**
          * Selection is keyed by url, matching the selectedUrl argument, not by id.
          */
-        adapter?.setSelectedId(item.url)
+        adapter?.selectedId = item.url
         adapter?.notifyDataSetChanged()
     }
 

@@ -74,9 +74,9 @@ class PkViewFragment : BaseBindingFragment<FragmentPkBinding>(), View.OnClickLis
             CrashReport.postCatchedException(Throwable("anchorId==0 $pk"))
         }
         updateScores(pk.fromIncome, pk.toIncome)
-        b.ourPkLevel.level=pk.ourPkLevel
-        b.otherPkLevel.level=pk.otherPkLevel
-        b.otherPkLevel.refresh()
+        b.ourPkLevel.setLevel(pk.ourPkLevel)
+        b.otherPkLevel.setLevel(pk.otherPkLevel)
+        b.otherPkLevel.adjustLayoutParams()
         if (pk is PkPunish) {
             showPunish(pk)
         } else {
@@ -206,8 +206,8 @@ class PkViewFragment : BaseBindingFragment<FragmentPkBinding>(), View.OnClickLis
     fun updateRank(pkRank: PkRank): FragmentPkBinding {
         val mi1 = binding
         val pk = mPkStart
-        pkRank.fromId = pk.fromIdx
-        pkRank.anchorId = AppHolder.getInstance().currentAchorIdx
+        pkRank.setFromId(pk.fromIdx)
+        pkRank.setAnchorId(AppHolder.getInstance().currentAchorIdx)
         mi1.tvOurCount.text = getString(R.string.peoples, pkRank.ourCount)
         mi1.ivOurHead1.tag = pkRank.getOurId(0)
         mi1.ivOurHead1.setImageSquareDp(pkRank.getOurHead(0), 30)
@@ -228,7 +228,7 @@ class PkViewFragment : BaseBindingFragment<FragmentPkBinding>(), View.OnClickLis
         if (pkCountDown.type == 1) {
             if (countDown <= 30) {
                 mi1.pkNum.visibility = View.VISIBLE
-                mi1.pkNum.num = countDown
+                mi1.pkNum.setNum(countDown)
                 countingDown = true
 
                 updateRoomProgress(when {
@@ -260,11 +260,11 @@ class PkViewFragment : BaseBindingFragment<FragmentPkBinding>(), View.OnClickLis
             val levels = ArrayList<View>()
             // 词条等级UI动画
             if (pkPunish.ourPkLevel != mi1.ourPkLevel.level) {
-                mi1.ourPkLevel.level=pkPunish.ourPkLevel
+                mi1.ourPkLevel.setLevel(pkPunish.ourPkLevel)
                 levels.add(mi1.ourPkLevel)
             }
             if (pkPunish.otherPkLevel != mi1.otherPkLevel.level) {
-                mi1.otherPkLevel.level=pkPunish.otherPkLevel
+                mi1.otherPkLevel.setLevel(pkPunish.otherPkLevel)
                 levels.add(mi1.otherPkLevel)
             }
             animateLevels(levels)
@@ -423,15 +423,15 @@ class PkViewFragment : BaseBindingFragment<FragmentPkBinding>(), View.OnClickLis
         // 把小皇冠约束到 MVP 所在一方的第一个头像上
         if (pkMvp.anchorId == mPkStart.ourId) {
             if (pkMvp.userId == mi1.ivOurHead1.tag) {
-                layoutParams.k = R.id.iv_our_head1
-                layoutParams.d = R.id.iv_our_head1
-                layoutParams.g = R.id.iv_our_head1
+                layoutParams.bottomToBottom = R.id.iv_our_head1
+                layoutParams.leftToLeft = R.id.iv_our_head1
+                layoutParams.rightToRight = R.id.iv_our_head1
             }
         } else {
             if (pkMvp.userId == mi1.ivOtherHead1.tag) {
-                layoutParams.k = R.id.iv_other_head1
-                layoutParams.d = R.id.iv_other_head1
-                layoutParams.g = R.id.iv_other_head1
+                layoutParams.bottomToBottom = R.id.iv_other_head1
+                layoutParams.leftToLeft = R.id.iv_other_head1
+                layoutParams.rightToRight = R.id.iv_other_head1
             }
         }
         ivCrown.layoutParams = layoutParams
@@ -491,7 +491,7 @@ class PkViewFragment : BaseBindingFragment<FragmentPkBinding>(), View.OnClickLis
                     anchor.serverId = mPkStart.otherServerId
                     anchor.userIdx = mPkStart.otherId
                     anchor.bigPic = mPkStart.otherHead
-                    anchor.pking = true
+                    anchor.isPking = true
                     EventBus.getDefault().post(EventChangeRoom(anchor))
                 }
 

@@ -15,7 +15,14 @@ class PkLevelLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding = inflateBinding(R.layout.pk_level_layout) as RatingBaseBinding
 
+    // the setter's JVM name leaves setLevel() to the callers' form below
+    @set:JvmName("assignLevel")
     var level = 0
+
+    /** Shows [level] with its stars (the form its callers use). */
+    fun setLevel(level: Int) {
+        showLevel(level)
+    }
 
     fun showLevel(level: Int): RatingBaseBinding {
         bindLevel(level, true)
@@ -60,14 +67,14 @@ class PkLevelLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     // Rearranges the constraints of the rating bar and the dan icon
     fun adjustLayoutParams(): RatingBaseBinding {
         binding.ratingBar.layoutParams = (binding.ratingBar.layoutParams as ConstraintLayout.LayoutParams).apply {
-            d = 0
-            e = -1
+            leftToLeft = 0
+            leftToRight = -1
         }
         binding.ivDan.layoutParams = (binding.ivDan.layoutParams as ConstraintLayout.LayoutParams).apply {
-            e = R.id.tv_star_count
+            leftToRight = R.id.tv_star_count
             marginStart = DensityUtil.dp2px(2f)
-            x = 0
-            d = -1
+            goneStartMargin = 0
+            leftToLeft = -1
         }
         return binding
     }
