@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PkContributeBinding extends ViewDataBinding {
 
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView;
 
     protected PkContributeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.recyclerview.widget.RecyclerView recyclerView) {
+        com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }

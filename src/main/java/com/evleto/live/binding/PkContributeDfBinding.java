@@ -26,7 +26,7 @@ public class PkContributeDfBinding extends PkContributeBinding {
 
     private PkContributeDfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+            , (com.evleto.live.ui.view.LoadMoreRecyclerView) bindings[1]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

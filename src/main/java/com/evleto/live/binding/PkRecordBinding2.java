@@ -6,11 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PkRecordBinding2 extends ViewDataBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout click;
+    public final com.evleto.live.ui.view.PkLevelLayout pkLevelView;
 
-    public final android.view.View pkLevelView;
-
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView;
 
     public final android.widget.TextView tvTotalRecord;
 
@@ -24,17 +22,17 @@ public abstract class PkRecordBinding2 extends ViewDataBinding {
 
     protected boolean mHasData;
 
+    protected android.view.View.OnClickListener mClick;
+
     protected PkRecordBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.constraintlayout.widget.ConstraintLayout click,
-        android.view.View pkLevelView,
-        androidx.recyclerview.widget.RecyclerView recyclerView,
+        com.evleto.live.ui.view.PkLevelLayout pkLevelView,
+        com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView,
         android.widget.TextView tvTotalRecord,
         android.widget.TextView tvTotalTimes,
         android.widget.TextView tvWeekRecord,
         android.widget.TextView tvWinRate,
         android.widget.TextView tvWinTimes) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.click = click;
         this.pkLevelView = pkLevelView;
         this.recyclerView = recyclerView;
         this.tvTotalRecord = tvTotalRecord;
@@ -48,5 +46,12 @@ public abstract class PkRecordBinding2 extends ViewDataBinding {
 
     public boolean getHasData() {
         return mHasData;
+    }
+
+    /** Receives the clicks of iv_back, tv_week_record and tv_total_record. */
+    public abstract void setClick(android.view.View.OnClickListener click);
+
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
     }
 }

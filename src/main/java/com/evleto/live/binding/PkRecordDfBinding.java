@@ -15,7 +15,6 @@ public class PkRecordDfBinding extends PkRecordBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.click, 1);
         sViewsWithIds.put(R.id.pk_level_view, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
         sViewsWithIds.put(R.id.tv_total_record, 4);
@@ -35,9 +34,8 @@ public class PkRecordDfBinding extends PkRecordBinding2 {
 
     private PkRecordDfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.evleto.live.ui.view.PkLevelLayout) bindings[2]
+            , (com.evleto.live.ui.view.LoadMoreRecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
@@ -74,6 +72,9 @@ public class PkRecordDfBinding extends PkRecordBinding2 {
         if (10 == variableId) {
             setHasData((boolean) variable);
         }
+        else if (6 == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        }
         else {
             variableSet = false;
         }
@@ -89,6 +90,15 @@ public class PkRecordDfBinding extends PkRecordBinding2 {
         super.requestRebind();
     }
 
+    public void setClick(android.view.View.OnClickListener click) {
+        this.mClick = click;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -100,6 +110,11 @@ public class PkRecordDfBinding extends PkRecordBinding2 {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView9.setOnClickListener(mClick);
+            this.tvTotalRecord.setOnClickListener(mClick);
+            this.tvWeekRecord.setOnClickListener(mClick);
         }
     }
 

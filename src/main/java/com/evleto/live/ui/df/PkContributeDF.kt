@@ -48,13 +48,13 @@ class PkContributeDF : BaseBindingDF<PkContributeBinding>(), ViewCallback {
         binding.recyclerView.layoutManager = layoutManager
         // The adapter is built from the first emitted list only. Later emissions just notify, so
         // they must update that same list instance.
-        viewModel.getListData().observe(viewLifecycleOwner) {
+        viewModel.listData.observe(viewLifecycleOwner) {
             // Cleared on every update so the next load-more can fire.
             binding.recyclerView.setLoading(false)
             val adapter = binding.recyclerView.adapter
             if (adapter == null) {
                 val at = ContributeAdapter(it)
-                at.viewCallback = this
+                at.setViewCallback(this)
                 binding.recyclerView.adapter = at
             } else {
                 adapter.notifyDataSetChanged()
@@ -68,7 +68,7 @@ class PkContributeDF : BaseBindingDF<PkContributeBinding>(), ViewCallback {
 
     override fun onStart() {
         super.onStart()
-        loadAfterStart()
+        showAtBottom()
     }
 
     // Positions 1 and 2 share a row; every other item spans the full width

@@ -41,7 +41,7 @@ class PkRecordDF : BaseBindingDF<PkRecordBinding2>(), View.OnClickListener, View
                 // The adapter is built once from the first list; later emissions are not passed to
                 // it, only notifyDataSetChanged is called.
                 if (recyclerView.adapter == null) {
-                    val adapter = PkRecordAdapter(t)
+                    val adapter = PkRecordAdapter(t as MutableList<PkRecord>)
                     adapter.setViewCallback(this@PkRecordDF)
                     recyclerView.adapter = adapter
                 } else {
