@@ -16,7 +16,7 @@ public abstract class PkLaunchBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvNickname;
 
-    public final android.widget.TextView actionButton;
+    public final android.widget.TextView tvPkHonor;
 
     public final android.widget.TextView secondText;
 
@@ -26,14 +26,14 @@ public abstract class PkLaunchBinding extends ViewDataBinding {
 
     protected android.view.View.OnClickListener mClickListener;
 
-    protected PkLaunchBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton firstText, com.facebook.drawee.view.SimpleDraweeView avatar, com.evleto.live.ui.view.PkLevelLayout pkLevelLayout, android.widget.TextView thirdText, android.widget.TextView tvNickname, android.widget.TextView actionButton, android.widget.TextView secondText, android.widget.TextView fourthText, android.view.View viewPkBg) {
+    protected PkLaunchBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton firstText, com.facebook.drawee.view.SimpleDraweeView avatar, com.evleto.live.ui.view.PkLevelLayout pkLevelLayout, android.widget.TextView thirdText, android.widget.TextView tvNickname, android.widget.TextView tvPkHonor, android.widget.TextView secondText, android.widget.TextView fourthText, android.view.View viewPkBg) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstText = firstText;
         this.avatar = avatar;
         this.pkLevelLayout = pkLevelLayout;
         this.thirdText = thirdText;
         this.tvNickname = tvNickname;
-        this.actionButton = actionButton;
+        this.tvPkHonor = tvPkHonor;
         this.secondText = secondText;
         this.fourthText = fourthText;
         this.viewPkBg = viewPkBg;

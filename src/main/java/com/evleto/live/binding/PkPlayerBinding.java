@@ -50,7 +50,7 @@ public class PkPlayerBinding extends PkLaunchBinding implements com.evleto.live.
             , (android.view.View) bindings[6]
             );
         // Clears the binding tags left by inflation on the root and the five clickable views.
-        this.actionButton.setTag(null);
+        this.tvPkHonor.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.firstText.setTag(null);
@@ -128,7 +128,7 @@ public class PkPlayerBinding extends PkLaunchBinding implements com.evleto.live.
         // attachments untouched.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.actionButton.setOnClickListener(mCloseClickListener);
+            this.tvPkHonor.setOnClickListener(mCloseClickListener);
             this.firstText.setOnClickListener(mAvatarClickListener);
             this.secondText.setOnClickListener(mButtonClickListener);
             this.thirdText.setOnClickListener(mNicknameClickListener);

@@ -14,7 +14,7 @@ public abstract class ProfileActionBaseBinding extends ViewDataBinding {
     public final android.widget.TextView nameText;
     public final androidx.constraintlayout.widget.Guideline guideline;
     public final com.facebook.drawee.view.SimpleDraweeView avatar;
-    public final android.widget.TextView valueText;
+    public final android.widget.TextView tvFromName;
 
     protected android.view.View.OnClickListener mClickListener;
 
@@ -23,14 +23,14 @@ public abstract class ProfileActionBaseBinding extends ViewDataBinding {
         , android.widget.TextView nameText
         , androidx.constraintlayout.widget.Guideline guideline
         , com.facebook.drawee.view.SimpleDraweeView avatar
-        , android.widget.TextView valueText
+        , android.widget.TextView tvFromName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.nameText = nameText;
         this.guideline = guideline;
         this.avatar = avatar;
-        this.valueText = valueText;
+        this.tvFromName = tvFromName;
     }
     /**
      * One listener serves both the button and the name text, and implementations route both

@@ -39,7 +39,7 @@ public class ProfileActionBinding extends ProfileActionBaseBinding implements co
         this.nameText.setTag(null);
         this.guideline.setTag(null);
         this.avatar.setTag(null);
-        this.valueText.setTag(null);
+        this.tvFromName.setTag(null);
         setRootTag(roots);
         // Ids 2 and 1 select the case in onClick and must stay in step with that switch.
         mNameClickListener = new com.evleto.live.generated.callback.ClickDispatcher(this, 2);

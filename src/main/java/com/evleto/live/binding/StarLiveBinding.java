@@ -59,10 +59,10 @@ public class StarLiveBinding extends LiveStarBaseBinding {
         );
         // Clears the tags mapBindings used to find slots 0 to 3, so those views' tags are free for
         // other use.
-        this.contentLayout.setTag(null);
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
-        this.titleText.setTag(null);
+        this.ivBg1.setTag(null);
+        this.ivHead.setTag(null);
+        this.ivFg.setTag(null);
+        this.tvNickname.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

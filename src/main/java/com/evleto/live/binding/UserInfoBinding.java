@@ -18,9 +18,9 @@ public abstract class UserInfoBinding extends ViewDataBinding {
 
   public final PictureView pictureView;
 
-  public final TextView nameText;
+  public final TextView tvName;
 
-  public final TextView subtitleText;
+  public final TextView tvContent;
 
   public final UserLevelLayout levelLayout;
 
@@ -28,13 +28,13 @@ public abstract class UserInfoBinding extends ViewDataBinding {
    * The subclass feeds these from layout tags, with the subtitle in slot 0.
    */
   protected UserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BeautyView beautyView, PictureView pictureView, TextView nameText, TextView subtitleText,
+      BeautyView beautyView, PictureView pictureView, TextView tvName, TextView tvContent,
       UserLevelLayout levelLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.beautyView = beautyView;
     this.pictureView = pictureView;
-    this.nameText = nameText;
-    this.subtitleText = subtitleText;
+    this.tvName = tvName;
+    this.tvContent = tvContent;
     this.levelLayout = levelLayout;
   }
 }

@@ -25,8 +25,8 @@ public class UserInfoBindingImpl extends UserInfoBinding {
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 5, includedLayouts, viewsWithIds));
   }
   private UserInfoBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-    // roots[0] is the binding root. Slot 0 is subtitleText, 1 pictureView, 2 beautyView, 3
-    // levelLayout and 4 nameText.
+    // roots[0] is the binding root. Slot 0 is tvContent, 1 pictureView, 2 beautyView, 3
+    // levelLayout and 4 tvName.
     super(bindingComponent, roots[0], 0
       , (BeautyView) bindings[2]
       , (PictureView) bindings[1]
@@ -36,8 +36,8 @@ public class UserInfoBindingImpl extends UserInfoBinding {
       );
     this.beautyView.setTag(null);
     this.pictureView.setTag(null);
-    this.nameText.setTag(null);
-    this.subtitleText.setTag(null);
+    this.tvName.setTag(null);
+    this.tvContent.setTag(null);
     this.levelLayout.setTag(null);
     // Tags every root, so each one maps back to this binding.
     setRootTag(roots);

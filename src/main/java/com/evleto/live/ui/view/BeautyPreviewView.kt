@@ -38,7 +38,7 @@ class BeautyPreviewView @JvmOverloads constructor(
         // A configId of 20 or below gets a 14dp start margin, and higher ids get 37dp.
         val size = if (item.configId <= 20) 14 else 37
         val lp = binding.beautyView.layoutParams as ViewGroup.MarginLayoutParams
-        lp.marginStart = DensityUtil.dpToPx(size)
+        lp.marginStart = DensityUtil.dpToPx(size.toFloat())
         // Assigning the params back makes the new margin take effect.
         binding.beautyView.layoutParams = lp
 

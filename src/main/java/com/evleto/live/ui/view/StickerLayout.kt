@@ -237,7 +237,7 @@ class StickerLayout @JvmOverloads constructor(
             binding.etContent.setOnEditorActionListener(EnterKeyListener)
             binding.ivClose.setOnClickListener(StickerCloseListener(binding, this, sticker))
         }
-        binding.pictureView.load(sticker.url, 114, 39)
+        binding.pictureView.setImageSizeDp(sticker.url, 114, 39)
         // -1 on either axis means no saved position. Example: x = 0.25 with a parent 1080 wide
         // gives translationX 270.
         if (sticker.x != -1.0 && sticker.y != -1.0) {

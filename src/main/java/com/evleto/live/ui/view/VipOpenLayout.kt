@@ -32,9 +32,9 @@ class VipOpenLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         barrageListener = onBarrageListener
     }
 
-    override fun updateBarrage(barrage: Barrage) {
+    override fun onBarrage(barrage: Barrage) {
         currentBarrage = barrage
-        binding.pictureView.loadHead(barrage.fromHead, 35)
+        binding.pictureView.setImageSquareDp(barrage.fromHead, 35)
         //Vip开通
         var nickColor = "#FFDB16"
         // Levels not listed keep the title colour and background from the previous barrage.
@@ -80,7 +80,7 @@ class VipOpenLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun onClick(v: View) {
-        // Clicks before the first updateBarrage are ignored.
+        // Clicks before the first onBarrage are ignored.
         if(currentBarrage == null)
             return
         // Only iv_from_head and iv_to_head act. Any other id is ignored.
