@@ -38,19 +38,19 @@ public class LivePusher {
     }
 
     private ViewGroup container;
-    private com.android.a.a.a_2 encoder;
+    private com.android.audio.encoder.AacEncoder encoder;
 
-    private com.android.a.a.a_2.a_3 encoderCallback = new com.android.a.a.a_2.a_3(){
+    private com.android.audio.encoder.AacEncoder.Callback encoderCallback = new com.android.audio.encoder.AacEncoder.Callback(){
 
         @Override
-        public void a(byte[] data) {
+        public void onRawData(byte[] data) {
             if(listener != null) {
                 listener.onFrame(data, System.currentTimeMillis());
             }
         }
 
         @Override
-        public void a(byte[] data, int length) {
+        public void onEncodedData(byte[] data, int length) {
             if (state == stateStopped) {
                 return;
             }
@@ -72,7 +72,7 @@ public class LivePusher {
 
         // stop runs before release, and the listener hears the error only after both have run.
         @Override
-        public void a(int errCode) {
+        public void onError(int errCode) {
             stop();
             release();
             if(listener != null) {
@@ -228,7 +228,7 @@ public class LivePusher {
         // 获取系统信息
         DeviceUtils.init(activity);
         this.surfaceView = new GLSurfaceView(activity);
-        this.encoder = new com.android.a.a.a_2(encoderCallback);
+        this.encoder = new com.android.audio.encoder.AacEncoder(encoderCallback);
 
         // getWidth and getHeight return 0 before the container is laid out, so the sizing reads
         // them from a posted task instead.
@@ -395,13 +395,13 @@ public class LivePusher {
 
     public void stopEncoder() {
         if(encoder != null) {
-            encoder.b();
+            encoder.stop();
         }
     }
 
     public void setBitrate(int bitrate) {
         if(encoder != null) {
-            encoder.a(bitrate);
+            encoder.setAudioSource(bitrate);
         }
     }
 
@@ -475,7 +475,7 @@ public class LivePusher {
 
     public void startEncoder() {
         if(encoder != null) {
-            encoder.a();
+            encoder.start();
         }
     }
 
@@ -501,7 +501,7 @@ public class LivePusher {
         }
 
         if(encoder != null) {
-            encoder.d();
+            encoder.resume();
         }
         if(netMonitor != null) {
             netMonitor.start();
@@ -517,7 +517,7 @@ public class LivePusher {
 
     public void pause() {
         if(encoder != null) {
-            encoder.c();
+            encoder.pause();
         }
 
         if(netMonitor != null) {

@@ -8,9 +8,9 @@ public abstract class MyLiveBinding extends ViewDataBinding {
 
     public final android.widget.ImageView ivAnchorLevel;
 
-    public final android.widget.ImageView ivAvatar;
+    public final com.evleto.live.ui.view.PictureView ivAvatar;
 
-    public final android.view.View j;
+    public final android.view.View topBar;
 
     public final android.widget.LinearLayout llDayInfo;
 
@@ -48,8 +48,8 @@ public abstract class MyLiveBinding extends ViewDataBinding {
 
     protected MyLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView ivAnchorLevel,
-        android.widget.ImageView ivAvatar,
-        android.view.View j,
+        com.evleto.live.ui.view.PictureView ivAvatar,
+        android.view.View topBar,
         android.widget.LinearLayout llDayInfo,
         android.widget.LinearLayout llJoin,
         android.widget.LinearLayout llRestHot,
@@ -69,7 +69,7 @@ public abstract class MyLiveBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAnchorLevel = ivAnchorLevel;
         this.ivAvatar = ivAvatar;
-        this.j = j;
+        this.topBar = topBar;
         this.llDayInfo = llDayInfo;
         this.llJoin = llJoin;
         this.llRestHot = llRestHot;

@@ -17,7 +17,7 @@ public class MyLiveFragmentBinding extends MyLiveBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_anchor_level, 1);
         sViewsWithIds.put(R.id.iv_avatar, 2);
-        sViewsWithIds.put(R.id.j, 3);
+        sViewsWithIds.put(R.id.top_bar, 3);
         sViewsWithIds.put(R.id.ll_day_info, 4);
         sViewsWithIds.put(R.id.ll_join, 5);
         sViewsWithIds.put(R.id.ll_rest_hot, 6);
@@ -49,7 +49,7 @@ public class MyLiveFragmentBinding extends MyLiveBinding {
     private MyLiveFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (com.evleto.live.ui.view.PictureView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]

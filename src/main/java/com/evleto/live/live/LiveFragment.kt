@@ -93,7 +93,7 @@ class LiveFragment : BaseBindingFragment<LocalFrameBaseBinding>(), BeautyChangeL
                     }
                 }
 
-                override fun onEncoderError(status: Int) {
+                override fun onError(status: Int) {
                     // Clearing enabled turns startStreaming, startDelayedStream and startPublish
                     // into no-ops for the rest of this fragment's life.
                     enabled = false
@@ -101,7 +101,7 @@ class LiveFragment : BaseBindingFragment<LocalFrameBaseBinding>(), BeautyChangeL
                     activity?.runOnUiThread { showPermissionDialog(status) }
                 }
 
-                override fun onError2(status: Int) {
+                override fun onCameraError(status: Int) {
                     //视屏采集让其他app占用，需要此处关闭视频推流
                     streamer?.also(LivePusher::pause)
                     stopPushing()

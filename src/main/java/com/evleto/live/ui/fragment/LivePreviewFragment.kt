@@ -140,14 +140,14 @@ class LivePreviewFragment : BaseBindingFragment<AbstractCoverEditBinding>(), Vie
                 }.show(childFragmentManager)
         } else {
             PasswordDF().apply {
-                this.setListener(object : PasswordDF.PasswordListener {
-                    override fun onCancel() {
+                listener = object : PasswordDF.PasswordListener {
+                    override fun onConsult() {
                     }
 
-                    override fun onPasswordSet(password: Int) {
+                    override fun onPasswordSubmitted(password: Int) {
                         BaseSocket.getInstance().setRoomPassword(password, false)
                     }
-                })
+                }
                 // Opens the dialog for setting a new password.
                 isSetMode = true
             }.show(childFragmentManager)

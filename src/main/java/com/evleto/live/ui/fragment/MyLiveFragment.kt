@@ -50,7 +50,7 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
         // Registration is paired with the unregister in onDestroy, not with the view lifecycle.
         EventBus.getDefault().register(this)
 
-        BaseSocket.instance.getMyUserInfo(
+        BaseSocket.getInstance().getMyUserInfo(
             userId,
             "",
             ""
@@ -74,7 +74,7 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
             .map(AnchorLevelValidator)
             .to(RxLife.toMain(this@MyLiveFragment))
             .subscribe(object : Consumer<Int> {
-                override fun accept(t: Int?) {
+                override fun accept(t: Int) {
                     anchorLevel = t!!
                     val resId = CommonUtils.getDrawableId("anchor_level${t}")
                     ivAnchorLevel.setImageResource(resId)
@@ -100,7 +100,7 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
                 // after a valid level has loaded.
                 if (anchorLevel in 1..5) {
                     AnchorLevelDF.FACTORY
-                        .create(anchorLevel)
+                        .newInstance(anchorLevel)
                         .show(childFragmentManager)
                 }
             }
@@ -116,7 +116,7 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(liveInfo: MyLiveInfo) {
-        mBinding.apply {
+        binding.apply {
             // The list is refilled in place because the adapter keeps this same list instance;
             // replacing it would leave the adapter showing stale rows.
             dayList.clear()
@@ -171,7 +171,7 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(result: JoinFamilyResult) = if (result.ret == 1) {
-        mBinding.llJoin.visibility = View.GONE
+        binding.llJoin.visibility = View.GONE
         ToastUtil.showToast("加入家族成功")
     } else {
         // Both branches return Unit, so the expression body keeps the handler's return type Unit.
@@ -196,7 +196,7 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
     }
 
     private class AnchorLevelErrorHandler(private val binding: MyLiveBinding) : Consumer<Throwable> {
-        override fun accept(t: Throwable?) {
+        override fun accept(t: Throwable) {
             binding.ivAnchorLevel.visibility = View.GONE
             binding.tvAnchorLevel.visibility = View.GONE
         }
