@@ -252,6 +252,7 @@ import com.evleto.live.binding.LiveEndItemBinding;
 import com.evleto.live.binding.WebLoadingBinding;
 import com.evleto.live.binding.DescButtonsBinding;
 import com.evleto.live.binding.YoungModeBinding;
+import com.evleto.live.binding.PkUserAdapterBinding;
 import com.evleto.live.binding.AnchorRankDfBinding2;
 import com.ixvera.mengguo.R;
 
@@ -767,6 +768,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
    */
   final static int LAYOUT_YOUNGMODEFRAGMENT = 245;
 
+  // the row of LaunchChallengeDF's user list (PkUserAdapter)
+  final static int LAYOUT_PKUSERADAPTER = 246;
+
   /**
    * Maps R.layout resource ids to the internal ids above. The capacity of 245 equals the number of
    * put calls below; more entries would only grow the array. Putting an existing key replaces its
@@ -1023,6 +1027,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_view_df, LAYOUT_WEBVIEWDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.young_mode_df, LAYOUT_YOUNGMODEDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.young_mode_fragment, LAYOUT_YOUNGMODEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pk_user_adapter, LAYOUT_PKUSERADAPTER);
   }
 
   /**
@@ -2590,6 +2595,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for young_mode_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_PKUSERADAPTER: {
+        if ("layout/pk_user_adapter_0".equals(tag)) {
+          return new PkUserAdapterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pk_user_adapter is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -3065,6 +3076,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/web_view_df_0", R.layout.web_view_df);
       sKeys.put("layout/young_mode_df_0", R.layout.young_mode_df);
       sKeys.put("layout/young_mode_fragment_0", R.layout.young_mode_fragment);
+      sKeys.put("layout/pk_user_adapter_0", R.layout.pk_user_adapter);
     }
   }
 }
