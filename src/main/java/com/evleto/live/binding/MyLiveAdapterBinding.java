@@ -33,11 +33,11 @@ public class MyLiveAdapterBinding extends TextNumBinding {
             , (com.evleto.live.ui.view.TextNumView) bindings[6]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.view.setTag(null);
-        this.textNum1.setTag(null);
-        this.text1.setTag(null);
-        this.text2.setTag(null);
-        this.text3.setTag(null);
+        this.dayLiveLine.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvLiushui.setTag(null);
+        this.tvGuardCash.setTag(null);
         this.textNum2.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,6 +20,7 @@ public class PasswordDfBinding extends PasswordBinding {
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.bt_confirm, 4);
         sViewsWithIds.put(R.id.iv_close, 5);
+        sViewsWithIds.put(R.id.et_input, 6);
     }
 
     private final android.widget.FrameLayout mboundView0;
@@ -27,14 +28,15 @@ public class PasswordDfBinding extends PasswordBinding {
     private final android.widget.ImageView mboundView5;
 
     public PasswordDfBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private PasswordDfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]);
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[6]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView4 = (android.widget.Button) bindings[4];
         this.mboundView5 = (android.widget.ImageView) bindings[5];

@@ -13,20 +13,20 @@ import com.evleto.live.ui.view.TextNumView;
  */
 public abstract class TextNumBinding extends ViewDataBinding {
 
-    public final View view;
-    public final TextNumView textNum1;
-    public final TextView text1;
-    public final TextView text2;
-    public final TextView text3;
+    public final View dayLiveLine;
+    public final TextNumView tvDate;
+    public final TextView tvTime;
+    public final TextView tvLiushui;
+    public final TextView tvGuardCash;
     public final TextNumView textNum2;
 
-    protected TextNumBinding(Object _bindingComponent, View _root, int _localFieldCount, View view, TextNumView textNum1, TextView text1, TextView text2, TextView text3, TextNumView textNum2) {
+    protected TextNumBinding(Object _bindingComponent, View _root, int _localFieldCount, View dayLiveLine, TextNumView tvDate, TextView tvTime, TextView tvLiushui, TextView tvGuardCash, TextNumView textNum2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view = view;
-        this.textNum1 = textNum1;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
+        this.dayLiveLine = dayLiveLine;
+        this.tvDate = tvDate;
+        this.tvTime = tvTime;
+        this.tvLiushui = tvLiushui;
+        this.tvGuardCash = tvGuardCash;
         this.textNum2 = textNum2;
     }
 

@@ -18,19 +18,21 @@ public class UserHeadViewBinding extends UserHeadBinding {
         sViewsWithIds.put(R.id.iv_guard, 1);
         sViewsWithIds.put(R.id.iv_head_bg, 2);
         sViewsWithIds.put(R.id.vip_head, 3);
+        sViewsWithIds.put(R.id.user_head, 4);
     }
 
     private final android.widget.FrameLayout mboundView0;
 
     public UserHeadViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private UserHeadViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (com.evleto.live.ui.view.PictureView) bindings[3]);
+            , (com.evleto.live.ui.view.PictureView) bindings[2]
+            , (com.evleto.live.ui.view.VipImageView) bindings[3]
+            , (com.evleto.live.ui.view.PictureView) bindings[4]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class UserInfoBinding5 extends ViewDataBinding {
 
-    public final android.view.View ageSexLayout;
+    public final com.evleto.live.ui.view.AgeSexLayout ageSexLayout;
 
-    public final android.view.View beautyView;
+    public final com.evleto.live.ui.view.BeautyView beautyView;
 
     public final com.evleto.live.ui.view.PictureView headPicture;
 
@@ -20,17 +20,20 @@ public abstract class UserInfoBinding5 extends ViewDataBinding {
 
     public final android.widget.TextView tvName;
 
-    public final android.widget.ImageView vipLevelIcon;
+    public final com.evleto.live.ui.view.VipImageView vipLevelIcon;
+
+    public final com.evleto.live.ui.view.UserLevelLayout userLevelLayout;
 
     protected UserInfoBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-        android.view.View ageSexLayout,
-        android.view.View beautyView,
+        com.evleto.live.ui.view.AgeSexLayout ageSexLayout,
+        com.evleto.live.ui.view.BeautyView beautyView,
         com.evleto.live.ui.view.PictureView headPicture,
         android.widget.ImageView ivRoomManager,
         android.widget.TextView tvFamily,
         android.widget.TextView tvId,
         android.widget.TextView tvName,
-        android.widget.ImageView vipLevelIcon) {
+        com.evleto.live.ui.view.VipImageView vipLevelIcon,
+        com.evleto.live.ui.view.UserLevelLayout userLevelLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageSexLayout = ageSexLayout;
         this.beautyView = beautyView;
@@ -40,5 +43,6 @@ public abstract class UserInfoBinding5 extends ViewDataBinding {
         this.tvId = tvId;
         this.tvName = tvName;
         this.vipLevelIcon = vipLevelIcon;
+        this.userLevelLayout = userLevelLayout;
     }
 }

@@ -23,24 +23,26 @@ public class UserInfoViewBinding extends UserInfoBinding5 {
         sViewsWithIds.put(R.id.tv_id, 6);
         sViewsWithIds.put(R.id.tv_name, 7);
         sViewsWithIds.put(R.id.vip_level_icon, 8);
+        sViewsWithIds.put(R.id.user_level_layout, 9);
     }
 
     private final android.widget.FrameLayout mboundView0;
 
     public UserInfoViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private UserInfoViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.evleto.live.ui.view.AgeSexLayout) bindings[1]
+            , (com.evleto.live.ui.view.BeautyView) bindings[2]
             , (com.evleto.live.ui.view.PictureView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.ImageView) bindings[8]);
+            , (com.evleto.live.ui.view.VipImageView) bindings[8]
+            , (com.evleto.live.ui.view.UserLevelLayout) bindings[9]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

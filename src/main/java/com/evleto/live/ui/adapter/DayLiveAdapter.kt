@@ -12,7 +12,7 @@ class DayLiveAdapter(dayList: List<DayLiveInfo>) : RecyclerAdapter<DayLiveInfo, 
     override fun bindItem(binding: TextNumBinding, item: DayLiveInfo, position: Int) {
         binding.tvDate.text = item.date
         binding.textNum2.text = TextUtil.formatNumberOneDecimal(item.zhipiao.toLong())
-        binding.tvTime.text = getString2(binding, R.string.day_live_time, TextUtil.formatNumber(item.liveTime))
+        binding.tvTime.text = getString2(binding, R.string.day_live_time, TextUtil.formatNumber(item.liveTime.toLong()))
         binding.tvLiushui.text = getString2(binding, R.string.day_liushui, TextUtil.formatNumberOneDecimal(item.liushui))
         binding.tvGuardCash.text = getString2(binding, R.string.guard_cash, TextUtil.formatNumberOneDecimal(item.guardlscash))
         if (position == items.size - 1) {

@@ -48,7 +48,7 @@ class PasswordDF : BaseBindingDF<PasswordBinding>(), View.OnClickListener {
     override fun onClick(v: View) {
         when(v.id) {
             R.id.bt_confirm -> {
-                val edit = getBinding().etInput.text
+                val edit = binding.etInput.text
                 // Blank input is ignored without a message.
                 if (edit == null || edit.isBlank()) {
                     return
@@ -93,7 +93,7 @@ class PasswordDF : BaseBindingDF<PasswordBinding>(), View.OnClickListener {
      * Shows the retry tip. In enter mode tvTip starts hidden.
      */
     fun showError() {
-        getBinding().apply {
+        binding.apply {
             tvTip.setText(R.string.psw_error_try_again)
             tvTip.visibility = View.VISIBLE
         }

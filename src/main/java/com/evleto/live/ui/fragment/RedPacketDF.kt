@@ -67,7 +67,7 @@ class RedPacketDF : BaseBindingDF<BaseRedPacketRainBinding>(), RedPacketListener
         val cash = redPacketCash.cash
         // A cash value of 0 is ignored and nothing is shown.
         if (cash == 0) return
-        getBinding().rainLayout.showCash(cash)
+        binding.rainLayout.showCash(cash)
     }
 
     override fun onDestroy() {

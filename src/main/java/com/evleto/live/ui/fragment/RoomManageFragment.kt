@@ -31,8 +31,8 @@ class RoomManageFragment : BaseBindingFragment<RefreshRecyclerBinding>(), ViewCa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.room_manage_fragment
-        viewModel.load()
+        setLayoutId(R.layout.room_manage_fragment)
+        viewModel.reload()
     }
 
     override fun onBindingCreated(bind: RefreshRecyclerBinding, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class RoomManageFragment : BaseBindingFragment<RefreshRecyclerBinding>(), ViewCa
                     viewModel.removeAdministrator(familyManage)
                     ToastUtil.showToast("")
                 }, object : Consumer<Throwable> {
-                    override fun accept(t: Throwable?) {
+                    override fun accept(t: Throwable) {
                         t?.showErrorWithFallback("")
                     }
                 })

@@ -60,7 +60,7 @@ class RedPacketRainLayout @JvmOverloads constructor(
     var rainViewQueue: LinkedList<View> = LinkedList()
     var starViewQueue: LinkedList<View> = LinkedList()
     var addCashViewQueue: LinkedList<View> = LinkedList()
-    fun showAddCashTip(add: Int) {
+    fun showCash(add: Int) {
         // Takes the oldest opened packet; with none waiting there is nowhere to show the tip.
         val packet = redPacketWaitViewQueue.poll() ?: return
         // Clearing the listener before cancel stops the fade's end callback from pooling this
@@ -89,7 +89,7 @@ class RedPacketRainLayout @JvmOverloads constructor(
                 }).start()
     }
 
-    fun startDropping() {
+    fun start() {
         // 30 packets, one every 250 ms from now, so the last starts at about 7.25 s. Rain and
         // stars drop 20 each every 300 ms.
         Observable.intervalRange(1, intervalCount, 0, 250, TimeUnit.MILLISECONDS).lifeOnMain(this, true)
