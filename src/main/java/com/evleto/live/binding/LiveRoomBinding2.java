@@ -36,11 +36,11 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
 
   public final ConstraintLayout clBottomButton;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutContent;
 
   public final FavorLayout favorLayout;
 
-  public final FrameLayout frame;
+  public final FrameLayout layoutGuard;
 
   public final ImageView iconImage1;
 
@@ -50,9 +50,9 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
 
   public final ImageView iconImage4;
 
-  public final PictureView ivGuard;
+  public final PictureView ivGuardAvatar;
 
-  public final ImageView ivGuardHead;
+  public final ImageView ivGuardFrame;
 
   public final ImageView iconImage5;
 
@@ -60,7 +60,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
 
   public final ImageView ivPkMatching;
 
-  public final PictureView pictureView;
+  public final PictureView ivAnchorAvatar;
 
   public final ImageView iconImage7;
 
@@ -82,23 +82,23 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
 
   public final ImageView iconImage13;
 
-  public final FrameLayout layoutBottom;
+  public final FrameLayout bottomLayout;
 
   public final View levelVip5Effects;
 
   public final ConstraintLayout llFoodBaby;
 
-  public final LinearLayout llPublicMessage;
+  public final LinearLayout publicMessageLayout;
 
-  public final LinearLayout llTopLayout;
+  public final LinearLayout layoutTop;
 
-  public final RecyclerView recyclerMessage;
+  public final RecyclerView rvPublicChat;
 
-  public final RecyclerView recyclerRoomUser;
+  public final RecyclerView rvRoomUsers;
 
-  public final RewardRecyclerView rewardRecyclerView;
+  public final RewardRecyclerView rvRewardChat;
 
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout layoutAnchorInfo;
 
   public final GiftControlLayout giftControl;
 
@@ -108,57 +108,57 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
    */
   public final ViewStubProxy roomActNew;
 
-  public final SimpleDraweeView sdFireworkAnim;
+  public final SimpleDraweeView ivFireworkEffect;
 
-  public final TextView textView;
+  public final TextView tvAnchorRank;
 
   public final TextView tvCatFoodFloat1;
 
   public final TextView tvCatFoodFloat2;
 
-  public final TextView tvCns;
+  public final TextView tvFollow;
 
   public final TextView tvFireworkDesc;
 
   public final FireworkRedPacketView tvFireworkNumber;
 
-  public final TextView tvFireworkState;
+  public final TextView tvCash;
 
-  public final TextView tvLevelIconContent;
+  public final TextView tvNewMessage;
 
-  public final TextView tvLevelIconTitle;
+  public final TextView tvRoomPeople;
 
   public final TextView tvLiveTime;
 
-  public final TextView tvNickname;
+  public final TextView tvAnchorName;
 
   public final TextView tvUnreadCount;
 
-  public final TextView tvUserIdx;
+  public final TextView tvAnchorId;
 
-  public final TextView tvVipLevel;
+  public final TextView tvEndPk;
 
-  public final TextView tvVipSliver;
+  public final TextView tvCoin;
 
   public final VipEnterController vipEnterController;
 
-  public final ViewStubProxy vsBarrageControlLayout;
+  public final ViewStubProxy barrageStub;
 
-  public final ViewStubProxy vsFireworkCountdownLayout;
+  public final ViewStubProxy fireworkCountdownStub;
 
-  public final ViewStubProxy vsFireworkTransferLayout;
+  public final ViewStubProxy fireworkTransferStub;
 
-  public final ViewStubProxy vsFollowGuide;
+  public final ViewStubProxy followGuideStub;
 
-  public final ViewStubProxy vsGiftPanel;
+  public final ViewStubProxy giftPanelStub;
 
-  public final ViewStubProxy vsInput;
+  public final ViewStubProxy inputStub;
 
-  public final ViewStubProxy vsQuickSendGift;
+  public final ViewStubProxy quickSendStub;
 
-  public final ViewStubProxy vsSbLayout;
+  public final ViewStubProxy sbStub;
 
-  public final ViewStubProxy vsStickerLayout;
+  public final ViewStubProxy stickerStub;
 
   /**
    * This is the single listener shared by every clickable view in the layout. It is written only
@@ -174,44 +174,44 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
    */
   protected LiveRoomBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, Guideline bottomGuideLine, ConstraintLayout clBottomButton,
-      ConstraintLayout rootLayout, FavorLayout favorLayout, FrameLayout frame,
+      ConstraintLayout layoutContent, FavorLayout favorLayout, FrameLayout layoutGuard,
       ImageView iconImage1, ImageView iconImage2, ImageView iconImage3, ImageView iconImage4,
-      PictureView ivGuard, ImageView ivGuardHead, ImageView iconImage5, ImageView iconImage6,
-      ImageView ivPkMatching, PictureView pictureView, ImageView iconImage7, ImageView ivPsw,
+      PictureView ivGuardAvatar, ImageView ivGuardFrame, ImageView iconImage5, ImageView iconImage6,
+      ImageView ivPkMatching, PictureView ivAnchorAvatar, ImageView iconImage7, ImageView ivPsw,
       ImageView iconImage8, ImageView iconImage9, ImageView iconImage10, RocketImageView ivRocket,
       StarLayout starLayout, ImageView iconImage11, ImageView iconImage12, ImageView iconImage13,
-      FrameLayout layoutBottom, View levelVip5Effects, ConstraintLayout llFoodBaby,
-      LinearLayout llPublicMessage, LinearLayout llTopLayout, RecyclerView recyclerMessage,
-      RecyclerView recyclerRoomUser, RewardRecyclerView rewardRecyclerView,
-      RelativeLayout relativeLayout, GiftControlLayout giftControl, ViewStubProxy roomActNew,
-      SimpleDraweeView sdFireworkAnim, TextView textView, TextView tvCatFoodFloat1,
-      TextView tvCatFoodFloat2, TextView tvCns, TextView tvFireworkDesc,
-      FireworkRedPacketView tvFireworkNumber, TextView tvFireworkState,
-      TextView tvLevelIconContent, TextView tvLevelIconTitle, TextView tvLiveTime,
-      TextView tvNickname, TextView tvUnreadCount, TextView tvUserIdx, TextView tvVipLevel,
-      TextView tvVipSliver, VipEnterController vipEnterController,
-      ViewStubProxy vsBarrageControlLayout, ViewStubProxy vsFireworkCountdownLayout,
-      ViewStubProxy vsFireworkTransferLayout, ViewStubProxy vsFollowGuide,
-      ViewStubProxy vsGiftPanel, ViewStubProxy vsInput, ViewStubProxy vsQuickSendGift,
-      ViewStubProxy vsSbLayout, ViewStubProxy vsStickerLayout) {
+      FrameLayout bottomLayout, View levelVip5Effects, ConstraintLayout llFoodBaby,
+      LinearLayout publicMessageLayout, LinearLayout layoutTop, RecyclerView rvPublicChat,
+      RecyclerView rvRoomUsers, RewardRecyclerView rvRewardChat,
+      RelativeLayout layoutAnchorInfo, GiftControlLayout giftControl, ViewStubProxy roomActNew,
+      SimpleDraweeView ivFireworkEffect, TextView tvAnchorRank, TextView tvCatFoodFloat1,
+      TextView tvCatFoodFloat2, TextView tvFollow, TextView tvFireworkDesc,
+      FireworkRedPacketView tvFireworkNumber, TextView tvCash,
+      TextView tvNewMessage, TextView tvRoomPeople, TextView tvLiveTime,
+      TextView tvAnchorName, TextView tvUnreadCount, TextView tvAnchorId, TextView tvEndPk,
+      TextView tvCoin, VipEnterController vipEnterController,
+      ViewStubProxy barrageStub, ViewStubProxy fireworkCountdownStub,
+      ViewStubProxy fireworkTransferStub, ViewStubProxy followGuideStub,
+      ViewStubProxy giftPanelStub, ViewStubProxy inputStub, ViewStubProxy quickSendStub,
+      ViewStubProxy sbStub, ViewStubProxy stickerStub) {
     // The superclass must be initialised before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.bottomGuideLine = bottomGuideLine;
     this.clBottomButton = clBottomButton;
-    this.rootLayout = rootLayout;
+    this.layoutContent = layoutContent;
     this.favorLayout = favorLayout;
-    this.frame = frame;
+    this.layoutGuard = layoutGuard;
     this.iconImage1 = iconImage1;
     this.iconImage2 = iconImage2;
     this.iconImage3 = iconImage3;
     this.iconImage4 = iconImage4;
-    this.ivGuard = ivGuard;
-    this.ivGuardHead = ivGuardHead;
+    this.ivGuardAvatar = ivGuardAvatar;
+    this.ivGuardFrame = ivGuardFrame;
     this.iconImage5 = iconImage5;
     this.iconImage6 = iconImage6;
     this.ivPkMatching = ivPkMatching;
-    this.pictureView = pictureView;
+    this.ivAnchorAvatar = ivAnchorAvatar;
     this.iconImage7 = iconImage7;
     this.ivPsw = ivPsw;
     this.iconImage8 = iconImage8;
@@ -222,43 +222,43 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
     this.iconImage11 = iconImage11;
     this.iconImage12 = iconImage12;
     this.iconImage13 = iconImage13;
-    this.layoutBottom = layoutBottom;
+    this.bottomLayout = bottomLayout;
     this.levelVip5Effects = levelVip5Effects;
     this.llFoodBaby = llFoodBaby;
-    this.llPublicMessage = llPublicMessage;
-    this.llTopLayout = llTopLayout;
-    this.recyclerMessage = recyclerMessage;
-    this.recyclerRoomUser = recyclerRoomUser;
-    this.rewardRecyclerView = rewardRecyclerView;
-    this.relativeLayout = relativeLayout;
+    this.publicMessageLayout = publicMessageLayout;
+    this.layoutTop = layoutTop;
+    this.rvPublicChat = rvPublicChat;
+    this.rvRoomUsers = rvRoomUsers;
+    this.rvRewardChat = rvRewardChat;
+    this.layoutAnchorInfo = layoutAnchorInfo;
     this.giftControl = giftControl;
     this.roomActNew = roomActNew;
-    this.sdFireworkAnim = sdFireworkAnim;
-    this.textView = textView;
+    this.ivFireworkEffect = ivFireworkEffect;
+    this.tvAnchorRank = tvAnchorRank;
     this.tvCatFoodFloat1 = tvCatFoodFloat1;
     this.tvCatFoodFloat2 = tvCatFoodFloat2;
-    this.tvCns = tvCns;
+    this.tvFollow = tvFollow;
     this.tvFireworkDesc = tvFireworkDesc;
     this.tvFireworkNumber = tvFireworkNumber;
-    this.tvFireworkState = tvFireworkState;
-    this.tvLevelIconContent = tvLevelIconContent;
-    this.tvLevelIconTitle = tvLevelIconTitle;
+    this.tvCash = tvCash;
+    this.tvNewMessage = tvNewMessage;
+    this.tvRoomPeople = tvRoomPeople;
     this.tvLiveTime = tvLiveTime;
-    this.tvNickname = tvNickname;
+    this.tvAnchorName = tvAnchorName;
     this.tvUnreadCount = tvUnreadCount;
-    this.tvUserIdx = tvUserIdx;
-    this.tvVipLevel = tvVipLevel;
-    this.tvVipSliver = tvVipSliver;
+    this.tvAnchorId = tvAnchorId;
+    this.tvEndPk = tvEndPk;
+    this.tvCoin = tvCoin;
     this.vipEnterController = vipEnterController;
-    this.vsBarrageControlLayout = vsBarrageControlLayout;
-    this.vsFireworkCountdownLayout = vsFireworkCountdownLayout;
-    this.vsFireworkTransferLayout = vsFireworkTransferLayout;
-    this.vsFollowGuide = vsFollowGuide;
-    this.vsGiftPanel = vsGiftPanel;
-    this.vsInput = vsInput;
-    this.vsQuickSendGift = vsQuickSendGift;
-    this.vsSbLayout = vsSbLayout;
-    this.vsStickerLayout = vsStickerLayout;
+    this.barrageStub = barrageStub;
+    this.fireworkCountdownStub = fireworkCountdownStub;
+    this.fireworkTransferStub = fireworkTransferStub;
+    this.followGuideStub = followGuideStub;
+    this.giftPanelStub = giftPanelStub;
+    this.inputStub = inputStub;
+    this.quickSendStub = quickSendStub;
+    this.sbStub = sbStub;
+    this.stickerStub = stickerStub;
   }
 
   /**

@@ -93,28 +93,28 @@ public class LiveRoomBindingImpl extends LiveRoomBinding2 implements ClickDispat
 
     // listeners
     private final View.OnClickListener iconImage7ClickListener;
-    private final View.OnClickListener textViewClickListener;
+    private final View.OnClickListener tvAnchorRankClickListener;
     private final View.OnClickListener iconImage5ClickListener;
-    private final View.OnClickListener frameClickListener;
+    private final View.OnClickListener layoutGuardClickListener;
     private final View.OnClickListener iconImage4ClickListener;
     private final View.OnClickListener tvFireworkNumberClickListener;
-    private final View.OnClickListener relativeLayoutClickListener;
+    private final View.OnClickListener layoutAnchorInfoClickListener;
     private final View.OnClickListener iconImage6ClickListener;
     private final View.OnClickListener iconImage11ClickListener;
-    private final View.OnClickListener tvCnsClickListener;
+    private final View.OnClickListener tvFollowClickListener;
     private final View.OnClickListener iconImage2ClickListener;
-    private final View.OnClickListener tvLevelIconContentClickListener;
+    private final View.OnClickListener tvNewMessageClickListener;
     private final View.OnClickListener iconImage9ClickListener;
-    private final View.OnClickListener pictureViewClickListener;
+    private final View.OnClickListener ivAnchorAvatarClickListener;
     private final View.OnClickListener iconImage3ClickListener;
-    private final View.OnClickListener tvVipSliverClickListener;
+    private final View.OnClickListener tvCoinClickListener;
     private final View.OnClickListener iconImage10ClickListener;
-    private final View.OnClickListener tvLevelIconTitleClickListener;
+    private final View.OnClickListener tvRoomPeopleClickListener;
     private final View.OnClickListener iconImage1ClickListener;
     private final View.OnClickListener iconImage8ClickListener;
-    private final View.OnClickListener tvFireworkStateClickListener;
+    private final View.OnClickListener tvCashClickListener;
     private final View.OnClickListener iconImage12ClickListener;
-    private final View.OnClickListener tvVipLevelClickListener;
+    private final View.OnClickListener tvEndPkClickListener;
     private final View.OnClickListener iconImage13ClickListener;
 
     /**
@@ -199,15 +199,15 @@ public class LiveRoomBindingImpl extends LiveRoomBinding2 implements ClickDispat
         );
         // All 25 views mapped by tag (slots 0 to 24) have their tag cleared here, so the view tag
         // is left free for app code.
-        rootLayout.setTag(null);
-        frame.setTag(null);
+        layoutContent.setTag(null);
+        layoutGuard.setTag(null);
         iconImage1.setTag(null);
         iconImage2.setTag(null);
         iconImage3.setTag(null);
         iconImage4.setTag(null);
         iconImage5.setTag(null);
         iconImage6.setTag(null);
-        pictureView.setTag(null);
+        ivAnchorAvatar.setTag(null);
         iconImage7.setTag(null);
         iconImage8.setTag(null);
         iconImage9.setTag(null);
@@ -215,56 +215,56 @@ public class LiveRoomBindingImpl extends LiveRoomBinding2 implements ClickDispat
         iconImage11.setTag(null);
         iconImage12.setTag(null);
         iconImage13.setTag(null);
-        relativeLayout.setTag(null);
+        layoutAnchorInfo.setTag(null);
         // Linking each stub proxy to this binding lets the binding created on inflation be
         // returned by getBinding(), which executeBindings relies on.
         roomActNew.setContainingBinding(this);
-        textView.setTag(null);
-        tvCns.setTag(null);
+        tvAnchorRank.setTag(null);
+        tvFollow.setTag(null);
         tvFireworkNumber.setTag(null);
-        tvFireworkState.setTag(null);
-        tvLevelIconContent.setTag(null);
-        tvLevelIconTitle.setTag(null);
-        tvVipLevel.setTag(null);
-        tvVipSliver.setTag(null);
-        vsBarrageControlLayout.setContainingBinding(this);
-        vsFireworkCountdownLayout.setContainingBinding(this);
-        vsFireworkTransferLayout.setContainingBinding(this);
-        vsFollowGuide.setContainingBinding(this);
-        vsGiftPanel.setContainingBinding(this);
-        vsInput.setContainingBinding(this);
-        vsQuickSendGift.setContainingBinding(this);
-        vsSbLayout.setContainingBinding(this);
-        vsStickerLayout.setContainingBinding(this);
+        tvCash.setTag(null);
+        tvNewMessage.setTag(null);
+        tvRoomPeople.setTag(null);
+        tvEndPk.setTag(null);
+        tvCoin.setTag(null);
+        barrageStub.setContainingBinding(this);
+        fireworkCountdownStub.setContainingBinding(this);
+        fireworkTransferStub.setContainingBinding(this);
+        followGuideStub.setContainingBinding(this);
+        giftPanelStub.setContainingBinding(this);
+        inputStub.setContainingBinding(this);
+        quickSendStub.setContainingBinding(this);
+        sbStub.setContainingBinding(this);
+        stickerStub.setContainingBinding(this);
         // Associates this binding with the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
         iconImage7ClickListener = new ClickDispatcher(this, 12);
-        // Each dispatcher key equals its view's slot index, for example relativeLayout (slot 1)
+        // Each dispatcher key equals its view's slot index, for example layoutAnchorInfo (slot 1)
         // uses key 1 and tvFireworkNumber (slot 24) uses key 24. Keys 1 to 24 are each used once.
         // A key with no matching case in handleClick is silently ignored.
-        textViewClickListener = new ClickDispatcher(this, 8);
+        tvAnchorRankClickListener = new ClickDispatcher(this, 8);
         iconImage5ClickListener = new ClickDispatcher(this, 20);
-        frameClickListener = new ClickDispatcher(this, 4);
+        layoutGuardClickListener = new ClickDispatcher(this, 4);
         iconImage4ClickListener = new ClickDispatcher(this, 16);
         tvFireworkNumberClickListener = new ClickDispatcher(this, 24);
-        relativeLayoutClickListener = new ClickDispatcher(this, 1);
+        layoutAnchorInfoClickListener = new ClickDispatcher(this, 1);
         iconImage6ClickListener = new ClickDispatcher(this, 13);
         iconImage11ClickListener = new ClickDispatcher(this, 21);
-        tvCnsClickListener = new ClickDispatcher(this, 9);
+        tvFollowClickListener = new ClickDispatcher(this, 9);
         iconImage2ClickListener = new ClickDispatcher(this, 17);
-        tvLevelIconContentClickListener = new ClickDispatcher(this, 5);
+        tvNewMessageClickListener = new ClickDispatcher(this, 5);
         iconImage9ClickListener = new ClickDispatcher(this, 22);
-        pictureViewClickListener = new ClickDispatcher(this, 2);
+        ivAnchorAvatarClickListener = new ClickDispatcher(this, 2);
         iconImage3ClickListener = new ClickDispatcher(this, 18);
-        tvVipSliverClickListener = new ClickDispatcher(this, 10);
+        tvCoinClickListener = new ClickDispatcher(this, 10);
         iconImage10ClickListener = new ClickDispatcher(this, 14);
-        tvLevelIconTitleClickListener = new ClickDispatcher(this, 6);
+        tvRoomPeopleClickListener = new ClickDispatcher(this, 6);
         iconImage1ClickListener = new ClickDispatcher(this, 23);
         iconImage8ClickListener = new ClickDispatcher(this, 11);
-        tvFireworkStateClickListener = new ClickDispatcher(this, 3);
+        tvCashClickListener = new ClickDispatcher(this, 3);
         iconImage12ClickListener = new ClickDispatcher(this, 19);
-        tvVipLevelClickListener = new ClickDispatcher(this, 7);
+        tvEndPkClickListener = new ClickDispatcher(this, 7);
         iconImage13ClickListener = new ClickDispatcher(this, 15);
 
         // This must run after every dispatcher is assigned, because the first executeBindings call
@@ -331,14 +331,14 @@ public class LiveRoomBindingImpl extends LiveRoomBinding2 implements ClickDispat
         // Listeners are attached only on a full rebind. A pass triggered only by setClickListener
         // (0x1) skips this block because the dispatchers already read the current field.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.frame.setOnClickListener(this.frameClickListener);
+            this.layoutGuard.setOnClickListener(this.layoutGuardClickListener);
             this.iconImage1.setOnClickListener(this.iconImage1ClickListener);
             this.iconImage2.setOnClickListener(this.iconImage2ClickListener);
             this.iconImage3.setOnClickListener(this.iconImage3ClickListener);
             this.iconImage4.setOnClickListener(this.iconImage4ClickListener);
             this.iconImage5.setOnClickListener(this.iconImage5ClickListener);
             this.iconImage6.setOnClickListener(this.iconImage6ClickListener);
-            this.pictureView.setOnClickListener(this.pictureViewClickListener);
+            this.ivAnchorAvatar.setOnClickListener(this.ivAnchorAvatarClickListener);
             this.iconImage7.setOnClickListener(this.iconImage7ClickListener);
             this.iconImage8.setOnClickListener(this.iconImage8ClickListener);
             this.iconImage9.setOnClickListener(this.iconImage9ClickListener);
@@ -346,47 +346,47 @@ public class LiveRoomBindingImpl extends LiveRoomBinding2 implements ClickDispat
             this.iconImage11.setOnClickListener(this.iconImage11ClickListener);
             this.iconImage12.setOnClickListener(this.iconImage12ClickListener);
             this.iconImage13.setOnClickListener(this.iconImage13ClickListener);
-            this.relativeLayout.setOnClickListener(this.relativeLayoutClickListener);
-            this.textView.setOnClickListener(this.textViewClickListener);
-            this.tvCns.setOnClickListener(this.tvCnsClickListener);
+            this.layoutAnchorInfo.setOnClickListener(this.layoutAnchorInfoClickListener);
+            this.tvAnchorRank.setOnClickListener(this.tvAnchorRankClickListener);
+            this.tvFollow.setOnClickListener(this.tvFollowClickListener);
             this.tvFireworkNumber.setOnClickListener(this.tvFireworkNumberClickListener);
-            this.tvFireworkState.setOnClickListener(this.tvFireworkStateClickListener);
-            this.tvLevelIconContent.setOnClickListener(this.tvLevelIconContentClickListener);
-            this.tvLevelIconTitle.setOnClickListener(this.tvLevelIconTitleClickListener);
-            this.tvVipLevel.setOnClickListener(this.tvVipLevelClickListener);
-            this.tvVipSliver.setOnClickListener(this.tvVipSliverClickListener);
+            this.tvCash.setOnClickListener(this.tvCashClickListener);
+            this.tvNewMessage.setOnClickListener(this.tvNewMessageClickListener);
+            this.tvRoomPeople.setOnClickListener(this.tvRoomPeopleClickListener);
+            this.tvEndPk.setOnClickListener(this.tvEndPkClickListener);
+            this.tvCoin.setOnClickListener(this.tvCoinClickListener);
         }
         // This runs on every pass whatever the dirty bits are. Only stubs that have been inflated
         // have a binding to execute; the rest return null and are skipped.
         if (roomActNew.getBinding() != null) {
             executeBindingsOn(roomActNew.getBinding());
         }
-        if (vsBarrageControlLayout.getBinding() != null) {
-            executeBindingsOn(vsBarrageControlLayout.getBinding());
+        if (barrageStub.getBinding() != null) {
+            executeBindingsOn(barrageStub.getBinding());
         }
-        if (vsFireworkCountdownLayout.getBinding() != null) {
-            executeBindingsOn(vsFireworkCountdownLayout.getBinding());
+        if (fireworkCountdownStub.getBinding() != null) {
+            executeBindingsOn(fireworkCountdownStub.getBinding());
         }
-        if (vsFireworkTransferLayout.getBinding() != null) {
-            executeBindingsOn(vsFireworkTransferLayout.getBinding());
+        if (fireworkTransferStub.getBinding() != null) {
+            executeBindingsOn(fireworkTransferStub.getBinding());
         }
-        if (vsFollowGuide.getBinding() != null) {
-            executeBindingsOn(vsFollowGuide.getBinding());
+        if (followGuideStub.getBinding() != null) {
+            executeBindingsOn(followGuideStub.getBinding());
         }
-        if (vsGiftPanel.getBinding() != null) {
-            executeBindingsOn(vsGiftPanel.getBinding());
+        if (giftPanelStub.getBinding() != null) {
+            executeBindingsOn(giftPanelStub.getBinding());
         }
-        if (vsInput.getBinding() != null) {
-            executeBindingsOn(vsInput.getBinding());
+        if (inputStub.getBinding() != null) {
+            executeBindingsOn(inputStub.getBinding());
         }
-        if (vsQuickSendGift.getBinding() != null) {
-            executeBindingsOn(vsQuickSendGift.getBinding());
+        if (quickSendStub.getBinding() != null) {
+            executeBindingsOn(quickSendStub.getBinding());
         }
-        if (vsSbLayout.getBinding() != null) {
-            executeBindingsOn(vsSbLayout.getBinding());
+        if (sbStub.getBinding() != null) {
+            executeBindingsOn(sbStub.getBinding());
         }
-        if (vsStickerLayout.getBinding() != null) {
-            executeBindingsOn(vsStickerLayout.getBinding());
+        if (stickerStub.getBinding() != null) {
+            executeBindingsOn(stickerStub.getBinding());
         }
     }
 

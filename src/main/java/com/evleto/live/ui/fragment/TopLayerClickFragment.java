@@ -91,7 +91,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
     protected void setupHeader() {
         super.setupHeader();
         // A TextView only runs a marquee while selected, so this keeps a long nickname scrolling.
-        binding.nicknameText.setSelected(true);
+        binding.tvAnchorName.setSelected(true);
         FollowManager.getInstance().getFollowsLiveData().observe(this, this::onRoomSetChanged);
     }
 
@@ -120,10 +120,10 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
                 }
                 break;
             case R.id.unread_message: {
-                RecyclerView recyclerView = binding.messageRecycler;
+                RecyclerView recyclerView = binding.rvPublicChat;
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int viewPos = layoutManager.findFirstVisibleItemPosition();
-                binding.unreadMessageView.setVisibility(View.GONE);
+                binding.tvNewMessage.setVisibility(View.GONE);
                 // Smooth scrolling past many rows is slow, so from position 100 or beyond the list
                 // jumps straight to the top.
                 if (viewPos < 100) {
@@ -384,11 +384,11 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
         AppHolder
                 .getInstance()
                 .setCurrentAnchor(anchor);
-        binding.picture2.loadImage(roomUser.getPhoto(), 34);
-        binding.nicknameText.setText(roomUser.getNickname());
-        binding.userIndexText.setText(getString(R.string.id, roomUser.getShowIdx()));
-        binding.lsCoinText.setText(TextUtil.formatNumberTwoDecimals(roomUser.getLsCoin()));
-        binding.cashCountText.setText(TextUtil.formatNumberTwoDecimals(roomUser.getCashCount()));
+        binding.ivAnchorAvatar.loadImage(roomUser.getPhoto(), 34);
+        binding.tvAnchorName.setText(roomUser.getNickname());
+        binding.tvAnchorId.setText(getString(R.string.id, roomUser.getShowIdx()));
+        binding.tvCoin.setText(TextUtil.formatNumberTwoDecimals(roomUser.getLsCoin()));
+        binding.tvCash.setText(TextUtil.formatNumberTwoDecimals(roomUser.getCashCount()));
 
         AnchorStarUtils.showStarLevel(binding.starLayout, roomUser);
         onRoomUserChanged(roomUser);

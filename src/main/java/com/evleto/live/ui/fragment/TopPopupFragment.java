@@ -367,8 +367,8 @@ public abstract class TopPopupFragment extends TopBaseFragment
         binding.publicMessageLayout.setVisibility(View.VISIBLE);
         // The badge comes back only with unread messages. switchPanel always hides it.
         if (unreadCount > 0) {
-            binding.textG.setText(getString(R.string.num, unreadCount));
-            binding.textG.setVisibility(View.VISIBLE);
+            binding.tvNewMessage.setText(getString(R.string.num, unreadCount));
+            binding.tvNewMessage.setVisibility(View.VISIBLE);
         }
         // Quick send reappears only while it has progress above 0.
         if (quickSendGift != null && quickSendGift.getCurrentProgress() > 0) {
@@ -408,7 +408,7 @@ public abstract class TopPopupFragment extends TopBaseFragment
             fragment.onNoticeHide(panel);
         }
         binding.publicMessageLayout.setVisibility(View.INVISIBLE);
-        binding.textG.setVisibility(View.GONE);
+        binding.tvNewMessage.setVisibility(View.GONE);
         binding.bottomLayout.setVisibility(View.INVISIBLE);
         binding.iconImage6.setVisibility(View.GONE);
         binding.iconImage1.setVisibility(View.GONE);
