@@ -31,7 +31,7 @@ class RoomManageFragment : BaseBindingFragment<RefreshRecyclerBinding>(), ViewCa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayoutId(R.layout.room_manage_fragment)
+        layoutId = R.layout.room_manage_fragment
         viewModel.reload()
     }
 
