@@ -14,6 +14,8 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final android.widget.FrameLayout homeContent;
 
+    public final android.widget.ImageView liveIcon;
+
     public final android.widget.ImageView followRedDot;
 
     public final android.widget.ImageView ivExpRoomTip;
@@ -44,14 +46,15 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final android.view.View viewTabBg;
 
-    protected int tab;
+    protected int currentTab;
 
-    protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clBottomFind, androidx.constraintlayout.widget.ConstraintLayout clBottomFollow, androidx.constraintlayout.widget.ConstraintLayout clBottomMe, android.widget.FrameLayout homeContent, android.widget.ImageView followRedDot, android.widget.ImageView ivExpRoomTip, com.evleto.live.ui.view.WebpView ivBottomHome, com.evleto.live.ui.view.WebpView ivBottomFind, com.evleto.live.ui.view.WebpView iconFlashGift, com.evleto.live.ui.view.WebpView ivBottomFollow, com.evleto.live.ui.view.WebpView ivBottomMe, androidx.constraintlayout.widget.ConstraintLayout llBottomHome, androidx.constraintlayout.widget.ConstraintLayout view0, android.widget.TextView tvBottomFollow, android.widget.TextView tvBottomFind, android.widget.TextView tvFlashGift, android.widget.TextView tvBottomMe, android.widget.TextView tvUnreadCount, android.view.View viewTabBg) {
+    protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clBottomFind, androidx.constraintlayout.widget.ConstraintLayout clBottomFollow, androidx.constraintlayout.widget.ConstraintLayout clBottomMe, android.widget.FrameLayout homeContent, android.widget.ImageView liveIcon, android.widget.ImageView ivExpRoomTip, com.evleto.live.ui.view.WebpView ivBottomHome, com.evleto.live.ui.view.WebpView ivBottomFind, com.evleto.live.ui.view.WebpView iconFlashGift, com.evleto.live.ui.view.WebpView ivBottomFollow, com.evleto.live.ui.view.WebpView ivBottomMe, androidx.constraintlayout.widget.ConstraintLayout llBottomHome, androidx.constraintlayout.widget.ConstraintLayout view0, android.widget.TextView tvBottomFollow, android.widget.TextView tvBottomFind, android.widget.TextView tvFlashGift, android.widget.TextView tvBottomMe, android.widget.TextView tvUnreadCount, android.view.View viewTabBg, android.widget.ImageView followRedDot) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clBottomFind = clBottomFind;
         this.clBottomFollow = clBottomFollow;
         this.clBottomMe = clBottomMe;
         this.homeContent = homeContent;
+        this.liveIcon = liveIcon;
         this.followRedDot = followRedDot;
         this.ivExpRoomTip = ivExpRoomTip;
         this.ivBottomHome = ivBottomHome;
@@ -69,9 +72,9 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.viewTabBg = viewTabBg;
     }
 
-    public abstract void setTab(int tab);
+    public abstract void setCurrentTab(int currentTab);
 
-    public int getTab() {
-        return tab;
+    public int getCurrentTab() {
+        return currentTab;
     }
 }

@@ -17,7 +17,7 @@ public class MainTabsBinding extends HomeBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
-     * Slots 10 to 18 are found by id and slots 0 to 9 by layout tags, 19 slots in all.
+     * Slots 10 to 19 are found by id and slots 0 to 9 by layout tags, 20 slots in all.
      */
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -31,13 +31,14 @@ public class MainTabsBinding extends HomeBinding {
         viewIdMap.put(R.id.cl_bottom_find, 16);
         viewIdMap.put(R.id.iv_dynamic_dot, 17);
         viewIdMap.put(R.id.cl_bottom_me, 18);
+        viewIdMap.put(R.id.follow_red_dot, 19);
     }
 
     // runtime
     private long dirtyFlags = -1;
 
     public MainTabsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includes, viewIdMap));
     }
 
     private MainTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,7 +54,7 @@ public class MainTabsBinding extends HomeBinding {
                 (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[4],
                 (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[9],
                 (android.widget.TextView) bindings[13],
-                (android.view.View) bindings[11]);
+                (android.view.View) bindings[11], (android.widget.ImageView) bindings[19]);
         // mapBindings located these ten views by their tags; clearing the tags frees them for
         // other use.
         this.iconFlashGift.setTag(null);
@@ -90,8 +91,8 @@ public class MainTabsBinding extends HomeBinding {
     }
 
     @Override
-    public void setTab(int Tab) {
-        this.tab = Tab;
+    public void setCurrentTab(int Tab) {
+        this.currentTab = Tab;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -103,7 +104,7 @@ public class MainTabsBinding extends HomeBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setTab((int) variable);
+            setCurrentTab((int) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class MainTabsBinding extends HomeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int Tab = this.tab;
+        int Tab = this.currentTab;
         boolean tabEq1 = false;
         boolean tabLt5 = false;
         boolean tabEq3 = false;

@@ -9,6 +9,8 @@ public class Ad implements Serializable {
     private String imageUrl;
     private String link;
     private long roomId;
+    private int serverId;
+    private String title;
 
     public String getImageUrl() {
         return imageUrl;
@@ -20,5 +22,13 @@ public class Ad implements Serializable {
 
     public long getRoomId() {
         return roomId;
+    }
+
+    public int getServerId() {
+        return serverId;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

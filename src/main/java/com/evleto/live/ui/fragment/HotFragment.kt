@@ -37,7 +37,7 @@ import rxhttp.wrapper.param.Param
  * launch-intent and banner-click routing.
  */
 class HotFragment : BaseBindingFragment<HomeFragmentBinding>(), View.OnClickListener,
-    com.app.ui.listener.ViewCallback, OnItemClickListener, IndexListener {
+    com.app.ui.listener.ViewCallback, OnItemClickListener<Any>, IndexListener {
     companion object
 
     /**
@@ -222,7 +222,7 @@ class HotFragment : BaseBindingFragment<HomeFragmentBinding>(), View.OnClickList
                 val userIdx = uri.getQueryParameter("userIdx").orEmpty().toInt()
                 anchor.roomId = roomId.toLong()
                 anchor.serverId = serverId
-                anchor.userIdx = userIdx
+                anchor.userIdx = userIdx.toLong()
                 if (anchor.isLegal) {
                     startActivity(RoomActivity.newIntent(activity, anchor))
                     return
@@ -241,7 +241,7 @@ class HotFragment : BaseBindingFragment<HomeFragmentBinding>(), View.OnClickList
             if (roomId != 0L) {
                 val anchor = Anchor()
                 anchor.roomId = roomId
-                anchor.userIdx = ad.userIdx.toInt()
+                anchor.userIdx = ad.userIdx.toLong()
                 anchor.serverId = ad.serverId
                 startActivity(RoomActivity.newIntent(activity, anchor))
             } else if (CommonUtils.isNotEmpty(link)) {
