@@ -12,30 +12,30 @@ public abstract class DiscoveryFragmentBinding extends ViewDataBinding {
 
     public final com.evleto.live.ui.view.EmptyLayout emptyLayout;
 
-    public final com.evleto.live.ui.view.LoadMoreRecyclerView listView;
+    public final com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView;
 
     public final com.evleto.live.ui.view.RefreshLayout swipeLayout;
 
-    public final android.widget.TextView actionText;
+    public final android.widget.TextView tvArea;
 
-    protected java.lang.Boolean expanded;
+    protected java.lang.Boolean hasData;
 
     protected android.view.View.OnClickListener clickHandler;
 
-    protected DiscoveryFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBarLayout, com.evleto.live.ui.view.AreaLayout areaLayout, com.evleto.live.ui.view.EmptyLayout emptyLayout, com.evleto.live.ui.view.LoadMoreRecyclerView listView, com.evleto.live.ui.view.RefreshLayout swipeLayout, android.widget.TextView actionText) {
+    protected DiscoveryFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBarLayout, com.evleto.live.ui.view.AreaLayout areaLayout, com.evleto.live.ui.view.EmptyLayout emptyLayout, com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView, com.evleto.live.ui.view.RefreshLayout swipeLayout, android.widget.TextView tvArea) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.areaLayout = areaLayout;
         this.emptyLayout = emptyLayout;
-        this.listView = listView;
+        this.recyclerView = recyclerView;
         this.swipeLayout = swipeLayout;
-        this.actionText = actionText;
+        this.tvArea = tvArea;
     }
 
-    public abstract void setExpanded(java.lang.Boolean expanded);
+    public abstract void setHasData(java.lang.Boolean hasData);
 
-    public java.lang.Boolean getExpanded() {
-        return expanded;
+    public java.lang.Boolean getHasData() {
+        return hasData;
     }
 
     public abstract void setClickHandler(android.view.View.OnClickListener clickHandler);

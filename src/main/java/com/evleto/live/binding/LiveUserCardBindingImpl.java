@@ -20,21 +20,25 @@ public class LiveUserCardBindingImpl extends LiveUserCardBinding {
         sViewsWithIds.put(R.id.iv_living, 3);
         sViewsWithIds.put(R.id.name_layout, 4);
         sViewsWithIds.put(R.id.tv_nickname, 5);
+        sViewsWithIds.put(R.id.user_head_view, 6);
+        sViewsWithIds.put(R.id.user_sign, 7);
     }
 
     private final android.widget.FrameLayout mboundView0;
 
     public LiveUserCardBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private LiveUserCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.evleto.live.ui.view.AgeSexLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (com.evleto.live.ui.view.PictureView) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.TextView) bindings[5]);
+            , (android.widget.TextView) bindings[5]
+            , (com.evleto.live.ui.view.PictureView) bindings[6]
+            , (android.widget.TextView) bindings[7]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

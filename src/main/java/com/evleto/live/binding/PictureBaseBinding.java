@@ -13,14 +13,14 @@ import com.evleto.live.ui.view.PictureView;
 public abstract class PictureBaseBinding extends ViewDataBinding {
 
     public final PictureView pictureView;
-    public final TextView nameText;
+    public final TextView tvName;
 
     protected PictureBaseBinding(Object bindingComponent, View root, int localFieldCount
             , PictureView pictureView
-            , TextView nameText
+            , TextView tvName
     ) {
         super(bindingComponent, root, localFieldCount);
         this.pictureView = pictureView;
-        this.nameText = nameText;
+        this.tvName = tvName;
     }
 }

@@ -32,10 +32,10 @@ public class RecommendFamilyAdapterBinding extends RecommendFamilyItemBinding {
 
     private RecommendFamilyAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (com.evleto.live.ui.view.PictureView) bindings[1]
+            , (com.evleto.live.ui.view.PictureView) bindings[2]
+            , (com.evleto.live.ui.view.PictureView) bindings[3]
+            , (com.evleto.live.ui.view.PictureView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]);

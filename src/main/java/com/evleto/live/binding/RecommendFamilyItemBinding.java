@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RecommendFamilyItemBinding extends ViewDataBinding {
 
-    public final com.facebook.drawee.view.SimpleDraweeView anchorHead1;
+    public final com.evleto.live.ui.view.PictureView anchorHead1;
 
-    public final com.facebook.drawee.view.SimpleDraweeView anchorHead2;
+    public final com.evleto.live.ui.view.PictureView anchorHead2;
 
-    public final com.facebook.drawee.view.SimpleDraweeView anchorHead3;
+    public final com.evleto.live.ui.view.PictureView anchorHead3;
 
-    public final android.widget.ImageView familyImage;
+    public final com.evleto.live.ui.view.PictureView familyImage;
 
     public final android.widget.TextView tvFamilyName;
 
@@ -21,10 +21,10 @@ public abstract class RecommendFamilyItemBinding extends ViewDataBinding {
     public final android.widget.TextView tvMemberCount;
 
     protected RecommendFamilyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        com.facebook.drawee.view.SimpleDraweeView anchorHead1,
-        com.facebook.drawee.view.SimpleDraweeView anchorHead2,
-        com.facebook.drawee.view.SimpleDraweeView anchorHead3,
-        android.widget.ImageView familyImage,
+        com.evleto.live.ui.view.PictureView anchorHead1,
+        com.evleto.live.ui.view.PictureView anchorHead2,
+        com.evleto.live.ui.view.PictureView anchorHead3,
+        com.evleto.live.ui.view.PictureView familyImage,
         android.widget.TextView tvFamilyName,
         android.widget.TextView tvFamilyUserName,
         android.widget.TextView tvMemberCount) {

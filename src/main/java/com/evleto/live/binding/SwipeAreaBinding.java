@@ -43,8 +43,8 @@ public class SwipeAreaBinding extends DiscoveryFragmentBinding implements ClickD
         // Clears the lookup tag once the view is found, so the tag is free for other use.
         this.rootLayout.setTag(null);
         this.emptyLayout.setTag(null);
-        this.listView.setTag(null);
-        this.actionText.setTag(null);
+        this.recyclerView.setTag(null);
+        this.tvArea.setTag(null);
         setRootTag(root);
         // listeners
         this.clickCallback = new ClickDispatcher(this, 1);
@@ -75,12 +75,12 @@ public class SwipeAreaBinding extends DiscoveryFragmentBinding implements ClickD
      * list.
      */
     @Override
-    public void setExpanded(java.lang.Boolean Expanded) {
-        this.expanded = Expanded;
+    public void setHasData(java.lang.Boolean Expanded) {
+        this.hasData = Expanded;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 10 is the same id UserCardBinding uses for setExpanded and
+        // Property id 10 is the same id UserCardBinding uses for setHasData and
         // RefreshListBinding uses for setEmpty.
         notifyPropertyChanged(10);
         super.requestRebind();
@@ -100,7 +100,7 @@ public class SwipeAreaBinding extends DiscoveryFragmentBinding implements ClickD
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setExpanded((java.lang.Boolean) variable);
+            setHasData((java.lang.Boolean) variable);
         }
         else if (6 == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
@@ -125,7 +125,7 @@ public class SwipeAreaBinding extends DiscoveryFragmentBinding implements ClickD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean javaClassExpanded = this.expanded;
+        java.lang.Boolean javaClassExpanded = this.hasData;
         android.view.View.OnClickListener javaClassClickHandler = this.clickHandler;
         boolean javaClassExpandedJavaLangBooleanFalse = false;
         int javaClassExpandedEmptyViewGONEEmptyViewVISIBLE = 0;
@@ -158,12 +158,12 @@ public class SwipeAreaBinding extends DiscoveryFragmentBinding implements ClickD
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.emptyLayout.setVisibility(javaClassExpandedEmptyViewGONEEmptyViewVISIBLE);
-            this.listView.setVisibility(javaClassExpandedContentViewVISIBLEContentViewGONE);
+            this.recyclerView.setVisibility(javaClassExpandedContentViewVISIBLEContentViewGONE);
         }
         // The click handler bit 0x2 alone never reattaches the listener, because the dispatcher
         // reads clickHandler at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.actionText.setOnClickListener(this.clickCallback);
+            this.tvArea.setOnClickListener(this.clickCallback);
         }
     }
 

@@ -17,7 +17,7 @@ class FollowAnchorAdapter(anchors: List<Anchor>) : RecyclerAdapter<Anchor, Ancho
         anchorLabel.setLabel(item.iconName, item.iconId, item.bgColor1, item.bgColor2)
         tvNickname.text = item.anchorName
 
-        val viewNum = TextUtil.formatNumberOneDecimal(item.totalNum)
+        val viewNum = TextUtil.formatNumberOneDecimal(item.totalNum.toLong())
         tvViewNum.text = viewNum
 
         AnchorStarUtils.showStar(starView, item)

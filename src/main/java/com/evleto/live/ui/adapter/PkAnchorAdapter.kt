@@ -18,15 +18,15 @@ class PkAnchorAdapter(data: List<PKAnchor>) : RecyclerAdapter<PKAnchor, PkProgre
         binding.pictureLeft.setImageSize(from.bigPic, imageSize)
         binding.tvFromName.text = from.anchorName //name
         binding.tvLeftValue.text = from.pkCash.toString()// xx票
-        binding.pkFromLevel.setLevel(from.pkLevel)
+        binding.pkFromLevel.showLevel(from.pkLevel)
 
         val to = item.toAnchor
         binding.pictureRight.setImageSize(to.bigPic, imageSize)
         binding.toName.text = to.anchorName //name
         binding.tvRightValue.text = to.pkCash.toString()// xx票
-        binding.pkToLevel.setLevel(to.pkLevel)
+        binding.pkToLevel.showLevel(to.pkLevel)
 
-        binding.pkToLevel.reset()
+        binding.pkToLevel.adjustLayoutParams()
 
         val totalCash = from.pkCash + to.pkCash
         val progress = (if (from.pkCash == 0.toLong() && to.pkCash == 0.toLong()) 50f else from.pkCash * 100f / totalCash)

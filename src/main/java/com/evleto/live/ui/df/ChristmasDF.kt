@@ -24,7 +24,7 @@ class ChristmasDF : BaseBindingDF<ChristmasBinding>(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.christmas_df
+        setLayoutId(R.layout.christmas_df)
     }
 
     override fun bindViewData(binding: ChristmasBinding, savedInstanceState: Bundle?) {

@@ -61,9 +61,9 @@ class ChristmasRechargeDF : BaseBindingDF<ChristmasRechargeBinding>(), View.OnCl
 
     private class WeixinTextSetter(
         private val binding: ChristmasRechargeBinding) : Consumer<CustomContact> {
-        override fun accept(t: CustomContact?) {
+        override fun accept(t: CustomContact) {
             // A null contact throws here.
-            showWeixin(t!!)
+            showWeixin(t)
         }
 
         private fun showWeixin(t: CustomContact) {

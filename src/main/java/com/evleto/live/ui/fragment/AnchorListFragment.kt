@@ -32,8 +32,8 @@ class AnchorListFragment : BaseBindingFragment<BaseRecyclerBinding3>(), OnItemCl
         super.onCreate(savedInstanceState)
         setLayoutId(R.layout.anchor_list_fragment)
         homeTab = requireArguments().getParcelable("tabInfo")
-        viewModel.homeTab=homeTab
-        viewModel.refresh()
+        viewModel.setHomeTab(homeTab)
+        viewModel.refresh2()
     }
 
     override fun onBindingCreated(binding: BaseRecyclerBinding3, savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class AnchorListFragment : BaseBindingFragment<BaseRecyclerBinding3>(), OnItemCl
 
     }
 
-    override fun onRefresh() {
+    override fun onRefresh2() {
 
         binding.recyclerView.smoothScrollToPosition(0)
     }

@@ -30,16 +30,16 @@ class DiscoveryFragment : BaseBindingFragment<DiscoveryFragmentBinding>(), View.
         super.onCreate(savedInstanceState)
         setLayoutId(R.layout.discovery_fragment)
         homeTab = requireArguments().getParcelable("tabInfo")
-        viewModel.homeTab = homeTab
-        viewModel.fenType = PrefsUtil.getInt("cur_area_id", 0)
-        viewModel.refresh()
+        viewModel.setHomeTab(homeTab)
+        viewModel.setFenType(PrefsUtil.getInt("cur_area_id", 0))
+        viewModel.refresh2()
     }
 
     override fun onBindingCreated(binding: DiscoveryFragmentBinding, savedInstanceState: Bundle?) {
         binding.tvArea.text = PrefsUtil.getString("cur_area_name", "")
         binding.areaLayout.liveArea.observe(viewLifecycleOwner, Observer {
             binding.tvArea.text = it!!.name
-            viewModel.fenType = it.id
+            viewModel.setFenType(it.id)
             viewModel.reload()
         })
         binding.clickHandler = this
@@ -63,7 +63,7 @@ class DiscoveryFragment : BaseBindingFragment<DiscoveryFragmentBinding>(), View.
         viewModel.areas.observe(viewLifecycleOwner, Observer { binding.areaLayout.setAreaList(it!!) })
     }
 
-    override fun onRefresh() {
+    override fun onRefresh2() {
         binding.recyclerView.smoothScrollToPosition(0)
     }
 

@@ -21,7 +21,7 @@ import com.ixvera.mengguo.R
 import rxhttp.wrapper.param.Param
 
 class RecommendFamilyFragment : BaseBindingFragment<RecommendFamilyBinding>(), View.OnClickListener,
-    OnItemClickListener {
+    OnItemClickListener<RecommendFamily> {
 
     /**
      * Scoped to the activity, so the list is shared with anything else using this activity's view
@@ -95,13 +95,13 @@ class RecommendFamilyFragment : BaseBindingFragment<RecommendFamilyBinding>(), V
     }
 
     fun onFamilyItemClick(parent: ViewGroup, view: View, item: RecommendFamily, position: Int) {
-        startFamilyCenterActivity(this, item.roomId)
+        startFamilyCenterActivity(item.roomId)
     }
 
     override fun onItemClick(
         parent: ViewGroup?,
         view: View?,
-        item: Any?,
+        item: RecommendFamily?,
         position: Int
     ) {
         // parent and view must be non-null and item must be a RecommendFamily, or this throws.

@@ -48,7 +48,7 @@ class SearchUserFragment : BaseBindingFragment<SearchPageBinding>(), View.OnClic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.search_user_fragment
+        setLayoutId(R.layout.search_user_fragment)
     }
 
     override fun onBindingCreated(binding: SearchPageBinding, savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class SearchUserFragment : BaseBindingFragment<SearchPageBinding>(), View.OnClic
     }
 
     private fun requestSearch(searchKey: String?, page: Int): SearchPageBinding {
-        return mBinding.also { pa1 ->
+        return binding.also { pa1 ->
             RxHttp.postEncryptJson("/UserInfo/SearchUser")
                     .add("where", searchKey)
                     .add("page", page)
@@ -139,11 +139,11 @@ class SearchUserFragment : BaseBindingFragment<SearchPageBinding>(), View.OnClic
     private fun showHistory() {
         records = getHistory()
         val historyTemp: MutableList<String> = records!!
-        val flowLayout = mBinding.searchUserList.findViewById<FlowLayout>(R.id.flow_search_record)
+        val flowLayout = binding.searchUserList.findViewById<FlowLayout>(R.id.flow_search_record)
         flowLayout.removeAllViews()
         val size = historyTemp.size
         if (size == 0) {
-            mBinding.searchUserList.visibility = View.GONE
+            binding.searchUserList.visibility = View.GONE
             return
         }
         val dp10 = DensityUtil.dpToPx(10f)
@@ -214,8 +214,8 @@ class SearchUserFragment : BaseBindingFragment<SearchPageBinding>(), View.OnClic
 
     private fun clearHistory() {
         PrefsUtil.putString(User.get().idx.toString(), "")
-        mBinding.searchUserList.findViewById<ViewGroup>(R.id.flow_search_record).removeAllViews()
-        mBinding.searchUserList.visibility = View.GONE
+        binding.searchUserList.findViewById<ViewGroup>(R.id.flow_search_record).removeAllViews()
+        binding.searchUserList.visibility = View.GONE
     }
 
     override fun onClick(v: View) {
@@ -249,7 +249,7 @@ class SearchUserFragment : BaseBindingFragment<SearchPageBinding>(), View.OnClic
                 UserProfileLauncher.launch(this, item.userIdx)
             }
             is SearchFamily -> {
-                startFamilyCenterActivity(this, item.roomId)
+                startFamilyCenterActivity(item.roomId)
             }
         }
     }

@@ -32,7 +32,7 @@ class AnchorListModel(application: Application) : BaseListViewModel<Anchor>(appl
                 appendItems(page, it.list)
                 EventBus.getDefault().post(it)
             }, {
-                errorOfLoadPage(page, it)
+                onLoadError(page, it)
             })
     }
 }

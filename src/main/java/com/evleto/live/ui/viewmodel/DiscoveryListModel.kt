@@ -40,7 +40,7 @@ class DiscoveryListModel(application: Application) : BaseListViewModel<Anchor>(a
                 appendItems(page, it.list)
                 EventBus.getDefault().post(it)
             }, {
-                errorOfLoadPage(page, it)
+                onLoadError(page, it)
             })
     }
 }

@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * The click handler opens the anchor's room from this adapter's context.
  */
-public class AnchorAdapter2 extends RecyclerAdapter<Anchor, SearchUserBinding> {
+public class RecommendAnchorAdapter extends RecyclerAdapter<Anchor, SearchUserBinding> {
     private Context context;
     public static int columnWidth;
 
-    public AnchorAdapter2(List<Anchor> datas, Context context) {
+    public RecommendAnchorAdapter(List<Anchor> datas, Context context) {
         super(datas, R.layout.search_anchor_adapter);
         this.context = context;
         // Static and recomputed on each construction, so every instance shares the latest value.
