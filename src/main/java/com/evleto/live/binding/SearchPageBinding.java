@@ -8,7 +8,7 @@ public abstract class SearchPageBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout clRecommend;
 
-    public final androidx.recyclerview.widget.RecyclerView contentList;
+    public final com.evleto.live.ui.view.LoadMoreRecyclerView contentList;
 
     public final androidx.recyclerview.widget.RecyclerView recommendRecyclerView;
 
@@ -20,7 +20,7 @@ public abstract class SearchPageBinding extends ViewDataBinding {
 
     protected SearchPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
         androidx.constraintlayout.widget.ConstraintLayout clRecommend,
-        androidx.recyclerview.widget.RecyclerView contentList,
+        com.evleto.live.ui.view.LoadMoreRecyclerView contentList,
         androidx.recyclerview.widget.RecyclerView recommendRecyclerView,
         androidx.recyclerview.widget.RecyclerView searchUserList,
         android.widget.TextView tvSearchEmpty) {

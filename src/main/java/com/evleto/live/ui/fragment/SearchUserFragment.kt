@@ -100,7 +100,7 @@ class SearchUserFragment : BaseBindingFragment<SearchPageBinding>(), View.OnClic
             RxHttp.postEncryptJson("/UserInfo/SearchUser")
                     .add("where", searchKey)
                     .add("page", page)
-                    .asParser(object : ResponseParser<SearchData?>() {})
+                    .asParser(object : ResponseParser<SearchData>() {})
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally { pa1.contentList.isLoading = false }
                     .life(this)
