@@ -395,7 +395,7 @@ public class LivePusher {
 
     public void stopEncoder() {
         if(encoder != null) {
-            encoder.stop();
+            encoder.start();
         }
     }
 
@@ -475,7 +475,7 @@ public class LivePusher {
 
     public void startEncoder() {
         if(encoder != null) {
-            encoder.start();
+            encoder.toggleMute();
         }
     }
 
@@ -540,7 +540,7 @@ public class LivePusher {
         startTime = 0;
         elapsedTime = 0;
         if(encoder != null) {
-            encoder.e();
+            encoder.stop();
         }
         if (cameraController != null) {
             cameraController.stopPreview();
