@@ -21,27 +21,30 @@ public class EndLiveFragmentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.receive_view, 4);
         sViewsWithIds.put(R.id.bt_end_room, 5);
         sViewsWithIds.put(R.id.bt_stay_room, 6);
+        sViewsWithIds.put(R.id.user_count_view, 7);
     }
 
     private final android.widget.FrameLayout mboundView0;
     private final android.widget.Button mboundView5;
     private final android.widget.Button mboundView6;
-    public final android.view.View backgroundView;
-    public final android.view.View hotCountView;
-    public final android.view.View liveTimeView;
-    public final android.view.View receiveView;
+    public final android.widget.ImageView backgroundView;
+    public final android.widget.TextView hotCountView;
+    public final android.widget.TextView liveTimeView;
+    public final android.widget.TextView receiveView;
+    public final android.widget.TextView userCountView;
     protected android.view.View.OnClickListener mClickHandler;
 
     public EndLiveFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private EndLiveFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.backgroundView = (android.view.View) bindings[1];
-        this.hotCountView = (android.view.View) bindings[2];
-        this.liveTimeView = (android.view.View) bindings[3];
-        this.receiveView = (android.view.View) bindings[4];
+        this.backgroundView = (android.widget.ImageView) bindings[1];
+        this.hotCountView = (android.widget.TextView) bindings[2];
+        this.liveTimeView = (android.widget.TextView) bindings[3];
+        this.receiveView = (android.widget.TextView) bindings[4];
+        this.userCountView = (android.widget.TextView) bindings[7];
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView5 = (android.widget.Button) bindings[5];
         this.mboundView6 = (android.widget.Button) bindings[6];

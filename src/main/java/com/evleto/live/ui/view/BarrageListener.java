@@ -6,5 +6,5 @@ import com.evleto.live.model.IBarrage;
  * The type parameter lets each listener receive its own IBarrage subtype without a cast.
  */
 public interface BarrageListener<T extends IBarrage> {
-    void onBarrage(T t);
+    void bindBarrage(T t);
 }

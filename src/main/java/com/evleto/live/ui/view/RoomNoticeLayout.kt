@@ -16,7 +16,7 @@ class RoomNoticeLayout @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     private val binding = inflate<SingleTextBinding>(R.layout.room_notice_layout)
 
-    override fun onBarrage(barrage: RoomNoticeBarrage) {
+    override fun bindBarrage(barrage: RoomNoticeBarrage) {
         // The notice content fills the single format argument of room_notice.
         binding.tvContent.text = resources.getString(R.string.room_notice, barrage.content)
     }

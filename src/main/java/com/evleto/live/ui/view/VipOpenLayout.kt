@@ -32,7 +32,7 @@ class VipOpenLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         barrageListener = onBarrageListener
     }
 
-    override fun onBarrage(barrage: Barrage) {
+    override fun bindBarrage(barrage: Barrage) {
         currentBarrage = barrage
         binding.pictureView.setImageSquareDp(barrage.fromHead, 35)
         //Vip开通
@@ -80,7 +80,7 @@ class VipOpenLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun onClick(v: View) {
-        // Clicks before the first onBarrage are ignored.
+        // Clicks before the first bindBarrage are ignored.
         if(currentBarrage == null)
             return
         // Only iv_from_head and iv_to_head act. Any other id is ignored.
