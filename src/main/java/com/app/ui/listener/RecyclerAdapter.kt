@@ -2,8 +2,10 @@ package com.app.ui.listener
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -100,4 +102,8 @@ abstract class RecyclerAdapter<T, B : ViewDataBinding>(data: List<T>, @LayoutRes
 
     protected fun getString2(binding: ViewDataBinding, @StringRes resId: Int, vararg formatArgs: Any?): String =
         binding.getString(resId, *formatArgs)
+
+    /** A colour resource of the row's context. */
+    protected fun getColor(binding: ViewDataBinding, @ColorRes resId: Int): Int =
+        ContextCompat.getColor(binding.root.context, resId)
 }

@@ -13,11 +13,11 @@ import com.evleto.live.ui.view.PictureView;
  */
 public abstract class BasePictureBinding2 extends ViewDataBinding {
     public final PictureView ivIcon;
-    public final TextView label;
+    public final TextView tvName;
 
-    protected BasePictureBinding2(Object bindingComponent, View root, int localFieldCount, PictureView ivIcon, TextView label) {
+    protected BasePictureBinding2(Object bindingComponent, View root, int localFieldCount, PictureView ivIcon, TextView tvName) {
         super(bindingComponent, root, localFieldCount);
         this.ivIcon = ivIcon;
-        this.label = label;
+        this.tvName = tvName;
     }
 }

@@ -21,22 +21,24 @@ public class DynamicMessageAdapterBinding extends DynamicMessageBinding {
         sViewsWithIds.put(R.id.tv_content, 4);
         sViewsWithIds.put(R.id.tv_nickname, 5);
         sViewsWithIds.put(R.id.tv_time, 6);
+        sViewsWithIds.put(R.id.user_photo, 7);
     }
 
     private final android.widget.FrameLayout mboundView0;
 
     public DynamicMessageAdapterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private DynamicMessageAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.evleto.live.ui.view.PictureView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]);
+            , (android.widget.TextView) bindings[6]
+            , (com.evleto.live.ui.view.PictureView) bindings[7]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

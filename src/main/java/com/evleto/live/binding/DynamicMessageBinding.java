@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DynamicMessageBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView ivContent;
+    public final com.evleto.live.ui.view.PictureView ivContent;
 
     public final android.widget.ImageView ivFamilyIcon;
 
@@ -18,13 +18,16 @@ public abstract class DynamicMessageBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvTime;
 
+    public final com.evleto.live.ui.view.PictureView userPhoto;
+
     protected DynamicMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.ImageView ivContent,
+        com.evleto.live.ui.view.PictureView ivContent,
         android.widget.ImageView ivFamilyIcon,
         android.widget.TextView tvAction,
         android.widget.TextView tvContent,
         android.widget.TextView tvNickname,
-        android.widget.TextView tvTime) {
+        android.widget.TextView tvTime,
+        com.evleto.live.ui.view.PictureView userPhoto) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivContent = ivContent;
         this.ivFamilyIcon = ivFamilyIcon;
@@ -32,5 +35,6 @@ public abstract class DynamicMessageBinding extends ViewDataBinding {
         this.tvContent = tvContent;
         this.tvNickname = tvNickname;
         this.tvTime = tvTime;
+        this.userPhoto = userPhoto;
     }
 }

@@ -30,7 +30,7 @@ public class ItemPictureTextBinding extends BasePictureBinding2 {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.ivIcon.setTag(null);
-        this.label.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

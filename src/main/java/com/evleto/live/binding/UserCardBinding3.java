@@ -31,7 +31,7 @@ public abstract class UserCardBinding3 extends ViewDataBinding {
     public final Guideline guideline1;
     public final Guideline guideline2;
     public final PictureView photo1;
-    public final ImageView likeIcon;
+    public final ImageView ivLike;
     public final PictureView ivLikeAnim;
     public final ImageView avatarIcon;
     public final PictureView photo3;
@@ -42,7 +42,7 @@ public abstract class UserCardBinding3 extends ViewDataBinding {
     public final PictureView photo8;
     public final StarLayout starLayout;
     public final TextView tvContent;
-    public final TextView nicknameText;
+    public final TextView tvLikeCount;
     public final TextView tvNickname;
     public final TextView tvTime;
 
@@ -50,9 +50,9 @@ public abstract class UserCardBinding3 extends ViewDataBinding {
     protected ViewCallback clickHandler;
 
     protected UserCardBinding3(Object _bindingComponent, View _root, int _localFieldCount, AgeSexLayout ageSexLayout, Barrier barrier, ConstraintLayout rootLayout,
-                               Guideline guideline1, Guideline guideline2, PictureView photo1, ImageView likeIcon, PictureView ivLikeAnim, ImageView avatarIcon,
+                               Guideline guideline1, Guideline guideline2, PictureView photo1, ImageView ivLike, PictureView ivLikeAnim, ImageView avatarIcon,
                                PictureView photo3, PictureView photo4, PictureView photo5, PictureView photo6, PictureView photo7, PictureView photo8,
-                               StarLayout starLayout, TextView tvContent, TextView nicknameText, TextView tvNickname, TextView tvTime) {
+                               StarLayout starLayout, TextView tvContent, TextView tvLikeCount, TextView tvNickname, TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageSexLayout = ageSexLayout;
         this.barrier = barrier;
@@ -60,7 +60,7 @@ public abstract class UserCardBinding3 extends ViewDataBinding {
         this.guideline1 = guideline1;
         this.guideline2 = guideline2;
         this.photo1 = photo1;
-        this.likeIcon = likeIcon;
+        this.ivLike = ivLike;
         this.ivLikeAnim = ivLikeAnim;
         this.avatarIcon = avatarIcon;
         this.photo3 = photo3;
@@ -71,7 +71,7 @@ public abstract class UserCardBinding3 extends ViewDataBinding {
         this.photo8 = photo8;
         this.starLayout = starLayout;
         this.tvContent = tvContent;
-        this.nicknameText = nicknameText;
+        this.tvLikeCount = tvLikeCount;
         this.tvNickname = tvNickname;
         this.tvTime = tvTime;
     }

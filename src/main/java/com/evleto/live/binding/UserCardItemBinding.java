@@ -51,12 +51,12 @@ public class UserCardItemBinding extends UserCardBinding3 implements ClickDispat
     }
 
     private UserCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order: photo1 is 1, avatarIcon 2, photo3 to photo8 are 3 to 8, likeIcon 9,
-        // nicknameText 10 and ageText 11. photo2 takes slot 20 and never gets a listener.
+        // Slot order: photo1 is 1, avatarIcon 2, photo3 to photo8 are 3 to 8, ivLike 9,
+        // tvLikeCount 10 and ageText 11. photo2 takes slot 20 and never gets a listener.
         super(bindingComponent, root, 0, (AgeSexLayout) bindings[12], (Barrier) bindings[18], (ConstraintLayout) bindings[15], (Guideline) bindings[16], (Guideline) bindings[17], (PictureView) bindings[1], (ImageView) bindings[9], (PictureView) bindings[20], (ImageView) bindings[2], (PictureView) bindings[3], (PictureView) bindings[4], (PictureView) bindings[5], (PictureView) bindings[6], (PictureView) bindings[7], (PictureView) bindings[8], (StarLayout) bindings[13], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[19]);
         // Clears the lookup tags on the views found by tag. Views found by id keep their tags.
         this.photo1.setTag(null);
-        this.likeIcon.setTag(null);
+        this.ivLike.setTag(null);
         this.avatarIcon.setTag(null);
         this.photo3.setTag(null);
         this.photo4.setTag(null);
@@ -67,10 +67,10 @@ public class UserCardItemBinding extends UserCardBinding3 implements ClickDispat
         // The row root is slot 0, while the inherited rootLayout field holds slot 15.
         this.rootLayout7 = (ConstraintLayout) bindings[0];
         this.rootLayout7.setTag(null);
-        this.nicknameText.setTag(null);
+        this.tvLikeCount.setTag(null);
         setRootTag(root);
         // Each dispatcher id matches the slot of its view: 1 photo1, 2 avatarIcon, 3 to 8 photo3
-        // to photo8, 9 likeIcon and 10 nicknameText.
+        // to photo8, 9 ivLike and 10 tvLikeCount.
         this.mCallback3 = new ClickDispatcher(this, 3);
         this.mCallback1 = new ClickDispatcher(this, 1);
         this.mCallback8 = new ClickDispatcher(this, 8);
@@ -164,7 +164,7 @@ public class UserCardItemBinding extends UserCardBinding3 implements ClickDispat
             // The dispatchers are final, so reattaching them when position or handler changes
             // would change nothing.
             this.photo1.setOnClickListener(this.mCallback1);
-            this.likeIcon.setOnClickListener(this.mCallback9);
+            this.ivLike.setOnClickListener(this.mCallback9);
             this.avatarIcon.setOnClickListener(this.mCallback2);
             this.photo3.setOnClickListener(this.mCallback3);
             this.photo4.setOnClickListener(this.mCallback4);
@@ -172,7 +172,7 @@ public class UserCardItemBinding extends UserCardBinding3 implements ClickDispat
             this.photo6.setOnClickListener(this.mCallback6);
             this.photo7.setOnClickListener(this.mCallback7);
             this.photo8.setOnClickListener(this.mCallback8);
-            this.nicknameText.setOnClickListener(this.mCallback10);
+            this.tvLikeCount.setOnClickListener(this.mCallback10);
         }
     }
 

@@ -82,7 +82,7 @@ object ChatDbHelper {
      */
     @JvmStatic
     fun deleteChatsOfUser(userIdx: Long) {
-        Observable.fromAction(io.reactivex.rxjava3.functions.Action {
+        Observable.fromAction<Any>(io.reactivex.rxjava3.functions.Action {
             val login = User.get()
             val idx = login.getIdx()
             // 删除聊天列表

@@ -11,7 +11,7 @@ class FarmMessageAdapter(data: List<FarmMessage>) : RecyclerAdapter<FarmMessage,
 
     override fun FarmMessageBinding.onBindViewHolder(item: FarmMessage, position: Int) {
         setPosition(position)
-        setListener(clickListener)
+        setListener(this@FarmMessageAdapter.listener)
         tvContent.text = item.content
         // timestamp is multiplied by 1000 as if it were in seconds. For example, 60 becomes 60000.
         tvTime.text = DateUtil.friendlyTime(item.timestamp * 1000)

@@ -15,7 +15,7 @@ import com.evleto.live.ui.viewmodel.BlackListModel
 import com.ixvera.mengguo.R
 
 class BlackListFragment : BaseBindingFragment<BlackListBinding>(), ViewCallback,
-    OnItemClickListener {
+    OnItemClickListener<Any> {
 
 
     private val viewModel: BlackListModel by lazy {
@@ -64,7 +64,7 @@ class BlackListFragment : BaseBindingFragment<BlackListBinding>(), ViewCallback,
      * must index the model's current list.
      */
     override fun onItemViewReady(view: View, position: Int) {
-        val black = viewModel.getCurrentList()[position]
+        val black = viewModel.currentList[position]
         viewModel.deleteBlack(black)
     }
 }

@@ -60,12 +60,12 @@ class DynamicFragment : BaseBindingFragment<RefreshListBaseBinding2>(), View.OnC
             if (!it.isNullOrEmpty())
                 PrefsUtil.putString2("new_dynamic_id", it[0].id)
             refreshLayout.isRefreshing = false
-            recyclerView.loading = false
+            recyclerView.isLoading = false
             setEmpty(it.isNotEmpty())
             val currentAdapter = recyclerView.adapter
             if (currentAdapter == null) {
                 recyclerView.adapter = DynamicAdapter(it).also { adapter ->
-                    adapter.itemViewCallback = this@DynamicFragment
+                    adapter.viewCallback = this@DynamicFragment
                     adapter.onItemClickListener = this@DynamicFragment
                 }
             } else {
@@ -144,7 +144,7 @@ class DynamicFragment : BaseBindingFragment<RefreshListBaseBinding2>(), View.OnC
     }
 
     fun openDynamic(parent: ViewGroup, view: View, data: Dynamic, i: Int) {
-        startDynamicDetailActivity(this, data.id)
+        startDynamicDetailActivity(data.id)
     }
 
     class DynamicPostResponseParser : ResponseParser<String>()

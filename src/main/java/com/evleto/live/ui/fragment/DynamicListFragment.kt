@@ -46,12 +46,12 @@ class DynamicListFragment : BaseBindingFragment<StickyListBaseBinding>(),View.On
         clickHandler = this@DynamicListFragment
         recyclerView.onLoadMoreListener = OnLoadMoreListener { listViewModel.loadMore() }
         listViewModel.listData.observe(viewLifecycleOwner, Observer {
-            recyclerView.loading = false
+            recyclerView.isLoading = false
             setEmpty(it.isNotEmpty())
             val currentAdapter = recyclerView.adapter
             if (currentAdapter == null) {
                 recyclerView.adapter = DynamicAdapter(it).also { adapter ->
-                    adapter.itemViewCallback = this@DynamicListFragment
+                    adapter.viewCallback = this@DynamicListFragment
                     adapter.onItemClickListener = this@DynamicListFragment
                 }
             } else {
@@ -115,7 +115,7 @@ class DynamicListFragment : BaseBindingFragment<StickyListBaseBinding>(),View.On
     }
 
     fun openDynamic(parent: ViewGroup, view: View, data: Dynamic, i: Int) {
-        startDynamicDetailActivity(this, data.id)
+        startDynamicDetailActivity(data.id)
     }
 
 }

@@ -14,7 +14,7 @@ import com.evleto.live.ui.activity.startDynamicDetailActivity
 import com.evleto.live.ui.activity.startFamilyCenterActivity
 import com.ixvera.mengguo.R
 
-class DynamicMessageFragment : BaseBindingFragment<DynamicMessageFragmentBinding>(), OnItemClickListener {
+class DynamicMessageFragment : BaseBindingFragment<DynamicMessageFragmentBinding>(), OnItemClickListener<Any> {
 
     override fun onItemClick(parent: ViewGroup, view: View, data: Any, i: Int) {
         openMessage(parent, view, data as DynamicMessage, i)
@@ -50,8 +50,8 @@ class DynamicMessageFragment : BaseBindingFragment<DynamicMessageFragmentBinding
 
     fun openMessage(parent: ViewGroup, view: View, data: DynamicMessage, i: Int) {
         if (data.contentType == 10)
-            startFamilyCenterActivity(this, data.userIdx)
+            startFamilyCenterActivity(data.userIdx)
         else
-            startDynamicDetailActivity(this, data.momentId)
+            startDynamicDetailActivity(data.momentId)
     }
 }

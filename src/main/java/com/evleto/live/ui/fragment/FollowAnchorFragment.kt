@@ -50,7 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 class FollowAnchorFragment : BaseBindingFragment<RecommendPageBaseBinding>(), View.OnClickListener,
-    OnItemClickListener {
+    OnItemClickListener<Any> {
     private val viewModel by lazy { ViewModelProvider(this).get(FollowAnchorViewModel::class.java) }
     private val pageTitles = arrayOf("", "")
     private val pageFragments = ArrayList<Fragment>()

@@ -16,7 +16,7 @@ import com.evleto.live.util.DensityUtil
 import com.ixvera.mengguo.R
 
 class FollowOfflineFragment : BaseBindingFragment<EmptyListBaseBinding>(),
-    OnItemClickListener {
+    OnItemClickListener<Any> {
     /**
      * The ViewModel belongs to the parent fragment, so this tab and the online tab share one
      * FollowAnchorViewModel, and one reload refreshes both. requireParentFragment() throws if this
@@ -32,7 +32,7 @@ class FollowOfflineFragment : BaseBindingFragment<EmptyListBaseBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.follow_offline_fragment
+        setLayoutId(R.layout.follow_offline_fragment)
     }
 
     override fun onBindingCreated(binding: EmptyListBaseBinding, savedInstanceState: Bundle?) {

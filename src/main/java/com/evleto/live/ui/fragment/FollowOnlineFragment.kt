@@ -16,7 +16,7 @@ import com.evleto.live.util.DensityUtil
 import com.ixvera.mengguo.R
 
 class FollowOnlineFragment : BaseBindingFragment<EmptyRefreshListBaseBinding>(),
-    OnItemClickListener {
+    OnItemClickListener<Any> {
     /**
      * The ViewModel belongs to the parent fragment and is shared with the offline tab.
      * requireParentFragment() throws if this fragment is not nested.
@@ -31,7 +31,7 @@ class FollowOnlineFragment : BaseBindingFragment<EmptyRefreshListBaseBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.follow_online_fragment
+        setLayoutId(R.layout.follow_online_fragment)
     }
 
     override fun onBindingCreated(binding: EmptyRefreshListBaseBinding, savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ class LabelManageFragment : BaseBindingFragment<BaseEmptyListBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.label_manage_fragment
+        setLayoutId(R.layout.label_manage_fragment)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -97,7 +97,7 @@ class LabelManageFragment : BaseBindingFragment<BaseEmptyListBinding>(),
         // under the finger.
         popup.showAtPoint(touchPoint)
         // Positions follow the setItems order: 0 deletes and 1 edits.
-        popup.onItemClickListener = MenuPopup.OnItemClickListener { _, pos ->
+        popup.onItemClickListener = MenuPopup.OnItemClickListener<Any> { _, pos ->
             when (pos) {
                 0 -> LabelManager.deleteLabel(item.id)
                 1 -> LabelNameDF.newInstance(item).show(childFragmentManager)

@@ -39,7 +39,7 @@ class LabelUserManageFragment : BaseBindingFragment<BaseMenuBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.label_user_manage_fragment
+        setLayoutId(R.layout.label_user_manage_fragment)
         requireArguments().let {
             labelId = it.getInt("labelId")
             // A missing labelName throws here. A missing labelId silently becomes 0.
@@ -105,7 +105,7 @@ class LabelUserManageFragment : BaseBindingFragment<BaseMenuBinding>(),
         popup.setItems("删除")
         popup.showAtPoint(touchPoint)
         // The menu has a single item, so the clicked position is ignored.
-        popup.onItemClickListener = MenuPopup.OnItemClickListener { _, _ ->
+        popup.onItemClickListener = MenuPopup.OnItemClickListener<Any> { _, _ ->
             AlertDF.create(
                 """
                 确定将${item.anchorName}从标签"${labelName}"中删除吗？

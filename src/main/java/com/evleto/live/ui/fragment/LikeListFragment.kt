@@ -31,7 +31,7 @@ class LikeListFragment : BaseBindingFragment<RecyclerBaseBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.like_list_fragment
+        setLayoutId(R.layout.like_list_fragment)
         // Runs once per fragment instance, not each time the view is recreated.
         viewModel.init(dynamicId)
     }

@@ -83,7 +83,7 @@ class MyDynamicFragment : BaseBindingFragment<ListPageBinding>(),
     }
 
     open fun onDynamicItemClick(parent: ViewGroup, view: View, item: Dynamic, position: Int) {
-        startDynamicDetailActivity(this, item.id)
+        startDynamicDetailActivity(item.id)
     }
 
     override fun onItemViewReady(view: View, position: Int) {

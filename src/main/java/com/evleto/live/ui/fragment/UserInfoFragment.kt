@@ -151,7 +151,7 @@ class UserInfoFragment : BaseBindingFragment<DetailBaseBinding>(), View.OnClickL
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.cl_medal, R.id.view_medal -> startMedalActivity(this, viewModel.userId)
+            R.id.cl_medal, R.id.view_medal -> startMedalActivity(viewModel.userId)
             R.id.iv_charm_head1, R.id.iv_charm_head2, R.id.iv_charm_head3, R.id.tv_no_charm -> {
                 RankFansActivity.STARTER.start(this, viewModel.userId)
             }
@@ -168,7 +168,7 @@ class UserInfoFragment : BaseBindingFragment<DetailBaseBinding>(), View.OnClickL
                 // A null or non-positive roomId means there is no family to open, so the tap does
                 // nothing.
                 if (familyId != null && familyId > 0) {
-                    startFamilyCenterActivity(this, familyId)
+                    startFamilyCenterActivity(familyId)
                 }
             }
             else -> Unit

@@ -28,7 +28,7 @@ class AgeSexLayout @JvmOverloads constructor(
      * and day are ignored. A null, empty or non-numeric year gives -1, which leaves the age text
      * empty.
      */
-    fun setBirthday(birthday: String?, sex: Int) {
+    fun setAgeSex(birthday: String?, sex: Int) {
         // The birthday starts with the birth year, e.g. "1990-01-01"
         var age = try {
             birthday?.split("-")?.get(0)?.toInt() ?: -1

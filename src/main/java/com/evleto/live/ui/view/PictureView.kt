@@ -33,6 +33,11 @@ class PictureView : SimpleDraweeView {
         loadImage(url, DensityUtil.dp2pxInt(widthDp), DensityUtil.dp2pxInt(heightDp))
     }
 
+    /** A square image, sizeDp on each side. */
+    fun loadImage(url: String?, sizeDp: Int) {
+        setImageSquareDp(url, sizeDp)
+    }
+
     fun loadImage(url: String?, width: Int, height: Int) {
         ImageLoader.display(url, this, width, height)
     }

@@ -103,7 +103,7 @@ class FollowAnchorViewModel(application: Application) : BaseListViewModel<Anchor
                 })
             }
         }, { throwable ->
-            val list = getCurrentList()
+            val list = currentList
             // Only code 106 on page 1 empties the list. Other errors keep the previous items,
             // which are then republished and filtered again.
             if (page == 1 && throwable.getErrorCode() == 106) {
@@ -119,7 +119,7 @@ class FollowAnchorViewModel(application: Application) : BaseListViewModel<Anchor
      * Reapplies the current label so the split lists follow the new data.
      */
     private fun replaceAnchors(list: List<Anchor>) {
-        getCurrentList().also {
+        currentList.also {
             it.clear()
             it.addAll(list)
             listData.value = it
@@ -135,7 +135,7 @@ class FollowAnchorViewModel(application: Application) : BaseListViewModel<Anchor
     fun selectLabel(labelId: Int) {
         this.labelId = labelId
         if (labelId == -1) {
-            splitAndPublish(getCurrentList())
+            splitAndPublish(currentList)
         } else {
             RxHttp.postEncryptJson("Fans/GetGroupInfoList")
                 .add("useridx", User.get().idx)
@@ -148,7 +148,7 @@ class FollowAnchorViewModel(application: Application) : BaseListViewModel<Anchor
                 .life(this)
                 .subscribe {
                     val formattedList = arrayListOf<Anchor>()
-                    for (anchor in getCurrentList()) {
+                    for (anchor in currentList) {
                         for (label in it) {
                             // An anchor matching several label entries is added once per match.
                             if (anchor.userIdx == label.userIdx) {
