@@ -65,7 +65,7 @@ abstract class BaseListViewModel<T : Any>(application: Application) : BaseViewMo
 
     companion object {
         val PAGE_REFRESH = 0
-        private val PAGE_FIRST = 1
+        val PAGE_FIRST = 1
         val PAGE_LOAD_MORE = 2
     }
 }

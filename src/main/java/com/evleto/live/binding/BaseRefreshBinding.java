@@ -20,19 +20,19 @@ public abstract class BaseRefreshBinding extends ViewDataBinding {
     @NonNull
     public final LoadMoreRecyclerView recyclerView;
     @NonNull
-    public final RefreshLayout refreshLayout;
+    public final RefreshLayout swipeRefreshLayout;
     // variables
     protected boolean empty;
 
     protected BaseRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EmptyLayout emptyLayout
         , LoadMoreRecyclerView recyclerView
-        , RefreshLayout refreshLayout
+        , RefreshLayout swipeRefreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     /**

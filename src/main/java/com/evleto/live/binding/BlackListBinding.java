@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BlackListBinding extends ViewDataBinding {
 
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView;
 
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
     protected boolean mLoading;
 
     protected BlackListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.recyclerview.widget.RecyclerView recyclerView,
+        com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView,
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;

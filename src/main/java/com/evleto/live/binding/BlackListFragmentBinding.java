@@ -27,7 +27,7 @@ public class BlackListFragmentBinding extends BlackListBinding {
 
     private BlackListFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.evleto.live.ui.view.LoadMoreRecyclerView) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,7 +15,7 @@ public abstract class EmptyListBaseBinding extends ViewDataBinding {
 
     public final EmptyLayout emptyLayout;
     public final RecyclerView recyclerView;
-    public final RefreshLayout refreshLayout;
+    public final RefreshLayout swipeRefreshLayout;
     /**
      * Starts out false until setEmpty is called.
      */
@@ -24,12 +24,12 @@ public abstract class EmptyListBaseBinding extends ViewDataBinding {
     protected EmptyListBaseBinding(Object bindingComponent, View root, int localFieldCount
             , EmptyLayout emptyLayout
             , RecyclerView recyclerView
-            , RefreshLayout refreshLayout
+            , RefreshLayout swipeRefreshLayout
     ) {
         super(bindingComponent, root, localFieldCount);
         this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     public abstract void setEmpty(boolean empty);

@@ -35,7 +35,7 @@ public class EmptyListBinding extends EmptyListBaseBinding {
         );
         this.emptyLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -35,7 +35,7 @@ public class EmptyRefreshListBinding extends EmptyRefreshListBaseBinding {
         );
         this.emptyLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

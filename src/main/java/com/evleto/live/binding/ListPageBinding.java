@@ -18,7 +18,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final EmptyLayout emptyLayout;
     public final LoadMoreRecyclerView recyclerView;
-    public final RefreshLayout refreshLayout;
+    public final RefreshLayout swipeLayout;
 
     protected boolean refreshing;
     /**
@@ -27,12 +27,12 @@ public abstract class ListPageBinding extends ViewDataBinding {
      */
     protected View.OnClickListener clickListener;
 
-    protected ListPageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, EmptyLayout emptyLayout, LoadMoreRecyclerView recyclerView, RefreshLayout refreshLayout) {
+    protected ListPageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, EmptyLayout emptyLayout, LoadMoreRecyclerView recyclerView, RefreshLayout swipeLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeLayout = swipeLayout;
     }
 
     public abstract void setRefreshing(boolean refreshing);

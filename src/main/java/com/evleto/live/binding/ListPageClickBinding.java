@@ -31,7 +31,7 @@ public class ListPageClickBinding extends ListPageBinding implements ClickDispat
         this.imageView.setTag(null);
         this.emptyLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeLayout.setTag(null);
         setRootTag(root);
         // One dispatcher serves the image, and onCallback never checks its id 1.
         this.mCallback = new ClickDispatcher(this, 1);

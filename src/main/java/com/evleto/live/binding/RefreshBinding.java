@@ -14,7 +14,7 @@ public class RefreshBinding extends BaseRefreshBinding {
 
     private long mDirtyFlags = -1L;
     public RefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // There are 3 slots: refreshLayout is the root at 0, emptyLayout is 1 and the list is 2.
+        // There are 3 slots: swipeRefreshLayout is the root at 0, emptyLayout is 1 and the list is 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -25,7 +25,7 @@ public class RefreshBinding extends BaseRefreshBinding {
             );
         this.emptyLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

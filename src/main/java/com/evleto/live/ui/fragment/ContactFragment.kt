@@ -45,7 +45,7 @@ class ContactFragment : BaseBindingFragment<ContactBinding>() {
         initMagicIndicator()
     }
 
-    private fun initMagicIndicator() = mBinding.apply {
+    private fun initMagicIndicator() = binding.apply {
             val commonNavigator = CommonNavigator(context)
             // Adjust mode spreads the titles across the full width. getTitleWeight gives each
             // title an equal share.
@@ -62,7 +62,7 @@ class ContactFragment : BaseBindingFragment<ContactBinding>() {
                     clipPagerTitleView.selectedColor = clipPagerTitleView.resources.getColor(R.color.color_accent)
                     // A title tap moves the pager. Swipes reach the indicator through
                     // ViewPagerHelper.bind below.
-                    clipPagerTitleView.setOnClickListener { mBinding.viewPager.currentItem = index }
+                    clipPagerTitleView.setOnClickListener { binding.viewPager.currentItem = index }
                     return clipPagerTitleView
                 }
 

@@ -18,7 +18,7 @@ import com.evleto.live.ui.activity.startDynamicDetailActivity
 import com.evleto.live.ui.activity.UserProfileLauncher
 import com.evleto.live.ui.adapter.DynamicAdapter
 import com.evleto.live.ui.df.AlertDF
-import com.evleto.live.ui.viewmodel.DynamicListViewModel
+import com.evleto.live.ui.viewmodel.MomentViewModel
 import com.evleto.live.ui.viewmodel.UserInfoViewModel
 import com.evleto.live.util.ToastUtil
 import com.example.album.PhotoBrowseDF
@@ -32,13 +32,13 @@ class DynamicListFragment : BaseBindingFragment<StickyListBaseBinding>(),View.On
         openDynamic(parent, view, data as Dynamic, i)
     }
 
-    private val listViewModel by lazy { ViewModelProvider(requireActivity()).get(DynamicListViewModel::class.java) }
+    private val listViewModel by lazy { ViewModelProvider(requireActivity()).get(MomentViewModel::class.java) }
     private val messageViewModel by lazy { ViewModelProvider(requireActivity()).get(UserInfoViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setLayoutId(R.layout.dynamic_list_fragment)
-        listViewModel.setUserId(messageViewModel.userId)
+        listViewModel.setUserIdx(messageViewModel.getUserId())
         listViewModel.refresh2()
     }
 

@@ -83,7 +83,7 @@ class FansFragment : BaseBindingFragment<BaseRefreshBinding>(), ViewCallback, On
                     ToastUtil.show(R.string.followed)
                 }
                 item.eachFans=if(type==1 ) 1 else 0
-                val adapter = mBinding.recyclerView.adapter
+                val adapter = binding.recyclerView.adapter
                 if (adapter != null) {
                     adapter.notifyDataSetChanged()
                 }

@@ -37,7 +37,7 @@ class FollowOfflineFragment : BaseBindingFragment<EmptyListBaseBinding>(),
 
     override fun onBindingCreated(binding: EmptyListBaseBinding, savedInstanceState: Bundle?) {
         viewModel.offlineAnchors.observe(viewLifecycleOwner,
-            { bindAnchors(binding, it) })
+            { bindAnchors(binding, it.orEmpty()) })
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.reload()
         }

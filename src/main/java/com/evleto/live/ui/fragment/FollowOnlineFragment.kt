@@ -36,7 +36,7 @@ class FollowOnlineFragment : BaseBindingFragment<EmptyRefreshListBaseBinding>(),
 
     override fun onBindingCreated(binding: EmptyRefreshListBaseBinding, savedInstanceState: Bundle?) {
         viewModel.onlineAnchors.observe(viewLifecycleOwner,
-            { bindAnchors(binding, it) })
+            { bindAnchors(binding, it.orEmpty()) })
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.reload()
         }

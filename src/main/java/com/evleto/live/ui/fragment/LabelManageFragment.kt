@@ -40,7 +40,7 @@ class LabelManageFragment : BaseBindingFragment<BaseEmptyListBinding>(),
 
     override fun onBindingCreated(binding: BaseEmptyListBinding, savedInstanceState: Bundle?) {
         // Remember where the finger went down so the menu pops up there
-        mBinding.constraintLayout.setOnDownPointListener { x, y ->
+        binding.constraintLayout.setOnDownPointListener { x, y ->
             touchPoint.x = x.toInt()
             touchPoint.y = y.toInt()
         }
@@ -90,7 +90,7 @@ class LabelManageFragment : BaseBindingFragment<BaseEmptyListBinding>(),
         // The grey highlight stays until the popup is dismissed, when
         // DismissBackgroundResetListener puts the ripple back.
         view.setBackgroundColor(Color.parseColor("#DDDDDD"))
-        val popup = MenuPopup(context, mBinding.root)
+        val popup = MenuPopup(context, binding.root)
         popup.setOnDismissListener(DismissBackgroundResetListener(view))
         popup.setItems("删除", "编辑")
         // touchPoint holds the last down position recorded on constraintLayout, so the menu opens

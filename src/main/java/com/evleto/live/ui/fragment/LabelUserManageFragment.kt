@@ -61,7 +61,7 @@ class LabelUserManageFragment : BaseBindingFragment<BaseMenuBinding>(),
     override fun onBindingCreated(binding: BaseMenuBinding, savedInstanceState: Bundle?) {
         binding.clickListener = this
         // Remember where the finger went down so the menu pops up there
-        mBinding.constraintLayout.setOnDownPointListener { x, y ->
+        binding.constraintLayout.setOnDownPointListener { x, y ->
             touchPoint.x = x.toInt()
             touchPoint.y = y.toInt()
         }
@@ -71,7 +71,7 @@ class LabelUserManageFragment : BaseBindingFragment<BaseMenuBinding>(),
             isVerticalFadingEdgeEnabled = true
         }
         viewModel.anchors.observe(viewLifecycleOwner) {
-            mBinding.hasData = !(it == null || it.isEmpty())
+            binding.hasData = !(it == null || it.isEmpty())
             with(binding.recyclerView) {
                 adapter = AnchorListAdapter(it).apply {
                     setOnItemClickListener(this@LabelUserManageFragment)
@@ -100,7 +100,7 @@ class LabelUserManageFragment : BaseBindingFragment<BaseMenuBinding>(),
 
     fun showAnchorMenu(parent: ViewGroup?, view: View, item: Anchor, position: Int): Boolean {
         view.setBackgroundColor(Color.parseColor("#DDDDDD"))
-        val popup = MenuPopup(context, mBinding.root)
+        val popup = MenuPopup(context, binding.root)
         popup.setOnDismissListener(DismissBackgroundResetListener(view))
         popup.setItems("删除")
         popup.showAtPoint(touchPoint)

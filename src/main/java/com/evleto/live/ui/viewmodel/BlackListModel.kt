@@ -19,7 +19,7 @@ class BlackListModel(application: Application) : BaseListViewModel<Black>(applic
             .subscribe({
                 appendItems(page, it)
             }, {
-                errorOfLoadPage(page, it)
+                onLoadError(page, it)
             })
     }
 

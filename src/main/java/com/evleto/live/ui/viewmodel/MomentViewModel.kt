@@ -44,7 +44,7 @@ class MomentViewModel(application: Application) : BaseListViewModel<Dynamic>(app
             .lifeOnMain(this)
             .subscribe({ pageList ->
                 maxPage = pageList.totalPage
-                pageList.list.forEach { it.baseUrl = pageList.baseUrl }
+                pageList.list.forEach { it.setBaseUrl(pageList.baseUrl) }
                 appendItems(page, pageList.list)
             }, { onLoadError(page, it) })
     }
@@ -65,7 +65,7 @@ class MomentViewModel(application: Application) : BaseListViewModel<Dynamic>(app
             .setMultiForm()
             .upload(AndroidSchedulers.mainThread(), progress)
             .asParser(AddMomentParser())
-            .doOnNext { refresh() }
+            .doOnNext { refresh2() }
     }
 
     class AddMomentParser : ResponseParser<String>()
@@ -78,7 +78,7 @@ class MomentViewModel(application: Application) : BaseListViewModel<Dynamic>(app
             .lifeOnMain(this)
             .subscribe({
                 dynamic.likeCount = dynamic.likeCount + 1
-                dynamic.showLikeAnim = true
+                dynamic.isShowLikeAnim = true
                 val likeUser = Dynamic.LikeUser()
                 likeUser.userIdx = User.get().idx
                 likeUser.nickname = User.get().nickname
