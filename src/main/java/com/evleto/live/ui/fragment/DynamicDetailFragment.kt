@@ -61,7 +61,7 @@ class DynamicDetailFragment : BaseBindingFragment<UserCardBaseBinding>(), View.O
                     photos[index].visibility = View.GONE
                 }
             }
-            binding.ageSexLayout.setAgeAndSex(it.birthday, it.sex)
+            binding.ageSexLayout.setAgeSex(it.birthday, it.sex)
 
             val headPics = arrayOf(binding.photoView1, binding.photoView2, binding.photoView3,
                     binding.photoView4, binding.photoView5)

@@ -33,11 +33,11 @@ class LikeListFragment : BaseBindingFragment<RecyclerBaseBinding>(),
         super.onCreate(savedInstanceState)
         setLayoutId(R.layout.like_list_fragment)
         // Runs once per fragment instance, not each time the view is recreated.
-        viewModel.init(dynamicId)
+        viewModel.dynamicId = dynamicId
     }
 
     override fun onBindingCreated(binding: RecyclerBaseBinding, savedInstanceState: Bundle?) {
-        viewModel.dynamic.observe(viewLifecycleOwner) { dynamic ->
+        viewModel.liveDynamic.observe(viewLifecycleOwner) { dynamic ->
             with(binding.recyclerView) {
                 // The adapter is built only when the view has none yet, using that emission's
                 // likeUsers. Later emissions only ask the existing adapter to redraw.
