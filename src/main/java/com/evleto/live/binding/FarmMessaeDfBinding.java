@@ -29,7 +29,7 @@ public class FarmMessaeDfBinding extends FragmentFarmMessageBinding {
 
     private FarmMessaeDfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.evleto.live.ui.view.LoadMoreRecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView3 = (android.widget.ImageView) bindings[3];

@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentFarmMessageBinding extends ViewDataBinding {
 
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView;
 
     public final android.widget.TextView tvTotal;
 
     protected android.view.View.OnClickListener mClickListener;
 
     protected FragmentFarmMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.recyclerview.widget.RecyclerView recyclerView,
+        com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView,
         android.widget.TextView tvTotal) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;

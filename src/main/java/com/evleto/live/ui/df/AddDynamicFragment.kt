@@ -85,7 +85,7 @@ class AddDynamicFragment : BaseBindingFragment<BaseLiveListBinding>(), View.OnCl
                     ToastUtil.showToast("请输入内容或选择图片～")
                     return
                 }
-                val photos = mutableListOf<File>()
+                val photos = ArrayList<File>()
                 // Only String entries are photo paths, so the Int placeholder is left out of the
                 // upload.
                 selectedItems.forEach {
@@ -218,7 +218,7 @@ class AddDynamicFragment : BaseBindingFragment<BaseLiveListBinding>(), View.OnCl
                 .request()
             return
         }
-        val photoItems = mutableListOf<PhotoItem>()
+        val photoItems = ArrayList<PhotoItem>()
         // The placeholder is always last, so a tapped photo's position matches its index in this
         // list.
         selectedItems.forEach {

@@ -28,7 +28,7 @@ class FarmMessageDF : BaseBindingDF<FragmentFarmMessageBinding>(), View.OnClickL
         viewModel.refresh2()
     }
 
-    override fun onViewCreated(
+    override fun onBindingCreated(
         binding: FragmentFarmMessageBinding,
         savedInstanceState: Bundle?
     ) {

@@ -1,6 +1,7 @@
 package com.evleto.live.ui.df
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -95,6 +96,11 @@ class LabelNameDF : BaseDialogFragment(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         setupWindow()
+    }
+
+    /** Centred, full width, height wrapping the input. */
+    private fun setupWindow() {
+        setDialogSize(Gravity.CENTER, -1, -2)
     }
 
     companion object Factory {

@@ -140,6 +140,10 @@ public class BaseDialogFragment extends DialogFragment {
         super.dismissAllowingStateLoss();
     }
 
+    public void dismissDialog() {
+        dismiss();
+    }
+
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);

@@ -35,7 +35,7 @@ class DynamicDetailFragment : BaseBindingFragment<UserCardBaseBinding>(), View.O
         binding.clickHandler = this
         viewModel.deletedStatus.observe(viewLifecycleOwner, Observer { status ->
             // 106: the post has already been deleted
-            if (status == 106) binding.emptyLayout.text = "来晚了一步，这条动态已经被删除了～"
+            if (status == 106) binding.emptyLayout.setText("来晚了一步，这条动态已经被删除了～")
             binding.expanded = false
         })
         viewModel.liveDynamic.observe(viewLifecycleOwner, Observer {
