@@ -27,8 +27,8 @@ class AddUserFragment : BaseBindingFragment<BaseListBinding>(), ViewCallback {
         requireActivity().title = "添加用户"
         // The label is handed to the view model before refresh(), so it is in place for the first
         // load.
-        viewModel.labelId = labelId
-        viewModel.refresh()
+        viewModel.setLabelId(labelId)
+        viewModel.refresh2()
     }
 
     override fun onBindingCreated(binding: BaseListBinding, savedInstanceState: Bundle?) {

@@ -97,7 +97,7 @@ class LabelManageFragment : BaseBindingFragment<BaseEmptyListBinding>(),
         // under the finger.
         popup.showAtPoint(touchPoint)
         // Positions follow the setItems order: 0 deletes and 1 edits.
-        popup.onItemClickListener = MenuPopup.OnItemClickListener<Any> { _, pos ->
+        popup.setOnItemClickListener { _, pos ->
             when (pos) {
                 0 -> LabelManager.deleteLabel(item.id)
                 1 -> LabelNameDF.newInstance(item).show(childFragmentManager)

@@ -49,8 +49,8 @@ class LabelUserManageFragment : BaseBindingFragment<BaseMenuBinding>(),
         // popped.
         requireActivity().title = labelName
         // The label id must be set before loading, or the anchors would load for the wrong label.
-        viewModel.setLabelId(labelId)
-        viewModel.loadAnchors()
+        viewModel.labelId = labelId
+        viewModel.refresh2()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -105,7 +105,7 @@ class LabelUserManageFragment : BaseBindingFragment<BaseMenuBinding>(),
         popup.setItems("删除")
         popup.showAtPoint(touchPoint)
         // The menu has a single item, so the clicked position is ignored.
-        popup.onItemClickListener = MenuPopup.OnItemClickListener<Any> { _, _ ->
+        popup.setOnItemClickListener { _, _ ->
             AlertDF.create(
                 """
                 确定将${item.anchorName}从标签"${labelName}"中删除吗？

@@ -133,7 +133,7 @@ class MessageFragment : BaseBindingFragment<RecyclerPanelBinding>(), OnItemClick
         }
     }
 
-    internal class DeleteChatListener(private val info: ChatListInfo) : MenuPopup.OnMenuItemClickListener {
+    internal class DeleteChatListener(private val info: ChatListInfo) : MenuPopup.OnItemClickListener {
         override fun onClick(view: View, position: Int) {
             ChatDbHelper.deleteChatsOfUser(info.otherIdx)
         }

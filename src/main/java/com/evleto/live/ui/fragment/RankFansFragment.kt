@@ -34,8 +34,7 @@ class RankFansFragment : BaseBindingFragment<RankHeaderBinding>() ,OnItemClickLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId=R.layout.rank_fans_fragment
-
+        setLayoutId(R.layout.rank_fans_fragment)
         val rankType = requireArguments().getInt("timeType")
         val userIdx = requireArguments().getLong("anchorId")
         viewModel.setRankType(rankType)
@@ -56,36 +55,36 @@ class RankFansFragment : BaseBindingFragment<RankHeaderBinding>() ,OnItemClickLi
             }
         })
 
-        viewModel.fansLiveData.observe(viewLifecycleOwner,object :Observer<RankFans>{
+        viewModel.getFansLiveData().observe(viewLifecycleOwner,object :Observer<RankFans>{
             override fun onChanged(data: RankFans) {
                 recyclerView.setLoading(false)
                 refreshLayout.isRefreshing=false
 
                 if (recyclerView.adapter==null){
-                    val adapter = RankFansAdapter(data.getRankList()!!)
+                    val adapter = RankFansAdapter(data.rankList!!)
                     adapter.setOnItemClickListener(this@RankFansFragment)
                     recyclerView.adapter=adapter
                 }else{
                     recyclerView.adapter?.notifyDataSetChanged()
                 }
 
-                isMe=!(data.getRankList().isNullOrEmpty())
-                groupMe.visibility=if (viewModel.userIdx==User.get().idx) View.GONE else View.VISIBLE
-                tvTodayLiushui.visibility=if (viewModel.rankType== 6&&activity is RoomActivity) View.VISIBLE else View.GONE
-                val allPrice = data.getAllPrice()
+                isMe=!(data.rankList.isNullOrEmpty())
+                groupMe.visibility=if (viewModel.getUserIdx()==User.get().idx) View.GONE else View.VISIBLE
+                tvTodayLiushui.visibility=if (viewModel.getRankType()== 6&&activity is RoomActivity) View.VISIBLE else View.GONE
+                val allPrice = data.allPrice
                 tvTodayLiushui.text=""+TextUtil.formatNumberTwoDecimals(allPrice)
 
-                val rankData = data.getMyRankData()
+                val rankData = data.myRankData
 
-                headView.loadImage(rankData?.getSmallpic(),34)
-                tvNickname.text=rankData?.getMyname()
-                tvConsume.text=TextUtil.formatNumberThreeDecimals(rankData?.getSumprice()?:0L)
+                headView.loadImage(rankData?.smallpic,34)
+                tvNickname.text=rankData?.myname
+                tvConsume.text=TextUtil.formatNumberThreeDecimals(rankData?.sumprice?:0L)
             }
         })
     }
 
     open fun onRankItemClick(parent: ViewGroup,itemView:View,item:RichRank,position:Int){
-        UserProfileLauncher.launch(this,item.getUseridx())
+        UserProfileLauncher.launch(this,item.useridx)
     }
 
 
