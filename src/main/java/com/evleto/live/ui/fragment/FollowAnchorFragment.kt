@@ -83,11 +83,11 @@ class FollowAnchorFragment : BaseBindingFragment<RecommendPageBaseBinding>(), Vi
                     offlineCount++
                 }
             }
-            pageTitles[0] = "" + (it.size - offlineCount)
+            pageTitles[0] = "" + (it.orEmpty().size - offlineCount)
             pageTitles[1] = "" + offlineCount
             binding.magicIndicator.navigator.notifyDataSetChanged()
         })
-        LabelManager.labelData.observe(viewLifecycleOwner, Observer { list ->
+        LabelManager.getLabelData().observe(viewLifecycleOwner, Observer { list ->
             val allList = ArrayList<Label>()
             allList.add(Label(-1, ""))
             allList.addAll(list)
@@ -106,7 +106,7 @@ class FollowAnchorFragment : BaseBindingFragment<RecommendPageBaseBinding>(), Vi
             }
         })
         viewModel.recommendAnchors.observe(viewLifecycleOwner, Observer {
-            binding.recyclerViewRecommend.adapter = FollowRecommendAdapter(it).apply { setOnItemClickListener(this@FollowAnchorFragment) }
+            binding.recyclerViewRecommend.adapter = FollowRecommendAdapter(it.orEmpty()).apply { setOnItemClickListener(this@FollowAnchorFragment) }
         })
     }
 
@@ -131,7 +131,7 @@ class FollowAnchorFragment : BaseBindingFragment<RecommendPageBaseBinding>(), Vi
             }
             R.id.iv_setting -> {
                 val popupWindow = FollowManagePopupWindow(context)
-                popupWindow.clickListener = this@FollowAnchorFragment
+                popupWindow.setClickListener(this@FollowAnchorFragment)
                 popupWindow.showAsDropDown(binding.contentLayout)
             }
             R.id.tv_follow_manege -> {
