@@ -8,17 +8,17 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout badgeLayout;
 
-    public final com.evleto.live.ui.view.PictureView photoSix;
+    public final com.evleto.live.ui.view.PictureView ivCharmHead3;
 
-    public final com.evleto.live.ui.view.PictureView photoFive;
+    public final com.evleto.live.ui.view.PictureView ivCharmHead2;
 
-    public final com.evleto.live.ui.view.PictureView photoFour;
+    public final com.evleto.live.ui.view.PictureView ivCharmHead1;
 
-    public final com.evleto.live.ui.view.PictureView photoThree;
+    public final com.evleto.live.ui.view.PictureView ivGuardHead3;
 
-    public final com.evleto.live.ui.view.PictureView photoTwo;
+    public final com.evleto.live.ui.view.PictureView ivGuardHead2;
 
-    public final com.evleto.live.ui.view.PictureView photoOne;
+    public final com.evleto.live.ui.view.PictureView ivGuardHead1;
 
     public final android.view.View line1;
 
@@ -32,7 +32,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvConstellation;
 
-    public final android.widget.TextView followButton;
+    public final android.widget.TextView tvFamily;
 
     public final android.widget.TextView tvFamilyTitle;
 
@@ -46,7 +46,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
 
     public final android.widget.TextView collapseLayout;
 
-    public final android.widget.TextView actionText;
+    public final android.widget.TextView tvNoMedal;
 
     public final android.widget.TextView tvSign;
 
@@ -54,50 +54,50 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
 
     public final android.view.View bottomLine;
 
-    protected boolean collapsed;
+    protected boolean guardVisible;
 
-    protected boolean hideBadge;
+    protected boolean richRankVisible;
 
     protected android.view.View.OnClickListener clickListener;
 
-    protected DetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout badgeLayout, com.evleto.live.ui.view.PictureView photoSix, com.evleto.live.ui.view.PictureView photoFive, com.evleto.live.ui.view.PictureView photoFour, com.evleto.live.ui.view.PictureView photoThree, com.evleto.live.ui.view.PictureView photoTwo, com.evleto.live.ui.view.PictureView photoOne, android.view.View line1, android.view.View line2, androidx.recyclerview.widget.RecyclerView recyclerViewMedal, android.widget.TextView tvCharm, android.widget.TextView tvCity, android.widget.TextView tvConstellation, android.widget.TextView followButton, android.widget.TextView tvFamilyTitle, android.widget.TextView tvGuard, android.widget.TextView tvMedal, android.widget.TextView tvMedalCount, android.widget.TextView shareButton, android.widget.TextView collapseLayout, android.widget.TextView actionText, android.widget.TextView tvSign, android.widget.TextView tvTaInfo, android.view.View bottomLine) {
+    protected DetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout badgeLayout, com.evleto.live.ui.view.PictureView ivCharmHead3, com.evleto.live.ui.view.PictureView ivCharmHead2, com.evleto.live.ui.view.PictureView ivCharmHead1, com.evleto.live.ui.view.PictureView ivGuardHead3, com.evleto.live.ui.view.PictureView ivGuardHead2, com.evleto.live.ui.view.PictureView ivGuardHead1, android.view.View line1, android.view.View line2, androidx.recyclerview.widget.RecyclerView recyclerViewMedal, android.widget.TextView tvCharm, android.widget.TextView tvCity, android.widget.TextView tvConstellation, android.widget.TextView tvFamily, android.widget.TextView tvFamilyTitle, android.widget.TextView tvGuard, android.widget.TextView tvMedal, android.widget.TextView tvMedalCount, android.widget.TextView shareButton, android.widget.TextView collapseLayout, android.widget.TextView tvNoMedal, android.widget.TextView tvSign, android.widget.TextView tvTaInfo, android.view.View bottomLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.badgeLayout = badgeLayout;
-        this.photoSix = photoSix;
-        this.photoFive = photoFive;
-        this.photoFour = photoFour;
-        this.photoThree = photoThree;
-        this.photoTwo = photoTwo;
-        this.photoOne = photoOne;
+        this.ivCharmHead3 = ivCharmHead3;
+        this.ivCharmHead2 = ivCharmHead2;
+        this.ivCharmHead1 = ivCharmHead1;
+        this.ivGuardHead3 = ivGuardHead3;
+        this.ivGuardHead2 = ivGuardHead2;
+        this.ivGuardHead1 = ivGuardHead1;
         this.line1 = line1;
         this.line2 = line2;
         this.recyclerViewMedal = recyclerViewMedal;
         this.tvCharm = tvCharm;
         this.tvCity = tvCity;
         this.tvConstellation = tvConstellation;
-        this.followButton = followButton;
+        this.tvFamily = tvFamily;
         this.tvFamilyTitle = tvFamilyTitle;
         this.tvGuard = tvGuard;
         this.tvMedal = tvMedal;
         this.tvMedalCount = tvMedalCount;
         this.shareButton = shareButton;
         this.collapseLayout = collapseLayout;
-        this.actionText = actionText;
+        this.tvNoMedal = tvNoMedal;
         this.tvSign = tvSign;
         this.tvTaInfo = tvTaInfo;
         this.bottomLine = bottomLine;
     }
 
-    public abstract void setCollapsed(boolean collapsed);
+    public abstract void setGuardVisible(boolean guardVisible);
 
-    public boolean getCollapsed() {
-        return collapsed;
+    public boolean getGuardVisible() {
+        return guardVisible;
     }
 
-    public abstract void setHideBadge(boolean hideBadge);
+    public abstract void setRichRankVisible(boolean richRankVisible);
 
-    public boolean getHideBadge() {
-        return hideBadge;
+    public boolean getRichRankVisible() {
+        return richRankVisible;
     }
 
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);

@@ -10,8 +10,8 @@ import com.evleto.live.generated.callback.ClickDispatcher;
 import com.ixvera.mengguo.R;
 
 /**
- * Binds the user detail layout. Twelve views forward clicks to one listener, collapsed hides
- * collapseLayout, and hideBadge hides badgeLayout.
+ * Binds the user detail layout. Twelve views forward clicks to one listener, guardVisible hides
+ * collapseLayout, and richRankVisible hides badgeLayout.
  */
 public class UserDetailBinding extends DetailBaseBinding
 		implements ClickDispatcher.ClickHandler {
@@ -87,20 +87,20 @@ public class UserDetailBinding extends DetailBaseBinding
 			, (android.widget.TextView) bindings[19]
 			, (android.view.View) bindings[2]
 		);
-		this.photoOne.setTag(null);
-		this.photoTwo.setTag(null);
-		this.photoThree.setTag(null);
-		this.photoFour.setTag(null);
-		this.photoFive.setTag(null);
-		this.photoSix.setTag(null);
+		this.ivGuardHead1.setTag(null);
+		this.ivGuardHead2.setTag(null);
+		this.ivGuardHead3.setTag(null);
+		this.ivCharmHead1.setTag(null);
+		this.ivCharmHead2.setTag(null);
+		this.ivCharmHead3.setTag(null);
 		this.bottomLine.setTag(null);
 		this.mRootView = (androidx.core.widget.NestedScrollView) bindings[0];
 		this.mRootView.setTag(null);
-		this.actionText.setTag(null);
+		this.tvNoMedal.setTag(null);
 		this.badgeLayout.setTag(null);
 		this.collapseLayout.setTag(null);
 		this.shareButton.setTag(null);
-		this.followButton.setTag(null);
+		this.tvFamily.setTag(null);
 		setRootTag(root);
 		// listeners
 		mCallback8 = new ClickDispatcher(this, 8);
@@ -121,7 +121,7 @@ public class UserDetailBinding extends DetailBaseBinding
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-				// Bits: 0x1 collapsed, 0x2 hideBadge, 0x4 clickListener, 0x8 full rebind. Both
+				// Bits: 0x1 guardVisible, 0x2 richRankVisible, 0x4 clickListener, 0x8 full rebind. Both
 				// visibility masks include 0x8.
 				mDirtyFlags = 0x8L;
 		}
@@ -138,8 +138,8 @@ public class UserDetailBinding extends DetailBaseBinding
 		return false;
 	}
     @Override
-	public void setCollapsed(boolean Collapsed) {
-		this.collapsed = Collapsed;
+	public void setGuardVisible(boolean GuardVisible) {
+		this.guardVisible = GuardVisible;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -147,8 +147,8 @@ public class UserDetailBinding extends DetailBaseBinding
 		super.requestRebind();
 	}
     @Override
-	public void setHideBadge(boolean HideBadge) {
-		this.hideBadge = HideBadge;
+	public void setRichRankVisible(boolean RichRankVisible) {
+		this.richRankVisible = RichRankVisible;
 		synchronized(this) {
 			// Bit 0x2 only affects the badgeLayout visibility, through mask 0xa.
 			mDirtyFlags |= 0x2L;
@@ -171,10 +171,10 @@ public class UserDetailBinding extends DetailBaseBinding
 	public boolean setVariable(int variableId, Object variable)  {
 		boolean variableSet = true;
 		if (4 == variableId) {
-			setCollapsed((boolean) variable);
+			setGuardVisible((boolean) variable);
 		}
 		else if (13 == variableId) {
-			setHideBadge((boolean) variable);
+			setRichRankVisible((boolean) variable);
 		}
 		else if (6 == variableId) {
 			setClickListener((android.view.View.OnClickListener) variable);
@@ -199,16 +199,16 @@ public class UserDetailBinding extends DetailBaseBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean collapsed = this.collapsed;
-        boolean hideBadge = this.hideBadge;
+        boolean guardVisible = this.guardVisible;
+        boolean richRankVisible = this.richRankVisible;
         android.view.View.OnClickListener clickListener = this.clickListener;
         int collapseLayoutAndroidxDatabindingViewDataBindingSafeUnboxCollapsedInt0 = 0;
         int badgeLayoutAndroidxDatabindingViewDataBindingSafeUnboxHideBadgeInt0 = 0;
 
-        // Mask 0x9 means collapsed (0x1) changed or a full rebind is pending.
+        // Mask 0x9 means guardVisible (0x1) changed or a full rebind is pending.
         if ((dirtyFlags & 0x9L) != 0) {
                     if((dirtyFlags & 0x9L) != 0) {
-                        if(collapsed) {
+                        if(guardVisible) {
                                 // 0x40 and 0x80 here, like 0x10 and 0x20 below, live only on the
                                 // local copy and are never tested.
                                 dirtyFlags |= 0x80L;
@@ -220,12 +220,12 @@ public class UserDetailBinding extends DetailBaseBinding
 
                         // collapseLayout also carries a click dispatcher. Once it is gone it
                         // cannot receive clicks, so un-collapsing has to come from another view.
-                        collapseLayoutAndroidxDatabindingViewDataBindingSafeUnboxCollapsedInt0 = ((collapsed) ? (View.GONE) : (View.VISIBLE));
+                        collapseLayoutAndroidxDatabindingViewDataBindingSafeUnboxCollapsedInt0 = ((guardVisible) ? (View.GONE) : (View.VISIBLE));
         }
-        // Mask 0xa means hideBadge (0x2) changed or a full rebind is pending.
+        // Mask 0xa means richRankVisible (0x2) changed or a full rebind is pending.
         if ((dirtyFlags & 0xaL) != 0) {
                     if((dirtyFlags & 0xaL) != 0) {
-                        if(hideBadge) {
+                        if(richRankVisible) {
                                 dirtyFlags |= 0x20L;
                         }
                         else {
@@ -233,26 +233,26 @@ public class UserDetailBinding extends DetailBaseBinding
                         }
                     }
 
-                        badgeLayoutAndroidxDatabindingViewDataBindingSafeUnboxHideBadgeInt0 = ((hideBadge) ? (View.GONE) : (View.VISIBLE));
+                        badgeLayoutAndroidxDatabindingViewDataBindingSafeUnboxHideBadgeInt0 = ((richRankVisible) ? (View.GONE) : (View.VISIBLE));
         }
-        // Dispatcher ids do not follow view order: photoTwo gets 11, photoSix gets 6, and
-        // followButton gets 2. Trace a sourceId through this table, not through field order.
+        // Dispatcher ids do not follow view order: ivGuardHead2 gets 11, ivCharmHead3 gets 6, and
+        // tvFamily gets 2. Trace a sourceId through this table, not through field order.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.photoOne.setOnClickListener(mCallback1);
-            this.photoTwo.setOnClickListener(mCallback11);
-            this.photoThree.setOnClickListener(mCallback10);
-            this.photoFour.setOnClickListener(mCallback9);
-            this.photoFive.setOnClickListener(mCallback7);
-            this.photoSix.setOnClickListener(mCallback6);
+            this.ivGuardHead1.setOnClickListener(mCallback1);
+            this.ivGuardHead2.setOnClickListener(mCallback11);
+            this.ivGuardHead3.setOnClickListener(mCallback10);
+            this.ivCharmHead1.setOnClickListener(mCallback9);
+            this.ivCharmHead2.setOnClickListener(mCallback7);
+            this.ivCharmHead3.setOnClickListener(mCallback6);
             this.bottomLine.setOnClickListener(mCallback5);
-            this.actionText.setOnClickListener(mCallback12);
+            this.tvNoMedal.setOnClickListener(mCallback12);
             this.badgeLayout.setOnClickListener(mCallback8);
             this.collapseLayout.setOnClickListener(mCallback4);
             this.shareButton.setOnClickListener(mCallback3);
-            this.followButton.setOnClickListener(mCallback2);
+            this.tvFamily.setOnClickListener(mCallback2);
         }
-        // A change to collapsed alone leaves the badge visibility untouched, and the reverse holds
+        // A change to guardVisible alone leaves the badge visibility untouched, and the reverse holds
         // below.
         if ((dirtyFlags & 0xaL) != 0) {
 

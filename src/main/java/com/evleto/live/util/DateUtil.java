@@ -85,4 +85,27 @@ public class DateUtil {
             return formatMillis(timeMillis, "yyyy年MM月dd HH:mm");
         }
     }
+
+    /** First day of each month's second sign: January 20 starts 水瓶座, and so on. */
+    private static final int[] CONSTELLATION_START_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+    private static final String[] CONSTELLATIONS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座",
+            "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+
+    /**
+     * 星座 of a birthday such as "1990-01-01" (a time after the day is ignored); null when the
+     * month or day cannot be read.
+     */
+    public static String getConstellation(String birthday) {
+        if (birthday == null) return null;
+        String[] parts = birthday.trim().split("-");
+        if (parts.length < 3) return null;
+        try {
+            int month = Integer.parseInt(parts[1]);
+            int day = Integer.parseInt(parts[2].split("[^0-9]")[0]);
+            if (month < 1 || month > 12 || day < 1 || day > 31) return null;
+            return day < CONSTELLATION_START_DAYS[month - 1] ? CONSTELLATIONS[month - 1] : CONSTELLATIONS[month];
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -34,7 +34,7 @@ class RankFansActivity : MobileActivity() {
     }
 
 
-    companion object {
+    companion object STARTER {
         /**
          * The extra is stored under "anchorId", the same key onCreate reads, as a Long.
          */

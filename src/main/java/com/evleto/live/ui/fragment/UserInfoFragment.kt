@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evleto.live.common.utils.ImageLoader
+import com.evleto.live.util.DateUtil
 import com.evleto.live.binding.DetailBaseBinding
 import com.evleto.live.model.Guard
 import com.evleto.live.model.RichRank
@@ -106,8 +106,8 @@ class UserInfoFragment : BaseBindingFragment<DetailBaseBinding>(), View.OnClickL
     override fun onBindingCreated(binding: DetailBaseBinding, savedInstanceState: Bundle?) {
         binding.clickListener = this
         // Shows the "my family" title only when the viewed user is the logged-in user.
-        binding.tvFamilyTitle.setText(if (viewModel.userId == User.get().idx) R.string.my_family else R.string.ta_family)
-        viewModel.userInfoLiveData.observe(viewLifecycleOwner, Observer {
+        binding.tvFamilyTitle.setText(if (viewModel.getUserId() == User.get().idx) R.string.my_family else R.string.ta_family)
+        viewModel.getUserInfoLiveData().observe(viewLifecycleOwner, Observer {
             val userBase = it.userBase
             val city = userBase.city
             val sign = userBase.sign
@@ -116,7 +116,7 @@ class UserInfoFragment : BaseBindingFragment<DetailBaseBinding>(), View.OnClickL
             // Without this, user text containing < or & would be parsed as markup.
             binding.tvCity.text = Html.fromHtml(getString(R.string.city_placeholder, city?.let { text -> TextUtils.htmlEncode(text) }))
             binding.tvSign.text = Html.fromHtml(getString(R.string.sign_placeholder, finalSign?.let { text -> TextUtils.htmlEncode(text) }))
-            val constellation = ImageLoader.getConstellation(userBase.birthday)
+            val constellation = DateUtil.getConstellation(userBase.birthday)
             val constellationText = constellation ?: "未设置"
             // A missing birthday or constellation shows the "未设置" placeholder.
             binding.tvConstellation.text = Html.fromHtml(getString(R.string.constellation, *arrayOf<Any?>(constellationText)))
@@ -145,26 +145,26 @@ class UserInfoFragment : BaseBindingFragment<DetailBaseBinding>(), View.OnClickL
                 binding.recyclerViewMedal.adapter = MedalAdapter3(medals, 3)
             }
         })
-        viewModel.guardsLiveData.observe(viewLifecycleOwner, GuardObserver(binding))
-        viewModel.richRankLiveData.observe(viewLifecycleOwner, RichRankObserver(binding))
+        viewModel.getGuardsLiveData().observe(viewLifecycleOwner, GuardObserver(binding))
+        viewModel.getRichRankLiveData().observe(viewLifecycleOwner, RichRankObserver(binding))
     }
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.cl_medal, R.id.view_medal -> startMedalActivity(viewModel.userId)
+            R.id.cl_medal, R.id.view_medal -> startMedalActivity(viewModel.getUserId())
             R.id.iv_charm_head1, R.id.iv_charm_head2, R.id.iv_charm_head3, R.id.tv_no_charm -> {
-                RankFansActivity.STARTER.start(this, viewModel.userId)
+                RankFansActivity.STARTER.start(this, viewModel.getUserId())
             }
             R.id.iv_guard_head1, R.id.iv_guard_head2, R.id.iv_guard_head3, R.id.tv_no_guard -> {
                 val gotoGuardActivityIntent = Intent(activity, GuardListActivity::class.java)
-                gotoGuardActivityIntent.putExtra("userId", viewModel.userId)
+                gotoGuardActivityIntent.putExtra("userId", viewModel.getUserId())
                 // The nickname is null if user info has not arrived yet; the guard list still
                 // opens.
-                gotoGuardActivityIntent.putExtra("nickname", viewModel.userInfoLiveData.value?.userBase?.anchorName)
+                gotoGuardActivityIntent.putExtra("nickname", viewModel.getUserInfoLiveData().value?.userBase?.anchorName)
                 startActivity(gotoGuardActivityIntent)
             }
             R.id.tv_family -> {
-                val familyId = viewModel.userInfoLiveData.value?.familyInfo?.roomId
+                val familyId = viewModel.getUserInfoLiveData().value?.familyInfo?.roomId
                 // A null or non-positive roomId means there is no family to open, so the tap does
                 // nothing.
                 if (familyId != null && familyId > 0) {
