@@ -195,6 +195,6 @@ public class AlbumViewModel extends ScopeViewModel {
     }
 
     public String getCurrentAlbumTitle() {
-        return getCurrentAlbum().getTitle();
+        return getCurrentAlbum().getName();
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Thumbnail grid whose selected state is read from each Video rather than kept in the adapter.
  */
-class VideoAdapter extends BaseListAdapter {
+class VideoAdapter extends BaseListAdapter<Video, RecyclerView.ViewHolder> {
     private View.OnClickListener itemClickListener2;
     private int itemWidth;
     private Context context;

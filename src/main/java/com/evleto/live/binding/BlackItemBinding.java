@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BlackItemBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView avatarImage;
+    public final com.evleto.live.ui.view.PictureView avatarImage;
 
     public final android.widget.TextView idText;
 
@@ -17,7 +17,7 @@ public abstract class BlackItemBinding extends ViewDataBinding {
     protected int mPosition;
 
     protected BlackItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.ImageView avatarImage,
+        com.evleto.live.ui.view.PictureView avatarImage,
         android.widget.TextView idText,
         android.widget.TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);

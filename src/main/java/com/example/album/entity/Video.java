@@ -31,6 +31,10 @@ public class Video implements Parcelable {
         this.id = id;
     }
 
+    public String getPath() {
+        return path;
+    }
+
     public void setPath(String path) {
         this.path = path;
     }

@@ -33,7 +33,7 @@ public class FansList extends BaseListViewModel<Fans> {
 
     private void onFansLoaded(int page, FollowMe followMe) {
         // The page limit comes from getCounts.
-        maxPage = followMe.getCounts();
+        setMaxPage(followMe.getCounts());
         appendItems(page, followMe.getList());
     }
 

@@ -23,7 +23,7 @@ public class FollowList extends BaseListViewModel<Fans> {
 
     private void onPageLoaded(int page, PageList<Fans> list) {
         // The page limit is reset from the server's total page count on every load.
-        maxPage = list.getTotalPage();
+        setMaxPage(list.getTotalPage());
         appendItems(page, list.getList());
     }
 
