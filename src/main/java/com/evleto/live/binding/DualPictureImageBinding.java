@@ -36,7 +36,7 @@ public class DualPictureImageBinding extends DualPictureBinding  {
         this.pictureSecond.setTag(null);
         this.imageView = (android.widget.ImageView) bindings[2];
         this.imageView.setTag(null);
-        this.label.setTag(null);
+        this.tvContent.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }
@@ -57,6 +57,17 @@ public class DualPictureImageBinding extends DualPictureBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,8 +24,8 @@ public class EmptyRefreshBinding2 extends LoadMoreListBinding3 {
         // The empty layout is kept here because the base class has no field for it.
         emptyLayout = (com.evleto.live.ui.view.EmptyLayout) bindings[1];
         this.emptyLayout.setTag(null);
-        this.loadMoreList.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.swipeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,6 +57,23 @@ public class EmptyRefreshBinding2 extends LoadMoreListBinding3 {
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -94,7 +111,7 @@ public class EmptyRefreshBinding2 extends LoadMoreListBinding3 {
 
             // Both calls share one condition, so the two views always change together.
             this.emptyLayout.setVisibility(visibleEmptyLayoutAndroidViewViewGONEEmptyLayoutAndroidViewViewVISIBLE);
-            this.loadMoreList.setVisibility(visibleLoadMoreListAndroidViewViewGONELoadMoreListAndroidViewViewVISIBLE);
+            this.recyclerView.setVisibility(visibleLoadMoreListAndroidViewViewGONELoadMoreListAndroidViewViewVISIBLE);
         }
     }
 

@@ -36,8 +36,8 @@ public class LoadMoreListBinding2 extends LoadMoreListBaseBinding {
         );
         this.emptyLayout = (EmptyLayout) bindings[1];
         this.emptyLayout.setTag(null);
-        this.listView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class LoadMoreListBinding2 extends LoadMoreListBaseBinding {
     }
 
     @Override
-    public void setEmpty(boolean empty) {
+    public void setHasData(boolean empty) {
         this.mEmpty = empty;
         synchronized (this) {
             // mEmpty starts out false, so the first pass uses false unless this setter runs before
@@ -74,6 +74,23 @@ public class LoadMoreListBinding2 extends LoadMoreListBaseBinding {
         super.requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setHasData((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -112,7 +129,7 @@ public class LoadMoreListBinding2 extends LoadMoreListBaseBinding {
             // Both visibilities are applied in the same pass, so the two views never show the same
             // state.
             this.emptyLayout.setVisibility(javaLangObjectEmptyLayoutAndroidViewViewGONEEmptyLayoutAndroidViewViewVISIBLE);
-            this.listView.setVisibility(javaLangObjectListViewAndroidViewViewGONEListViewAndroidViewViewGONE);
+            this.recyclerView.setVisibility(javaLangObjectListViewAndroidViewViewGONEListViewAndroidViewViewGONE);
         }
     }
 }
