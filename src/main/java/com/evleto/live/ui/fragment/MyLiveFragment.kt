@@ -50,7 +50,7 @@ class MyLiveFragment : BaseBindingFragment<MyLiveBinding>(), View.OnClickListene
         // Registration is paired with the unregister in onDestroy, not with the view lifecycle.
         EventBus.getDefault().register(this)
 
-        BaseSocket.instance.getMyUserInfo(
+        BaseSocket.getInstance().getMyUserInfo(
             userId,
             "",
             ""
