@@ -12,7 +12,7 @@ class RoomUserAdapter(data: List<RoomUser>) : RecyclerAdapter<RoomUser, UserInfo
         binding.tvName.text = item.nickname
         binding.vipLevelIcon.setLevel(item.level) // 设置vip logo
         binding.userLevelLayout.setLevel(item.grandLevel)
-        binding.ageSexLayout.setBirthday(item.birthday, item.sex) // 设置性别
+        binding.ageSexLayout.setAgeSex(item.birthday, item.sex) // 设置性别
 
         // tvFamily shows only when led is 120 and level is not 130.
         var isFamilyPresident = item.led == 120 && item.level != 130

@@ -24,7 +24,7 @@ class SearchAdapter(searchList: List<Any>) : RecyclerAdapter<Any, LiveUserCardBi
             }
             binding.tvNickname.text = item.nickname
             binding.tvNickname.isSelected = true
-            binding.ageSexLayout.setBirthday(item.birthday, item.gender)
+            binding.ageSexLayout.setAgeSex(item.birthday, item.gender)
             // A sign that is blank after trimming falls back to the default_sign string.
             val sign = item.sign.trim().let {
                 if (it.isEmpty() || it.isBlank()) {
