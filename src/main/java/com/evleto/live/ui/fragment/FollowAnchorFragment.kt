@@ -50,7 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 class FollowAnchorFragment : BaseBindingFragment<RecommendPageBaseBinding>(), View.OnClickListener,
-    OnItemClickListener {
+    OnItemClickListener<Any> {
     private val viewModel by lazy { ViewModelProvider(this).get(FollowAnchorViewModel::class.java) }
     private val pageTitles = arrayOf("", "")
     private val pageFragments = ArrayList<Fragment>()
@@ -83,11 +83,11 @@ class FollowAnchorFragment : BaseBindingFragment<RecommendPageBaseBinding>(), Vi
                     offlineCount++
                 }
             }
-            pageTitles[0] = "" + (it.size - offlineCount)
+            pageTitles[0] = "" + (it.orEmpty().size - offlineCount)
             pageTitles[1] = "" + offlineCount
             binding.magicIndicator.navigator.notifyDataSetChanged()
         })
-        LabelManager.labelData.observe(viewLifecycleOwner, Observer { list ->
+        LabelManager.getLabelData().observe(viewLifecycleOwner, Observer { list ->
             val allList = ArrayList<Label>()
             allList.add(Label(-1, ""))
             allList.addAll(list)
@@ -106,7 +106,7 @@ class FollowAnchorFragment : BaseBindingFragment<RecommendPageBaseBinding>(), Vi
             }
         })
         viewModel.recommendAnchors.observe(viewLifecycleOwner, Observer {
-            binding.recyclerViewRecommend.adapter = FollowRecommendAdapter(it).apply { setOnItemClickListener(this@FollowAnchorFragment) }
+            binding.recyclerViewRecommend.adapter = FollowRecommendAdapter(it.orEmpty()).apply { setOnItemClickListener(this@FollowAnchorFragment) }
         })
     }
 
@@ -131,7 +131,7 @@ class FollowAnchorFragment : BaseBindingFragment<RecommendPageBaseBinding>(), Vi
             }
             R.id.iv_setting -> {
                 val popupWindow = FollowManagePopupWindow(context)
-                popupWindow.clickListener = this@FollowAnchorFragment
+                popupWindow.setClickListener(this@FollowAnchorFragment)
                 popupWindow.showAsDropDown(binding.contentLayout)
             }
             R.id.tv_follow_manege -> {

@@ -39,7 +39,7 @@ class LabelUserManageFragment : BaseBindingFragment<BaseMenuBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.label_user_manage_fragment
+        setLayoutId(R.layout.label_user_manage_fragment)
         requireArguments().let {
             labelId = it.getInt("labelId")
             // A missing labelName throws here. A missing labelId silently becomes 0.
@@ -49,8 +49,8 @@ class LabelUserManageFragment : BaseBindingFragment<BaseMenuBinding>(),
         // popped.
         requireActivity().title = labelName
         // The label id must be set before loading, or the anchors would load for the wrong label.
-        viewModel.setLabelId(labelId)
-        viewModel.loadAnchors()
+        viewModel.labelId = labelId
+        viewModel.refresh2()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -61,7 +61,7 @@ class LabelUserManageFragment : BaseBindingFragment<BaseMenuBinding>(),
     override fun onBindingCreated(binding: BaseMenuBinding, savedInstanceState: Bundle?) {
         binding.clickListener = this
         // Remember where the finger went down so the menu pops up there
-        mBinding.constraintLayout.setOnDownPointListener { x, y ->
+        binding.constraintLayout.setOnDownPointListener { x, y ->
             touchPoint.x = x.toInt()
             touchPoint.y = y.toInt()
         }
@@ -71,7 +71,7 @@ class LabelUserManageFragment : BaseBindingFragment<BaseMenuBinding>(),
             isVerticalFadingEdgeEnabled = true
         }
         viewModel.anchors.observe(viewLifecycleOwner) {
-            mBinding.hasData = !(it == null || it.isEmpty())
+            binding.hasData = !(it == null || it.isEmpty())
             with(binding.recyclerView) {
                 adapter = AnchorListAdapter(it).apply {
                     setOnItemClickListener(this@LabelUserManageFragment)
@@ -100,12 +100,12 @@ class LabelUserManageFragment : BaseBindingFragment<BaseMenuBinding>(),
 
     fun showAnchorMenu(parent: ViewGroup?, view: View, item: Anchor, position: Int): Boolean {
         view.setBackgroundColor(Color.parseColor("#DDDDDD"))
-        val popup = MenuPopup(context, mBinding.root)
+        val popup = MenuPopup(context, binding.root)
         popup.setOnDismissListener(DismissBackgroundResetListener(view))
         popup.setItems("删除")
         popup.showAtPoint(touchPoint)
         // The menu has a single item, so the clicked position is ignored.
-        popup.onItemClickListener = MenuPopup.OnItemClickListener { _, _ ->
+        popup.setOnItemClickListener { _, _ ->
             AlertDF.create(
                 """
                 确定将${item.anchorName}从标签"${labelName}"中删除吗？
