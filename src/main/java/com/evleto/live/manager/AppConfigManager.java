@@ -3,7 +3,6 @@ package com.evleto.live.manager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.evleto.live.AppHolder;
 import com.evleto.live.model.BaseConfig;
 import com.evleto.live.model.SwitchId;
 import com.evleto.live.util.JsonUtils;
@@ -25,6 +24,7 @@ public class AppConfigManager {
     private static final Gson GSON = new Gson();
 
     private final Map<Integer, String> configs = new ConcurrentHashMap<>();
+    private Context context;
 
     public static AppConfigManager getInstance() {
         return INSTANCE;
@@ -38,13 +38,16 @@ public class AppConfigManager {
 
     void setConfigs(List<BaseConfig> list) {
         put(list);
-        prefs(AppHolder.getInstance()).edit().putString(KEY, GSON.toJson(list)).apply();
+        if (context != null) {
+            prefs(context).edit().putString(KEY, GSON.toJson(list)).apply();
+        }
     }
 
     /**
-     * Takes the values saved by the last load.
+     * Takes the values saved by the last load; later loads are saved in context's preferences.
      */
     public void restore(Context context) {
+        this.context = context.getApplicationContext();
         String saved = prefs(context).getString(KEY, null);
         if (saved != null) {
             put(JsonUtils.parseJsonArray(saved, BaseConfig[].class));

@@ -1,19 +1,27 @@
 package com.evleto.live.util;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
+import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+
+import java.util.UUID;
 
 /**
  * Sizes on the screen: dp and sp to pixels, screen and status-bar sizes; and a few facts about the
  * device sent along with requests.
  */
 public class DensityUtil {
+    private static final String DEVICE_ID = "device_id";
     private static Boolean sdkError;
+    private static String deviceId;
 
     private static DisplayMetrics metrics() {
         return Resources.getSystem().getDisplayMetrics();
@@ -86,8 +94,25 @@ public class DensityUtil {
         return dm.widthPixels + "*" + dm.heightPixels;
     }
 
-    public static String getDeviceId(Context context) {
-        return DeviceIdUtil.getDeviceId(context);
+    /**
+     * An id of this installation on this device: the system's Android id, or where there is none a
+     * random one kept in the app's preferences.
+     */
+    @SuppressLint("HardwareIds")
+    public static synchronized String getDeviceId(Context context) {
+        if (deviceId == null) {
+            String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            if (TextUtils.isEmpty(id)) {
+                SharedPreferences prefs = context.getSharedPreferences(DEVICE_ID, Context.MODE_PRIVATE);
+                id = prefs.getString(DEVICE_ID, null);
+                if (id == null) {
+                    id = UUID.randomUUID().toString().replace("-", "");
+                    prefs.edit().putString(DEVICE_ID, id).apply();
+                }
+            }
+            deviceId = id;
+        }
+        return deviceId;
     }
 
     public static String getUserAgent() {
