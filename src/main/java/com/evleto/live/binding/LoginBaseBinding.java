@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LoginBaseBinding extends ViewDataBinding {
 
-    public final android.widget.Button verifyText;
+    public final android.widget.Button btLogin;
 
     public final android.widget.EditText etMobile;
 
@@ -18,9 +18,9 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.Group groupVerifyCode;
 
-    public final android.widget.ImageView sendImage;
+    public final android.widget.ImageView ivBack;
 
-    public final android.widget.ImageView closeImage;
+    public final android.widget.ImageView ivPasswordStatus;
 
     public final android.view.View line1;
 
@@ -28,17 +28,17 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
 
     public final android.view.View line3;
 
-    public final android.widget.TextView passwordText;
+    public final android.widget.TextView tvPasswordLogin;
 
-    public final android.widget.TextView registerText;
+    public final android.widget.TextView tvRegister;
 
-    public final android.widget.TextView tvPassword;
+    public final android.widget.TextView tvPasswordLabel;
 
-    public final android.widget.TextView agreeText;
+    public final android.widget.TextView tvSendCode;
 
-    public final android.widget.TextView backButton;
+    public final android.widget.TextView tvCountryCode;
 
-    public final android.widget.TextView mobileText;
+    public final android.widget.TextView tvForgot;
 
     public final android.widget.TextView tvTitle;
 
@@ -46,25 +46,25 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
 
     protected View.OnClickListener clickListener;
 
-    protected LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button verifyText, android.widget.EditText etMobile, android.widget.EditText etPassword, android.widget.EditText etVerifyCode, androidx.constraintlayout.widget.Group groupPassword, androidx.constraintlayout.widget.Group groupVerifyCode, android.widget.ImageView sendImage, android.widget.ImageView closeImage, android.view.View line1, android.view.View line2, android.view.View line3, android.widget.TextView passwordText, android.widget.TextView registerText, android.widget.TextView tvPassword, android.widget.TextView agreeText, android.widget.TextView backButton, android.widget.TextView mobileText, android.widget.TextView tvTitle, android.widget.TextView tvVerifyCode) {
+    protected LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btLogin, android.widget.EditText etMobile, android.widget.EditText etPassword, android.widget.EditText etVerifyCode, androidx.constraintlayout.widget.Group groupPassword, androidx.constraintlayout.widget.Group groupVerifyCode, android.widget.ImageView ivBack, android.widget.ImageView ivPasswordStatus, android.view.View line1, android.view.View line2, android.view.View line3, android.widget.TextView tvPasswordLogin, android.widget.TextView tvRegister, android.widget.TextView tvPasswordLabel, android.widget.TextView tvSendCode, android.widget.TextView tvCountryCode, android.widget.TextView tvForgot, android.widget.TextView tvTitle, android.widget.TextView tvVerifyCode) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.verifyText = verifyText;
+        this.btLogin = btLogin;
         this.etMobile = etMobile;
         this.etPassword = etPassword;
         this.etVerifyCode = etVerifyCode;
         this.groupPassword = groupPassword;
         this.groupVerifyCode = groupVerifyCode;
-        this.sendImage = sendImage;
-        this.closeImage = closeImage;
+        this.ivBack = ivBack;
+        this.ivPasswordStatus = ivPasswordStatus;
         this.line1 = line1;
         this.line2 = line2;
         this.line3 = line3;
-        this.passwordText = passwordText;
-        this.registerText = registerText;
-        this.tvPassword = tvPassword;
-        this.agreeText = agreeText;
-        this.backButton = backButton;
-        this.mobileText = mobileText;
+        this.tvPasswordLogin = tvPasswordLogin;
+        this.tvRegister = tvRegister;
+        this.tvPasswordLabel = tvPasswordLabel;
+        this.tvSendCode = tvSendCode;
+        this.tvCountryCode = tvCountryCode;
+        this.tvForgot = tvForgot;
         this.tvTitle = tvTitle;
         this.tvVerifyCode = tvVerifyCode;
     }

@@ -84,17 +84,17 @@ public class LoginBinding extends LoginBaseBinding implements ClickDispatcher.Cl
         (View) bindings[11], (View) bindings[14], (View) bindings[19], (TextView) bindings[4],
         (TextView) bindings[7], (TextView) bindings[17], (TextView) bindings[3],
         (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[12]);
-    this.backButton.setTag(null);
-    this.sendImage.setTag(null);
-    this.closeImage.setTag(null);
+    this.tvCountryCode.setTag(null);
+    this.ivBack.setTag(null);
+    this.ivPasswordStatus.setTag(null);
     // The root container is kept in this class rather than in the base binding.
     this.rootContainer = (ConstraintLayout) bindings[0];
     this.rootContainer.setTag(null);
-    this.agreeText.setTag(null);
-    this.passwordText.setTag(null);
-    this.mobileText.setTag(null);
-    this.registerText.setTag(null);
-    this.verifyText.setTag(null);
+    this.tvSendCode.setTag(null);
+    this.tvPasswordLogin.setTag(null);
+    this.tvForgot.setTag(null);
+    this.tvRegister.setTag(null);
+    this.btLogin.setTag(null);
     setRootTag(root);
     // listeners
     onCloseClickListener = new ClickDispatcher(this, 6);
@@ -170,14 +170,14 @@ public class LoginBinding extends LoginBaseBinding implements ClickDispatcher.Cl
     // place.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      this.backButton.setOnClickListener(this.onBackClickListener);
-      this.sendImage.setOnClickListener(this.onSendClickListener);
-      this.closeImage.setOnClickListener(this.onCloseClickListener);
-      this.agreeText.setOnClickListener(this.onAgreeClickListener);
-      this.passwordText.setOnClickListener(this.onPasswordClickListener);
-      this.mobileText.setOnClickListener(this.onMobileClickListener);
-      this.registerText.setOnClickListener(this.onRegisterClickListener);
-      this.verifyText.setOnClickListener(this.onVerifyClickListener);
+      this.tvCountryCode.setOnClickListener(this.onBackClickListener);
+      this.ivBack.setOnClickListener(this.onSendClickListener);
+      this.ivPasswordStatus.setOnClickListener(this.onCloseClickListener);
+      this.tvSendCode.setOnClickListener(this.onAgreeClickListener);
+      this.tvPasswordLogin.setOnClickListener(this.onPasswordClickListener);
+      this.tvForgot.setOnClickListener(this.onMobileClickListener);
+      this.tvRegister.setOnClickListener(this.onRegisterClickListener);
+      this.btLogin.setOnClickListener(this.onVerifyClickListener);
     }
   }
 

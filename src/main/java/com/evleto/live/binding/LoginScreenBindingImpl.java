@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.ixvera.mengguo.R;
 
 /**
- * Binds the login layout. showOther switches between two sets of entry views, and nine views
+ * Binds the login layout. hasSecurityPhone switches between two sets of entry views, and nine views
  * forward clicks to one shared listener.
  */
 public class LoginScreenBindingImpl extends BaseLoginScreenBinding implements ClickDispatcher.ClickHandler {
@@ -53,7 +53,7 @@ public class LoginScreenBindingImpl extends BaseLoginScreenBinding implements Cl
     private final View.OnClickListener clickCallback4;
 
     /**
-     * Bit 0x1 means showOther changed, 0x2 means the listener changed, and 0x4 means a full
+     * Bit 0x1 means hasSecurityPhone changed, 0x2 means the listener changed, and 0x4 means a full
      * rebind. The constructor's invalidateAll resets the all-ones start to 0x4.
      */
     private long mDirtyFlags = -1L;
@@ -85,19 +85,19 @@ public class LoginScreenBindingImpl extends BaseLoginScreenBinding implements Cl
         );
         // Clears the tags mapBindings used to find these views. Views located through
         // sViewsWithIds carry no tag and are skipped.
-        this.wechatButton.setTag(null);
-        this.phoneButton.setTag(null);
-        this.guestButton.setTag(null);
-        this.qqImage.setTag(null);
-        this.weiboImage.setTag(null);
-        this.closeImage.setTag(null);
-        this.otherWayImage.setTag(null);
+        this.btOneKeyLogin.setTag(null);
+        this.btPhoneLogin.setTag(null);
+        this.btWxLogin.setTag(null);
+        this.ivQq.setTag(null);
+        this.ivWx.setTag(null);
+        this.ivCheck.setTag(null);
+        this.ivPhone.setTag(null);
         this.frameContainer = (FrameLayout) bindings[0];
         this.frameContainer.setTag(null);
-        this.registerText.setTag(null);
-        this.forgetText.setTag(null);
-        this.tipText.setTag(null);
-        this.protocolText.setTag(null);
+        this.tvOtherPhone.setTag(null);
+        this.tvOperatorPolicy.setTag(null);
+        this.tvSecurityPhone.setTag(null);
+        this.tvOperatorAuth.setTag(null);
 
         setRootTag(root);
 
@@ -113,7 +113,7 @@ public class LoginScreenBindingImpl extends BaseLoginScreenBinding implements Cl
         clickCallback6 = new ClickDispatcher(this, 6);
         clickCallback4 = new ClickDispatcher(this, 4);
 
-        // Sets the full-rebind bit so the first bind attaches listeners and applies showOther.
+        // Sets the full-rebind bit so the first bind attaches listeners and applies hasSecurityPhone.
         invalidateAll();
     }
 
@@ -139,8 +139,8 @@ public class LoginScreenBindingImpl extends BaseLoginScreenBinding implements Cl
      * Only mDirtyFlags is locked, matching the locked read-and-clear in executeBindings.
      */
     @Override
-    public void setShowOther(boolean value) {
-        this.showOther = value;
+    public void setHasSecurityPhone(boolean value) {
+        this.hasSecurityPhone = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -168,7 +168,7 @@ public class LoginScreenBindingImpl extends BaseLoginScreenBinding implements Cl
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
-            setShowOther((boolean) variable);
+            setHasSecurityPhone((boolean) variable);
         }
         else if (6 == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -193,12 +193,12 @@ public class LoginScreenBindingImpl extends BaseLoginScreenBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean dirtyFlagsShowOtherAndLongValue = showOther;
+        boolean dirtyFlagsShowOtherAndLongValue = hasSecurityPhone;
         int showOtherViewVISIBLEViewGONE = 0;
         View.OnClickListener clickListenerValue = clickListener;
         int showOtherViewGONEViewVISIBLE = 0;
 
-        // Runs on a showOther change or a full rebind (0x1 | 0x4). The two computed values are
+        // Runs on a hasSecurityPhone change or a full rebind (0x1 | 0x4). The two computed values are
         // always opposite.
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -206,47 +206,47 @@ public class LoginScreenBindingImpl extends BaseLoginScreenBinding implements Cl
                 dirtyFlags |= ((dirtyFlagsShowOtherAndLongValue) ? (0x10L) : (0x8L));
                 dirtyFlags |= ((dirtyFlagsShowOtherAndLongValue) ? (0x40L) : (0x20L));
             }
-            // read showOther ? View.VISIBLE : View.GONE
+            // read hasSecurityPhone ? View.VISIBLE : View.GONE
             showOtherViewVISIBLEViewGONE = ((dirtyFlagsShowOtherAndLongValue) ? View.VISIBLE : View.GONE);
-            // read showOther ? View.GONE : View.VISIBLE
+            // read hasSecurityPhone ? View.GONE : View.VISIBLE
             showOtherViewGONEViewVISIBLE = ((dirtyFlagsShowOtherAndLongValue) ? View.GONE : View.VISIBLE);
 
         }
         // Only a full rebind attaches listeners, since the dispatchers are final.
         if ((0x4L & dirtyFlags) != 0) {
 
-            this.wechatButton.setOnClickListener(clickCallback3);
-            this.phoneButton.setOnClickListener(clickCallback1);
-            this.guestButton.setOnClickListener(clickCallback2);
-            this.qqImage.setOnClickListener(clickCallback8);
-            this.weiboImage.setOnClickListener(clickCallback7);
-            this.closeImage.setOnClickListener(clickCallback6);
-            this.otherWayImage.setOnClickListener(clickCallback5);
-            this.registerText.setOnClickListener(clickCallback9);
-            this.forgetText.setOnClickListener(clickCallback4);
+            this.btOneKeyLogin.setOnClickListener(clickCallback3);
+            this.btPhoneLogin.setOnClickListener(clickCallback1);
+            this.btWxLogin.setOnClickListener(clickCallback2);
+            this.ivQq.setOnClickListener(clickCallback8);
+            this.ivWx.setOnClickListener(clickCallback7);
+            this.ivCheck.setOnClickListener(clickCallback6);
+            this.ivPhone.setOnClickListener(clickCallback5);
+            this.tvOtherPhone.setOnClickListener(clickCallback9);
+            this.tvOperatorPolicy.setOnClickListener(clickCallback4);
 
         }
-        // If showOther is true, wechatButton, otherWayImage, registerText, forgetText, tipText and
-        // protocolText show, and phoneButton and guestButton become GONE. If false, the reverse
-        // happens. GONE releases layout space. closeImage, qqImage and weiboImage keep their
+        // If hasSecurityPhone is true, btOneKeyLogin, ivPhone, tvOtherPhone, tvOperatorPolicy, tvSecurityPhone and
+        // tvOperatorAuth show, and btPhoneLogin and btWxLogin become GONE. If false, the reverse
+        // happens. GONE releases layout space. ivCheck, ivQq and ivWx keep their
         // layout visibility.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.wechatButton.setVisibility(showOtherViewVISIBLEViewGONE);
-            this.phoneButton.setVisibility(showOtherViewGONEViewVISIBLE);
-            this.guestButton.setVisibility(showOtherViewGONEViewVISIBLE);
-            this.otherWayImage.setVisibility(showOtherViewVISIBLEViewGONE);
-            this.registerText.setVisibility(showOtherViewVISIBLEViewGONE);
-            this.forgetText.setVisibility(showOtherViewVISIBLEViewGONE);
-            this.tipText.setVisibility(showOtherViewVISIBLEViewGONE);
-            this.protocolText.setVisibility(showOtherViewVISIBLEViewGONE);
+            this.btOneKeyLogin.setVisibility(showOtherViewVISIBLEViewGONE);
+            this.btPhoneLogin.setVisibility(showOtherViewGONEViewVISIBLE);
+            this.btWxLogin.setVisibility(showOtherViewGONEViewVISIBLE);
+            this.ivPhone.setVisibility(showOtherViewVISIBLEViewGONE);
+            this.tvOtherPhone.setVisibility(showOtherViewVISIBLEViewGONE);
+            this.tvOperatorPolicy.setVisibility(showOtherViewVISIBLEViewGONE);
+            this.tvSecurityPhone.setVisibility(showOtherViewVISIBLEViewGONE);
+            this.tvOperatorAuth.setVisibility(showOtherViewVISIBLEViewGONE);
         }
     }
 
     /**
      * Every id forwards the clicked view to one listener, and a click with no listener is dropped.
-     * Ids: 1 phoneButton, 2 guestButton, 3 wechatButton, 4 forgetText, 5 otherWayImage, 6
-     * closeImage, 7 weiboImage, 8 qqImage, 9 registerText. tipText and protocolText have no click
+     * Ids: 1 btPhoneLogin, 2 btWxLogin, 3 btOneKeyLogin, 4 tvOperatorPolicy, 5 ivPhone, 6
+     * ivCheck, 7 ivWx, 8 ivQq, 9 tvOtherPhone. tvSecurityPhone and tvOperatorAuth have no click
      * dispatcher.
      */
     @Override

@@ -14,6 +14,8 @@ public abstract class PhoneBindBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvSendCode;
 
+    protected View.OnClickListener onClickListener;
+
     protected PhoneBindBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.EditText etMobile,
         android.widget.EditText etVerityCode,
@@ -25,4 +27,6 @@ public abstract class PhoneBindBinding extends ViewDataBinding {
         this.tvBind = tvBind;
         this.tvSendCode = tvSendCode;
     }
+
+    public abstract void setOnClickListener(View.OnClickListener onClickListener);
 }

@@ -58,6 +58,15 @@ public class PhoneBindFragmentBinding extends PhoneBindBinding {
     }
 
     @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
@@ -74,6 +83,10 @@ public class PhoneBindFragmentBinding extends PhoneBindBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvBind.setOnClickListener(onClickListener);
+            this.tvSendCode.setOnClickListener(onClickListener);
         }
     }
 

@@ -20,13 +20,13 @@ public abstract class YoungModeBaseBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvDesc3;
 
-    public final android.widget.TextView tvYoungMode;
+    public final android.widget.TextView tvYoungModeStatus;
 
-    public final android.widget.TextView actionText;
+    public final android.widget.TextView tvYoungModeSwitch;
 
     protected android.view.View.OnClickListener onClickListener;
 
-    protected YoungModeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View dot1, android.view.View dot2, android.view.View dot3, android.widget.ImageView ivYoungIcon, android.widget.TextView tvDesc1, android.widget.TextView tvDesc2, android.widget.TextView tvDesc3, android.widget.TextView tvYoungMode, android.widget.TextView actionText) {
+    protected YoungModeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View dot1, android.view.View dot2, android.view.View dot3, android.widget.ImageView ivYoungIcon, android.widget.TextView tvDesc1, android.widget.TextView tvDesc2, android.widget.TextView tvDesc3, android.widget.TextView tvYoungModeStatus, android.widget.TextView tvYoungModeSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dot1 = dot1;
         this.dot2 = dot2;
@@ -35,8 +35,8 @@ public abstract class YoungModeBaseBinding extends ViewDataBinding {
         this.tvDesc1 = tvDesc1;
         this.tvDesc2 = tvDesc2;
         this.tvDesc3 = tvDesc3;
-        this.tvYoungMode = tvYoungMode;
-        this.actionText = actionText;
+        this.tvYoungModeStatus = tvYoungModeStatus;
+        this.tvYoungModeSwitch = tvYoungModeSwitch;
     }
 
     public abstract void setClickListener(android.view.View.OnClickListener onClickListener);

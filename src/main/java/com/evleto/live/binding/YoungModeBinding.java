@@ -50,7 +50,7 @@ public class YoungModeBinding extends YoungModeBaseBinding implements ClickDispa
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionText.setTag(null);
+        this.tvYoungModeSwitch.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ClickDispatcher(this, 1);
@@ -117,7 +117,7 @@ public class YoungModeBinding extends YoungModeBaseBinding implements ClickDispa
         // triggers once.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.actionText.setOnClickListener(clickListener);
+            this.tvYoungModeSwitch.setOnClickListener(clickListener);
         }
     }
 

@@ -11,4 +11,9 @@ abstract class ThirdLogin(protected val callback: ThirdLoginCallback) {
      * Opens the other app; false when it cannot be asked.
      */
     abstract fun login(activity: Activity?): Boolean
+
+    /**
+     * Stops waiting for an answer; the screen that asked is going away.
+     */
+    open fun release() {}
 }

@@ -41,6 +41,13 @@ class WxAuthCallbackHandler(callback: ThirdLoginCallback) : ThirdLogin(callback)
         }
     }
 
+    override fun release() {
+        val bus = EventBus.getDefault()
+        if (bus.isRegistered(this)) {
+            bus.unregister(this)
+        }
+    }
+
     companion object {
         private const val APP_ID = "YOUR_WECHAT_APP_ID"
         private const val STATE = "wechat_login"

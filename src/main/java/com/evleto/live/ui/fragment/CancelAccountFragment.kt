@@ -25,7 +25,7 @@ class CancelAccountFragment : BaseBindingFragment<CancelReasonBaseBinding>(),
      * pass.
      */
     override fun onClick(v: View) {
-        val binding = mBinding
+        val binding = binding
         if (v.id == R.id.bt_submit) {
             val reason = binding.etCancelReason.text.toString()
             if (reason.isBlank()) {
@@ -44,7 +44,7 @@ class CancelAccountFragment : BaseBindingFragment<CancelReasonBaseBinding>(),
             val df = AlertDF.FACTORY.create("提交成功，客服将在30个工作日内完成审核", -1)
             // The dialog cannot be cancelled, so its button is the only way out, and it finishes
             // the host activity.
-            df.setDialogCancelable(false)
+            df.isCancelable = false
             df.setOnClickListener {
                 df.activity?.finish()
             }

@@ -307,7 +307,7 @@ class MobileLoginFragment : BaseBindingFragment<LoginBaseBinding>(), View.OnClic
 		}
 		val loginManager = LoginManager.attach(activity)
 		loginManager.setLoginListener(this)
-		loginManager.loginWithPassword(account, password, 0)
+		loginManager.login(account, password, 0)
 	}
 	override fun onVerified(lot_number:String,captcha_output:String,pass_token:String) {
 		//获取到验证码发送凭证请求
@@ -321,7 +321,7 @@ class MobileLoginFragment : BaseBindingFragment<LoginBaseBinding>(), View.OnClic
 	private fun dismissWaitDialog() {
 		val activity = activity
 		if (activity is WaitDialogHost) {
-			activity.dismissWaitDialog()
+			activity.hideWaitDialog()
 		}
 	}
 
@@ -394,7 +394,7 @@ class MobileLoginFragment : BaseBindingFragment<LoginBaseBinding>(), View.OnClic
 			val phone = binding.etMobile.text.toString()
 			val smsCode = binding.etVerifyCode.text.toString()
 			val password = binding.etPassword.text.toString()
-			val factory: RegisterFragment = RegisterFragment.factory(phone, "86", smsCode, password)
+			val factory: RegisterFragment = RegisterFragment.newInstance(phone, "86", smsCode, password)
 			val fragmentManager:FragmentManager = fragment.requireActivity().supportFragmentManager
 			val transaction = fragmentManager.beginTransaction()
 			transaction.add(android.R.id.content,factory)

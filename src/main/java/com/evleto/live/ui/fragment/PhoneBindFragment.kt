@@ -66,8 +66,8 @@ class PhoneBindFragment : BaseBindingFragment<PhoneBindBinding>(), View.OnClickL
                 geetest.startCaptcha()
             }
             R.id.tv_bind -> {
-                val phone = mBinding.etMobile.text.toString()
-                val code = mBinding.etVerityCode.text.toString()
+                val phone = binding.etMobile.text.toString()
+                val code = binding.etVerityCode.text.toString()
                 bindPhone(phone, code)
             }
         }
@@ -105,7 +105,7 @@ class PhoneBindFragment : BaseBindingFragment<PhoneBindBinding>(), View.OnClickL
     }
 
     override fun onVerified(validate: String, challenge: String, code: String) {
-        requestSendCode(mBinding, validate, challenge, code)
+        requestSendCode(binding, validate, challenge, code)
     }
 
     private fun requestSendCode(binding: PhoneBindBinding, validate: String, challenge: String, seccode: String) {
@@ -148,9 +148,9 @@ class PhoneBindFragment : BaseBindingFragment<PhoneBindBinding>(), View.OnClickL
     }
 
     private class CountdownConsumer(private val binding: PhoneBindBinding) : Consumer<Long> {
-        override fun accept(t: Long?) {
+        override fun accept(t: Long) {
             binding.tvSendCode.isEnabled = false
-            binding.tvSendCode.text = "${(60 - t!!)}"
+            binding.tvSendCode.text = "${(60 - t)}"
         }
     }
 

@@ -89,7 +89,7 @@ class RegisterFragment : BaseBindingFragment<BaseGenderBinding>(), View.OnClickL
 
     private fun removeSelf() {
         // The keyboard is hidden before the transaction, while etInput is still attached.
-        KeyboardUtil.hideSoftInput(mBinding.etInput)
+        KeyboardUtil.hideSoftInput(binding.etInput)
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         transaction.remove(this)
         transaction.commit()
@@ -127,7 +127,7 @@ class RegisterFragment : BaseBindingFragment<BaseGenderBinding>(), View.OnClickL
             .add("country", countryCode)
             .add("pwd", password)
             .add("gender", gender)
-            .add("nickName", mBinding.etInput.text.toString())
+            .add("nickName", binding.etInput.text.toString())
             .asParser(StringResponseParser())
         observable.lifeOnMain(this)
             .subscribe(object : Consumer<String> {
