@@ -15,7 +15,6 @@ public class RealNameActivityBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.click, 1);
         sViewsWithIds.put(R.id.ll_start_verify, 2);
         sViewsWithIds.put(R.id.ll_verified, 3);
         sViewsWithIds.put(R.id.tv_bind_phone, 4);
@@ -29,7 +28,7 @@ public class RealNameActivityBinding extends ViewDataBinding {
 
     private final android.widget.FrameLayout mboundView0;
     private final android.widget.TextView mboundView10;
-    public final androidx.constraintlayout.widget.ConstraintLayout click;
+    private View.OnClickListener click;
     public final android.widget.LinearLayout llStartVerify;
     public final android.widget.LinearLayout llVerified;
     public final android.widget.TextView tvBindPhone;
@@ -45,7 +44,6 @@ public class RealNameActivityBinding extends ViewDataBinding {
 
     private RealNameActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.click = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.llStartVerify = (android.widget.LinearLayout) bindings[2];
         this.llVerified = (android.widget.LinearLayout) bindings[3];
         this.tvBindPhone = (android.widget.TextView) bindings[4];
@@ -79,6 +77,18 @@ public class RealNameActivityBinding extends ViewDataBinding {
         return false;
     }
 
+    public void setClick(View.OnClickListener click) {
+        this.click = click;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    public View.OnClickListener getClick() {
+        return click;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
@@ -96,6 +106,11 @@ public class RealNameActivityBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvManual.setOnClickListener(click);
+            this.tvQuick.setOnClickListener(click);
+            this.mboundView10.setOnClickListener(click);
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.evleto.live.util.IoUtils;
+import com.evleto.live.util.Url;
 import com.geetest.sdk.GT3ConfigBean;
 import com.geetest.sdk.GT3ErrorBean;
 import com.geetest.sdk.GT3GeetestUtils;
@@ -219,8 +220,8 @@ public class CaptchaVerifier {
 
     private static final int TIMEOUT = 10 * 1000;
 
-    private static final String URL_CAPTCHA = "http://api.example/Account/MobileGeetest";
+    private static final String URL_CAPTCHA = Url.baseUrl + "/Account/MobileGeetest";
 
-    private static final String URL_VALIDATE = "http://api.example/Account/MobileGeetest2";
+    private static final String URL_VALIDATE = Url.baseUrl + "/Account/MobileGeetest2";
 
 }

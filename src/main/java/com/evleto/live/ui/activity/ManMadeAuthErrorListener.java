@@ -4,7 +4,7 @@ import com.evleto.live.rxhttp.ErrorInfo;
 import com.evleto.live.rxhttp.OnError;
 
 /**
- * Stateless singleton that sends auth errors to ManMadeAuthActivity.handleAuthError. It keeps no
+ * Stateless singleton that sends auth errors to ManualVerifyActivity.handleAuthError. It keeps no
  * activity reference.
  */
 public final class ManMadeAuthErrorListener implements OnError {
@@ -15,6 +15,6 @@ public final class ManMadeAuthErrorListener implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        ManMadeAuthActivity.handleAuthError(errorInfo);
+        ManualVerifyActivity.handleAuthError(errorInfo);
     }
 }

@@ -109,7 +109,7 @@ public class SplashActivity extends MobileActivity {
 				.asParser(new ResponseParser<ArrayList<SplashAd>>() {
 				})
 				.to(RxLife.toMain(this))
-				.subscribe(list -> showSplashAd(list), info -> onAdLoadError(info));
+				.subscribe(list -> showSplashAd(list), new SplashActivityErrorListener(this));
 
 	}
 
@@ -137,6 +137,10 @@ public class SplashActivity extends MobileActivity {
 	 */
 	private void onAdLoadError(ErrorInfo info) {
 		checkLogin();
+	}
+
+	static void handleSplashError(SplashActivity activity, ErrorInfo info) {
+		activity.onAdLoadError(info);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

@@ -31,6 +31,7 @@ import com.evleto.live.ui.df.UserAgreementDF
 import com.evleto.live.util.PrefsUtil
 import com.evleto.live.util.PromoReporter
 import com.evleto.live.util.ToastUtil
+import com.evleto.live.util.Url
 import com.evleto.live.util.VideoUtils
 import com.geetest.onelogin.OneLoginHelper
 import com.geetest.onelogin.listener.AbstractOneLoginListener
@@ -344,7 +345,7 @@ class LoginFragment : BaseBindingFragment<LoginFragmentBinding>(), View.OnClickL
         }
         val clickPrivacyPolicy = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebActivity.startWebPage(context, "http://api.example/about/privacy")
+                WebActivity.startWebPage(context, Url.baseUrl + "/about/privacy")
             }
 
             override fun updateDrawState(ds: TextPaint) {
