@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class MeFragmentBinding extends ViewDataBinding {
 
-    public final com.evleto.live.ui.view.AgeSexLayout ageSexLayout;
+    public final com.evleto.live.ui.view.AgeSexLayout sexAgeView;
 
     public final androidx.constraintlayout.widget.Barrier barrierHead;
 
@@ -20,7 +20,7 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
 
     public final android.view.View guideline1;
 
-    public final android.widget.ImageView ivAvatar;
+    public final android.widget.ImageView ivEdit;
 
     public final com.evleto.live.ui.view.PictureView ivHeadBg;
 
@@ -28,43 +28,43 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
 
     public final android.widget.FrameLayout layerId;
 
-    public final android.widget.TextView tvGold;
+    public final android.widget.TextView tvFollow;
 
     public final com.evleto.live.ui.view.TextNumView tvCoin;
 
-    public final android.widget.TextView tvProfile;
+    public final android.widget.TextView tvStore;
 
-    public final android.widget.TextView tvLiveNum;
+    public final android.widget.TextView tvMedal;
 
-    public final com.evleto.live.ui.view.TextNumView ivHead;
+    public final com.evleto.live.ui.view.TextNumView tvGame;
 
-    public final com.evleto.live.ui.view.TextNumView ivHeadRing;
+    public final com.evleto.live.ui.view.TextNumView tvService;
 
-    public final android.widget.TextView view21;
+    public final android.widget.TextView tvProxy;
 
-    public final android.widget.TextView tvRecommend;
+    public final android.widget.TextView tvMyFamily;
 
-    public final android.widget.TextView tvGoldNum;
+    public final android.widget.TextView tvBackpack;
 
     public final com.evleto.live.ui.view.TextNumView tvLevel;
 
-    public final android.widget.TextView tvId;
+    public final android.widget.TextView tvContribute;
 
-    public final android.widget.TextView tvMyLikes;
+    public final android.widget.TextView tvIntegral;
 
-    public final android.widget.TextView tvLoveNum;
+    public final android.widget.TextView tvDynamic;
 
-    public final android.widget.TextView view20;
+    public final android.widget.TextView tvGuard;
 
-    public final android.widget.TextView tvUserLv;
+    public final android.widget.TextView tvMyLive;
 
-    public final android.widget.TextView view18;
+    public final android.widget.TextView tvSetting;
 
-    public final android.widget.TextView view19;
+    public final android.widget.TextView tvRealNameAuth;
 
     public final android.widget.TextView tvFans;
 
-    public final android.widget.TextView view22;
+    public final android.widget.TextView tvSuperFamilyManager;
 
     public final android.widget.TextView tvUserIdx;
 
@@ -72,65 +72,65 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvUserSign;
 
-    public final com.evleto.live.ui.view.PictureView guideline;
+    public final com.evleto.live.ui.view.PictureView userHead;
 
-    public final android.view.View layerIdLayout;
+    public final android.view.View viewLevel;
 
-    public final android.view.View view7;
+    public final android.view.View viewCoin;
 
-    protected int position;
+    protected int level;
 
-    protected View.OnClickListener clickHandler;
+    protected View.OnClickListener clickListener;
 
-    protected MeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.evleto.live.ui.view.AgeSexLayout ageSexLayout, androidx.constraintlayout.widget.Barrier barrierHead, com.evleto.live.ui.view.BeautyView beautyView, com.evleto.live.ui.view.CircleConstraintLayout cdMeInfo, androidx.constraintlayout.widget.ConstraintLayout clFollowFans, com.evleto.live.ui.view.GridLayout flowLayout, android.view.View guideline1, android.widget.ImageView ivAvatar, com.evleto.live.ui.view.PictureView ivHeadBg, com.evleto.live.ui.view.VipImageView vipImage, android.widget.FrameLayout layerId, android.widget.TextView tvGold, com.evleto.live.ui.view.TextNumView tvCoin, android.widget.TextView tvProfile, android.widget.TextView tvLiveNum, com.evleto.live.ui.view.TextNumView ivHead, com.evleto.live.ui.view.TextNumView ivHeadRing, android.widget.TextView view21, android.widget.TextView tvRecommend, android.widget.TextView tvGoldNum, com.evleto.live.ui.view.TextNumView tvLevel, android.widget.TextView tvId, android.widget.TextView tvMyLikes, android.widget.TextView tvLoveNum, android.widget.TextView view20, android.widget.TextView tvUserLv, android.widget.TextView view18, android.widget.TextView view19, android.widget.TextView tvFans, android.widget.TextView view22, android.widget.TextView tvUserIdx, android.widget.TextView tvUserName, android.widget.TextView tvUserSign, com.evleto.live.ui.view.PictureView guideline, android.view.View layerIdLayout, android.view.View view7) {
+    protected MeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.evleto.live.ui.view.AgeSexLayout sexAgeView, androidx.constraintlayout.widget.Barrier barrierHead, com.evleto.live.ui.view.BeautyView beautyView, com.evleto.live.ui.view.CircleConstraintLayout cdMeInfo, androidx.constraintlayout.widget.ConstraintLayout clFollowFans, com.evleto.live.ui.view.GridLayout flowLayout, android.view.View guideline1, android.widget.ImageView ivEdit, com.evleto.live.ui.view.PictureView ivHeadBg, com.evleto.live.ui.view.VipImageView vipImage, android.widget.FrameLayout layerId, android.widget.TextView tvFollow, com.evleto.live.ui.view.TextNumView tvCoin, android.widget.TextView tvStore, android.widget.TextView tvMedal, com.evleto.live.ui.view.TextNumView tvGame, com.evleto.live.ui.view.TextNumView tvService, android.widget.TextView tvProxy, android.widget.TextView tvMyFamily, android.widget.TextView tvBackpack, com.evleto.live.ui.view.TextNumView tvLevel, android.widget.TextView tvContribute, android.widget.TextView tvIntegral, android.widget.TextView tvDynamic, android.widget.TextView tvGuard, android.widget.TextView tvMyLive, android.widget.TextView tvSetting, android.widget.TextView tvRealNameAuth, android.widget.TextView tvFans, android.widget.TextView tvSuperFamilyManager, android.widget.TextView tvUserIdx, android.widget.TextView tvUserName, android.widget.TextView tvUserSign, com.evleto.live.ui.view.PictureView userHead, android.view.View viewLevel, android.view.View viewCoin) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ageSexLayout = ageSexLayout;
+        this.sexAgeView = sexAgeView;
         this.barrierHead = barrierHead;
         this.beautyView = beautyView;
         this.cdMeInfo = cdMeInfo;
         this.clFollowFans = clFollowFans;
         this.flowLayout = flowLayout;
         this.guideline1 = guideline1;
-        this.ivAvatar = ivAvatar;
+        this.ivEdit = ivEdit;
         this.ivHeadBg = ivHeadBg;
         this.vipImage = vipImage;
         this.layerId = layerId;
-        this.tvGold = tvGold;
+        this.tvFollow = tvFollow;
         this.tvCoin = tvCoin;
-        this.tvProfile = tvProfile;
-        this.tvLiveNum = tvLiveNum;
-        this.ivHead = ivHead;
-        this.ivHeadRing = ivHeadRing;
-        this.view21 = view21;
-        this.tvRecommend = tvRecommend;
-        this.tvGoldNum = tvGoldNum;
+        this.tvStore = tvStore;
+        this.tvMedal = tvMedal;
+        this.tvGame = tvGame;
+        this.tvService = tvService;
+        this.tvProxy = tvProxy;
+        this.tvMyFamily = tvMyFamily;
+        this.tvBackpack = tvBackpack;
         this.tvLevel = tvLevel;
-        this.tvId = tvId;
-        this.tvMyLikes = tvMyLikes;
-        this.tvLoveNum = tvLoveNum;
-        this.view20 = view20;
-        this.tvUserLv = tvUserLv;
-        this.view18 = view18;
-        this.view19 = view19;
+        this.tvContribute = tvContribute;
+        this.tvIntegral = tvIntegral;
+        this.tvDynamic = tvDynamic;
+        this.tvGuard = tvGuard;
+        this.tvMyLive = tvMyLive;
+        this.tvSetting = tvSetting;
+        this.tvRealNameAuth = tvRealNameAuth;
         this.tvFans = tvFans;
-        this.view22 = view22;
+        this.tvSuperFamilyManager = tvSuperFamilyManager;
         this.tvUserIdx = tvUserIdx;
         this.tvUserName = tvUserName;
         this.tvUserSign = tvUserSign;
-        this.guideline = guideline;
-        this.layerIdLayout = layerIdLayout;
-        this.view7 = view7;
+        this.userHead = userHead;
+        this.viewLevel = viewLevel;
+        this.viewCoin = viewCoin;
     }
 
-    public abstract void setPosition(int position);
+    public abstract void setLevel(int level);
 
-    public int getPosition() {
-        return position;
+    public int getLevel() {
+        return level;
     }
 
-    public abstract void setClickHandler(View.OnClickListener clickHandler);
+    public abstract void setClickListener(View.OnClickListener clickListener);
 
-    public View.OnClickListener getClickHandler() {
-        return clickHandler;
+    public View.OnClickListener getClickListener() {
+        return clickListener;
     }
 }

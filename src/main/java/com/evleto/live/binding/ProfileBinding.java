@@ -25,8 +25,8 @@ import com.ixvera.mengguo.R;
 
 /**
  * Binds the profile screen. 21 views are wired to click dispatchers with ids 1 to 21, all routed
- * to the one clickHandler, and the VIP image follows position. Dirty bits: 1 position, 2
- * clickHandler, 4 full rebind.
+ * to the one clickListener, and the VIP image follows level. Dirty bits: 1 level, 2
+ * clickListener, 4 full rebind.
  */
 public class ProfileBinding extends MeFragmentBinding implements ClickDispatcher.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -87,7 +87,7 @@ public class ProfileBinding extends MeFragmentBinding implements ClickDispatcher
 
     private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AgeSexLayout) bindings[26], (Barrier) bindings[24], (BeautyView) bindings[28], (CircleConstraintLayout) bindings[35], (ConstraintLayout) bindings[31], (GridLayout) bindings[36], (View) bindings[32], (ImageView) bindings[3], (PictureView) bindings[23], (VipImageView) bindings[2], (FrameLayout) bindings[27], (TextView) bindings[9], (TextNumView) bindings[33], (TextView) bindings[15], (TextView) bindings[12], (TextNumView) bindings[4], (TextNumView) bindings[5], (TextView) bindings[21], (TextView) bindings[16], (TextView) bindings[10], (TextNumView) bindings[34], (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[20], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[8], (TextView) bindings[22], (TextView) bindings[29], (TextView) bindings[25], (TextView) bindings[30], (PictureView) bindings[1], (View) bindings[6], (View) bindings[7]);
-        this.ageSexLayout.setTag(null);
+        this.sexAgeView.setTag(null);
         this.vipImage.setTag(null);
         ScrollView scrollView = (ScrollView) bindings[0];
         this.scrollRoot = scrollView;
@@ -96,26 +96,26 @@ public class ProfileBinding extends MeFragmentBinding implements ClickDispatcher
         this.cdMeInfo.setTag(null);
         this.clFollowFans.setTag(null);
         this.flowLayout.setTag(null);
-        this.guideline.setTag(null);
-        this.ivAvatar.setTag(null);
-        this.ivHead.setTag(null);
-        this.ivHeadRing.setTag(null);
-        this.layerIdLayout.setTag(null);
+        this.userHead.setTag(null);
+        this.ivEdit.setTag(null);
+        this.tvGame.setTag(null);
+        this.tvService.setTag(null);
+        this.viewLevel.setTag(null);
         this.tvFans.setTag(null);
-        this.tvGold.setTag(null);
-        this.tvGoldNum.setTag(null);
-        this.tvId.setTag(null);
-        this.tvLiveNum.setTag(null);
-        this.tvLoveNum.setTag(null);
-        this.tvMyLikes.setTag(null);
-        this.tvProfile.setTag(null);
-        this.tvRecommend.setTag(null);
-        this.tvUserLv.setTag(null);
+        this.tvFollow.setTag(null);
+        this.tvBackpack.setTag(null);
+        this.tvContribute.setTag(null);
+        this.tvMedal.setTag(null);
+        this.tvDynamic.setTag(null);
+        this.tvIntegral.setTag(null);
+        this.tvStore.setTag(null);
+        this.tvMyFamily.setTag(null);
+        this.tvMyLive.setTag(null);
         this.tvUserName.setTag(null);
         // Runs after every tag is cleared, so the root tag is not wiped by the calls above.
         setRootTag(root);
         // Ids are shuffled against field names: callback1 carries 6 and callback19 carries 1. Each
-        // id from 1 to 21 is used once and reaches the same clickHandler, so the pairing changes
+        // id from 1 to 21 is used once and reaches the same clickListener, so the pairing changes
         // nothing.
         this.callback1 = new ClickDispatcher(this, 6);
         this.callback2 = new ClickDispatcher(this, 2);
@@ -165,10 +165,10 @@ public class ProfileBinding extends MeFragmentBinding implements ClickDispatcher
 
     @Override
     // com.evleto.live.binding.MeFragmentBinding
-    public void setPosition(int position) {
-        // Example: setPosition(3) ORs in bit 1. The next pass finds 1 in flags & 5, calls
+    public void setLevel(int level) {
+        // Example: setLevel(3) ORs in bit 1. The next pass finds 1 in flags & 5, calls
         // setVipLevel(vipImage, 3), and leaves the listeners alone because bit 4 is clear.
-        this.position = position;
+        this.level = level;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -178,10 +178,10 @@ public class ProfileBinding extends MeFragmentBinding implements ClickDispatcher
 
     @Override
     // com.evleto.live.binding.MeFragmentBinding
-    public void setClickHandler(View.OnClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
         synchronized (this) {
-            // Bit 2 has no effect in executeBindings. dispatchClick reads clickHandler on every
+            // Bit 2 has no effect in executeBindings. dispatchClick reads clickListener on every
             // click, so a new handler, or null, applies at once.
             this.dirtyFlags |= 2L;
         }
@@ -193,10 +193,10 @@ public class ProfileBinding extends MeFragmentBinding implements ClickDispatcher
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
-            setPosition((int) variable);
+            setLevel((int) variable);
         }
         else if (6 == variableId) {
-            setClickHandler((View.OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -219,38 +219,52 @@ public class ProfileBinding extends MeFragmentBinding implements ClickDispatcher
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        int i = this.position;
-        View.OnClickListener onClickListener = this.clickHandler;
-        // Mask 5 is bit 1 or bit 4, so the VIP level is refreshed when position changes and on a
+        int i = this.level;
+        View.OnClickListener onClickListener = this.clickListener;
+        // Mask 5 is bit 1 or bit 4, so the VIP level is refreshed when level changes and on a
         // full rebind.
         long j2 = dirtyFlags & 5;
-        // The 21 dispatchers are attached only on a full rebind; changing clickHandler never
+        // The 21 dispatchers are attached only on a full rebind; changing clickListener never
         // reattaches them.
         if ((dirtyFlags & 4) != 0) {
-            this.ageSexLayout.setOnClickListener(this.callback2);
+            this.sexAgeView.setOnClickListener(this.callback2);
             this.beautyView.setOnClickListener(this.callback15);
             this.cdMeInfo.setOnClickListener(this.callback3);
             this.clFollowFans.setOnClickListener(this.callback9);
             this.flowLayout.setOnClickListener(this.callback8);
-            this.guideline.setOnClickListener(this.callback11);
-            this.ivAvatar.setOnClickListener(this.callback14);
-            this.ivHead.setOnClickListener(this.callback7);
-            this.ivHeadRing.setOnClickListener(this.callback20);
-            this.layerIdLayout.setOnClickListener(this.callback4);
+            this.userHead.setOnClickListener(this.callback11);
+            this.ivEdit.setOnClickListener(this.callback14);
+            this.tvGame.setOnClickListener(this.callback7);
+            this.tvService.setOnClickListener(this.callback20);
+            this.viewLevel.setOnClickListener(this.callback4);
             this.tvFans.setOnClickListener(this.callback18);
-            this.tvGold.setOnClickListener(this.callback13);
-            this.tvGoldNum.setOnClickListener(this.callback10);
-            this.tvId.setOnClickListener(this.callback12);
-            this.tvLiveNum.setOnClickListener(this.callback16);
-            this.tvLoveNum.setOnClickListener(this.callback5);
-            this.tvMyLikes.setOnClickListener(this.callback6);
-            this.tvProfile.setOnClickListener(this.callback21);
-            this.tvRecommend.setOnClickListener(this.callback19);
-            this.tvUserLv.setOnClickListener(this.callback17);
+            this.tvFollow.setOnClickListener(this.callback13);
+            this.tvBackpack.setOnClickListener(this.callback10);
+            this.tvContribute.setOnClickListener(this.callback12);
+            this.tvMedal.setOnClickListener(this.callback16);
+            this.tvDynamic.setOnClickListener(this.callback5);
+            this.tvIntegral.setOnClickListener(this.callback6);
+            this.tvStore.setOnClickListener(this.callback21);
+            this.tvMyFamily.setOnClickListener(this.callback19);
+            this.tvMyLive.setOnClickListener(this.callback17);
             this.tvUserName.setOnClickListener(this.callback1);
+            // These six entries have no dispatcher of their own; they hand the clicked view to the
+            // same clickListener.
+            View.OnClickListener forward = v -> {
+                View.OnClickListener listener = this.clickListener;
+                if (listener != null) {
+                    listener.onClick(v);
+                }
+            };
+            this.viewCoin.setOnClickListener(forward);
+            this.tvSetting.setOnClickListener(forward);
+            this.tvRealNameAuth.setOnClickListener(forward);
+            this.tvGuard.setOnClickListener(forward);
+            this.tvProxy.setOnClickListener(forward);
+            this.tvSuperFamilyManager.setOnClickListener(forward);
         }
         if (j2 != 0) {
-            // position was read after the flags were cleared, so a setPosition racing with this
+            // level was read after the flags were cleared, so a setLevel racing with this
             // pass still leaves bit 1 set and its value is applied again next pass.
             ViewStateUtils.setVipLevel(this.vipImage, i);
         }
@@ -258,151 +272,151 @@ public class ProfileBinding extends MeFragmentBinding implements ClickDispatcher
 
     @Override // com.evleto.live.generated.callback.ClickDispatcher.ClickHandler
     public final void _internalCallbackOnClick(int i, View view) {
-        // Each case calls clickHandler.onClick with the clicked view. A null handler, or an id
+        // Each case calls clickListener.onClick with the clicked view. A null handler, or an id
         // outside 1 to 21, makes the click a no-op.
         switch (i) {
             case 1:
-                View.OnClickListener onClickListener = this.clickHandler;
+                View.OnClickListener onClickListener = this.clickListener;
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                     return;
                 }
                 return;
             case 2:
-                View.OnClickListener onClickListener2 = this.clickHandler;
+                View.OnClickListener onClickListener2 = this.clickListener;
                 if (onClickListener2 != null) {
                     onClickListener2.onClick(view);
                     return;
                 }
                 return;
             case 3:
-                View.OnClickListener onClickListener3 = this.clickHandler;
+                View.OnClickListener onClickListener3 = this.clickListener;
                 if (onClickListener3 != null) {
                     onClickListener3.onClick(view);
                     return;
                 }
                 return;
             case 4:
-                View.OnClickListener onClickListener4 = this.clickHandler;
+                View.OnClickListener onClickListener4 = this.clickListener;
                 if (onClickListener4 != null) {
                     onClickListener4.onClick(view);
                     return;
                 }
                 return;
             case 5:
-                View.OnClickListener onClickListener5 = this.clickHandler;
+                View.OnClickListener onClickListener5 = this.clickListener;
                 if (onClickListener5 != null) {
                     onClickListener5.onClick(view);
                     return;
                 }
                 return;
             case 6:
-                View.OnClickListener onClickListener6 = this.clickHandler;
+                View.OnClickListener onClickListener6 = this.clickListener;
                 if (onClickListener6 != null) {
                     onClickListener6.onClick(view);
                     return;
                 }
                 return;
             case 7:
-                View.OnClickListener onClickListener7 = this.clickHandler;
+                View.OnClickListener onClickListener7 = this.clickListener;
                 if (onClickListener7 != null) {
                     onClickListener7.onClick(view);
                     return;
                 }
                 return;
             case 8:
-                View.OnClickListener onClickListener8 = this.clickHandler;
+                View.OnClickListener onClickListener8 = this.clickListener;
                 if (onClickListener8 != null) {
                     onClickListener8.onClick(view);
                     return;
                 }
                 return;
             case 9:
-                View.OnClickListener onClickListener9 = this.clickHandler;
+                View.OnClickListener onClickListener9 = this.clickListener;
                 if (onClickListener9 != null) {
                     onClickListener9.onClick(view);
                     return;
                 }
                 return;
             case 10:
-                View.OnClickListener onClickListener10 = this.clickHandler;
+                View.OnClickListener onClickListener10 = this.clickListener;
                 if (onClickListener10 != null) {
                     onClickListener10.onClick(view);
                     return;
                 }
                 return;
             case 11:
-                View.OnClickListener onClickListener11 = this.clickHandler;
+                View.OnClickListener onClickListener11 = this.clickListener;
                 if (onClickListener11 != null) {
                     onClickListener11.onClick(view);
                     return;
                 }
                 return;
             case 12:
-                View.OnClickListener onClickListener12 = this.clickHandler;
+                View.OnClickListener onClickListener12 = this.clickListener;
                 if (onClickListener12 != null) {
                     onClickListener12.onClick(view);
                     return;
                 }
                 return;
             case 13:
-                View.OnClickListener onClickListener13 = this.clickHandler;
+                View.OnClickListener onClickListener13 = this.clickListener;
                 if (onClickListener13 != null) {
                     onClickListener13.onClick(view);
                     return;
                 }
                 return;
             case 14:
-                View.OnClickListener onClickListener14 = this.clickHandler;
+                View.OnClickListener onClickListener14 = this.clickListener;
                 if (onClickListener14 != null) {
                     onClickListener14.onClick(view);
                     return;
                 }
                 return;
             case 15:
-                View.OnClickListener onClickListener15 = this.clickHandler;
+                View.OnClickListener onClickListener15 = this.clickListener;
                 if (onClickListener15 != null) {
                     onClickListener15.onClick(view);
                     return;
                 }
                 return;
             case 16:
-                View.OnClickListener onClickListener16 = this.clickHandler;
+                View.OnClickListener onClickListener16 = this.clickListener;
                 if (onClickListener16 != null) {
                     onClickListener16.onClick(view);
                     return;
                 }
                 return;
             case 17:
-                View.OnClickListener onClickListener17 = this.clickHandler;
+                View.OnClickListener onClickListener17 = this.clickListener;
                 if (onClickListener17 != null) {
                     onClickListener17.onClick(view);
                     return;
                 }
                 return;
             case 18:
-                View.OnClickListener onClickListener18 = this.clickHandler;
+                View.OnClickListener onClickListener18 = this.clickListener;
                 if (onClickListener18 != null) {
                     onClickListener18.onClick(view);
                     return;
                 }
                 return;
             case 19:
-                View.OnClickListener onClickListener19 = this.clickHandler;
+                View.OnClickListener onClickListener19 = this.clickListener;
                 if (onClickListener19 != null) {
                     onClickListener19.onClick(view);
                     return;
                 }
                 return;
             case 20:
-                View.OnClickListener onClickListener20 = this.clickHandler;
+                View.OnClickListener onClickListener20 = this.clickListener;
                 if (onClickListener20 != null) {
                     onClickListener20.onClick(view);
                     return;
                 }
                 return;
             case 21:
-                View.OnClickListener onClickListener21 = this.clickHandler;
+                View.OnClickListener onClickListener21 = this.clickListener;
                 if (onClickListener21 != null) {
                     onClickListener21.onClick(view);
                     return;

@@ -9,6 +9,7 @@ public class UserOther {
     private long catFood;
     private long consume;
     private int starLevel;
+    private int vipExpirationDate;
 
     public int getFansNum() {
         return fansNum;
@@ -28,5 +29,9 @@ public class UserOther {
 
     public int getStarLevel() {
         return starLevel;
+    }
+
+    public int getVipExpirationDate() {
+        return vipExpirationDate;
     }
 }

@@ -136,7 +136,7 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
         binding.tvFans.text = user.fansNum.toString()
         binding.tvFollow.text = followNum.toString()
         binding.tvUserName.text = user.nickname
-        binding.sexAgeView.setBirthdaySex(user.birthday, user.sex)
+        binding.sexAgeView.setBirthday(user.birthday, user.sex)
         val sign = user.sign
         binding.tvUserSign.text = if (TextUtils.isEmpty(sign)) getString(R.string.default_sign) else sign
         binding.userHead.setImageSquareDp(user.photo, 70)
@@ -172,7 +172,7 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
                 user.vipExpirationDate = userOther.vipExpirationDate
                 user.headId = userBase.headId
                 // Any positive pkauth value counts as authorised.
-                user.pkAuth = userBase.pkauth > 0
+                user.isPkAuth = userBase.pkauth > 0
                 user.pkLevel = userBase.pklevel
                 // This head-frame branch repeats the one in refreshUserView. Keep the two in step,
                 // or the level badge will flip between refreshes.
@@ -204,7 +204,7 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
                 startActivity(Intent(activity, MyLevelActivity::class.java))
             R.id.tv_contribute ->
                 startActivity(Intent(activity, RankFansActivity::class.java))
-            R.id.tv_medal -> startMedalActivity(this)
+            R.id.tv_medal -> startMedalActivity()
             R.id.tv_dynamic ->
                 startActivity(Intent(activity, MyDynamicActivity::class.java))
             R.id.view_coin -> {
@@ -219,9 +219,9 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
                 startActivity(Intent(activity, WalletActivity::class.java))
             R.id.tv_store -> openVipPage()
             R.id.tv_my_family ->
-                startFamilyCenterActivity(this, User.get().familyId)
+                startFamilyCenterActivity(User.get().familyId)
             R.id.tv_my_live ->
-                startMyLiveActivity(this, User.get().idx)
+                startMyLiveActivity(User.get().idx)
             R.id.tv_game -> openGame()
             R.id.tv_service -> contactCustomerService()
             R.id.tv_setting ->
