@@ -27,11 +27,11 @@ public class ExchangeCustomFragmentBinding extends ViewDataBinding {
     private final android.widget.FrameLayout mboundView0;
     private final android.widget.TextView mboundView6;
     private final android.widget.TextView mboundView7;
-    public final android.view.View exchangeView;
-    public final android.view.View hotView;
+    public final android.widget.TextView exchangeView;
+    public final android.widget.TextView hotView;
     public final android.widget.EditText inputView;
-    public final android.view.View rateView;
-    public final android.view.View resultView;
+    public final android.widget.TextView rateView;
+    public final android.widget.TextView resultView;
     protected android.view.View.OnClickListener mClickHandler;
 
     public ExchangeCustomFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -40,11 +40,11 @@ public class ExchangeCustomFragmentBinding extends ViewDataBinding {
 
     private ExchangeCustomFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.exchangeView = (android.view.View) bindings[1];
-        this.hotView = (android.view.View) bindings[2];
+        this.exchangeView = (android.widget.TextView) bindings[1];
+        this.hotView = (android.widget.TextView) bindings[2];
         this.inputView = (android.widget.EditText) bindings[3];
-        this.rateView = (android.view.View) bindings[4];
-        this.resultView = (android.view.View) bindings[5];
+        this.rateView = (android.widget.TextView) bindings[4];
+        this.resultView = (android.widget.TextView) bindings[5];
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView7 = (android.widget.TextView) bindings[7];

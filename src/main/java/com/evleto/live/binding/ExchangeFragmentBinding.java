@@ -6,17 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ExchangeFragmentBinding extends ViewDataBinding {
 
-    public final android.view.View hotView;
+    public final android.widget.TextView hotView;
 
-    public final android.view.View rateView;
+    public final android.widget.TextView rateView;
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     protected android.view.View.OnClickListener mClickHandler;
 
     protected ExchangeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.view.View hotView,
-        android.view.View rateView,
+        android.widget.TextView hotView,
+        android.widget.TextView rateView,
         androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.hotView = hotView;

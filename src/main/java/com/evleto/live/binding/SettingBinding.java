@@ -12,7 +12,7 @@ public abstract class SettingBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout cacheView;
 
-    public final android.widget.TextView nicknameView;
+    public final android.widget.TextView phoneLoginView;
 
     public final android.widget.ImageView editNicknameArrow;
 
@@ -20,7 +20,7 @@ public abstract class SettingBinding extends ViewDataBinding {
 
     public final android.widget.TextView youngModeView;
 
-    public final androidx.appcompat.widget.SwitchCompat notifyLive;
+    public final androidx.appcompat.widget.SwitchCompat switchNotifyLive;
 
     public final android.widget.RelativeLayout blacklistView;
 
@@ -30,11 +30,11 @@ public abstract class SettingBinding extends ViewDataBinding {
 
     public final android.widget.RelativeLayout feedbackView;
 
-    public final androidx.appcompat.widget.SwitchCompat scEffect;
+    public final androidx.appcompat.widget.SwitchCompat switchEffect;
 
-    public final androidx.appcompat.widget.SwitchCompat scVibration;
+    public final androidx.appcompat.widget.SwitchCompat switchVibration;
 
-    public final androidx.appcompat.widget.SwitchCompat scVoice;
+    public final androidx.appcompat.widget.SwitchCompat switchVoice;
 
     public final android.widget.TextView backView;
 
@@ -44,37 +44,37 @@ public abstract class SettingBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvYoungModeStatus;
 
-    public final android.widget.TextView shareView;
+    public final android.widget.TextView oppoChannelView;
 
-    protected View.OnClickListener clickHandler;
+    protected View.OnClickListener clickListener;
 
-    protected SettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView aboutView, android.widget.TextView privacyView, androidx.constraintlayout.widget.ConstraintLayout cacheView, android.widget.TextView nicknameView, android.widget.ImageView editNicknameArrow, android.widget.TextView versionView, android.widget.TextView youngModeView, androidx.appcompat.widget.SwitchCompat notifyLive, android.widget.RelativeLayout blacklistView, android.widget.RelativeLayout accountView, android.widget.RelativeLayout logoutView, android.widget.RelativeLayout feedbackView, androidx.appcompat.widget.SwitchCompat scEffect, androidx.appcompat.widget.SwitchCompat scVibration, androidx.appcompat.widget.SwitchCompat scVoice, android.widget.TextView backView, android.widget.TextView avatarView, android.widget.TextView tvYoungMode, android.widget.TextView tvYoungModeStatus, android.widget.TextView shareView) {
+    protected SettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView aboutView, android.widget.TextView privacyView, androidx.constraintlayout.widget.ConstraintLayout cacheView, android.widget.TextView phoneLoginView, android.widget.ImageView editNicknameArrow, android.widget.TextView versionView, android.widget.TextView youngModeView, androidx.appcompat.widget.SwitchCompat switchNotifyLive, android.widget.RelativeLayout blacklistView, android.widget.RelativeLayout accountView, android.widget.RelativeLayout logoutView, android.widget.RelativeLayout feedbackView, androidx.appcompat.widget.SwitchCompat switchEffect, androidx.appcompat.widget.SwitchCompat switchVibration, androidx.appcompat.widget.SwitchCompat switchVoice, android.widget.TextView backView, android.widget.TextView avatarView, android.widget.TextView tvYoungMode, android.widget.TextView tvYoungModeStatus, android.widget.TextView oppoChannelView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.aboutView = aboutView;
         this.privacyView = privacyView;
         this.cacheView = cacheView;
-        this.nicknameView = nicknameView;
+        this.phoneLoginView = phoneLoginView;
         this.editNicknameArrow = editNicknameArrow;
         this.versionView = versionView;
         this.youngModeView = youngModeView;
-        this.notifyLive = notifyLive;
+        this.switchNotifyLive = switchNotifyLive;
         this.blacklistView = blacklistView;
         this.accountView = accountView;
         this.logoutView = logoutView;
         this.feedbackView = feedbackView;
-        this.scEffect = scEffect;
-        this.scVibration = scVibration;
-        this.scVoice = scVoice;
+        this.switchEffect = switchEffect;
+        this.switchVibration = switchVibration;
+        this.switchVoice = switchVoice;
         this.backView = backView;
         this.avatarView = avatarView;
         this.tvYoungMode = tvYoungMode;
         this.tvYoungModeStatus = tvYoungModeStatus;
-        this.shareView = shareView;
+        this.oppoChannelView = oppoChannelView;
     }
 
-    public abstract void setClickHandler(View.OnClickListener clickHandler);
+    public abstract void setClickListener(View.OnClickListener clickListener);
 
-    public View.OnClickListener getClickHandler() {
-        return clickHandler;
+    public View.OnClickListener getClickListener() {
+        return clickListener;
     }
 }

@@ -19,7 +19,7 @@ import com.ixvera.mengguo.R;
 
 /**
  * Binds the settings screen. Every tappable row goes through handleClick, which forwards to the
- * one clickHandler whichever row fired.
+ * one clickListener whichever row fired.
  */
 public class SettingsBinding2 extends SettingBinding implements ClickDispatcher.ClickHandler {
 
@@ -100,8 +100,8 @@ public class SettingsBinding2 extends SettingBinding implements ClickDispatcher.
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.versionView.setTag(null);
-        this.nicknameView.setTag(null);
-        this.shareView.setTag(null);
+        this.phoneLoginView.setTag(null);
+        this.oppoChannelView.setTag(null);
         this.privacyView.setTag(null);
         this.aboutView.setTag(null);
         this.backView.setTag(null);
@@ -140,7 +140,7 @@ public class SettingsBinding2 extends SettingBinding implements ClickDispatcher.
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit, including bit 0 from setClickHandler, counts as a pending binding.
+            // Any set bit, including bit 0 from setClickListener, counts as a pending binding.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -149,10 +149,10 @@ public class SettingsBinding2 extends SettingBinding implements ClickDispatcher.
     }
 
     @Override
-    public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
+    public void setClickListener(@Nullable View.OnClickListener ClickHandler) {
         // The handler is stored directly, and handleClick reads the field on every click. A new
         // handler takes effect without the listeners being re-attached.
-        this.clickHandler = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -165,7 +165,7 @@ public class SettingsBinding2 extends SettingBinding implements ClickDispatcher.
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setClickHandler((View.OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -187,8 +187,8 @@ public class SettingsBinding2 extends SettingBinding implements ClickDispatcher.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickHandler = this.clickHandler;
-        // Listeners are attached only after a full invalidation. A call to setClickHandler alone
+        View.OnClickListener clickListener = this.clickListener;
+        // Listeners are attached only after a full invalidation. A call to setClickListener alone
         // (bit 0) leaves them as they are.
         if ((dirtyFlags & 0x2L) != 0) {
             this.avatarView.setOnClickListener(avatarClickListener);
@@ -198,8 +198,8 @@ public class SettingsBinding2 extends SettingBinding implements ClickDispatcher.
             this.blacklistView.setOnClickListener(blacklistClickListener);
             this.cacheView.setOnClickListener(cacheClickListener);
             this.versionView.setOnClickListener(versionClickListener);
-            this.nicknameView.setOnClickListener(nicknameClickListener);
-            this.shareView.setOnClickListener(shareClickListener);
+            this.phoneLoginView.setOnClickListener(nicknameClickListener);
+            this.oppoChannelView.setOnClickListener(shareClickListener);
             this.privacyView.setOnClickListener(privacyClickListener);
             this.aboutView.setOnClickListener(aboutClickListener);
             this.backView.setOnClickListener(backClickListener);
@@ -209,121 +209,121 @@ public class SettingsBinding2 extends SettingBinding implements ClickDispatcher.
 
     /**
      * Called by every dispatcher with its source id. The handler is read once into a local, so a
-     * concurrent setClickHandler cannot null it between the check and the call. With a null
+     * concurrent setClickListener cannot null it between the check and the call. With a null
      * handler the click is ignored, and an unknown id does nothing.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        // clickHandler
-        View.OnClickListener clickHandler = this.clickHandler;
-        // clickHandler != null
+        // clickListener
+        View.OnClickListener clickListener = this.clickListener;
+        // clickListener != null
         boolean clickHandlerJavaLangObjectNull = false;
 
         // All thirteen ids take the same path. The clicked view is passed on, so the handler tells
         // rows apart by the view.
         switch(sourceId) {
             case 10: {
-                // clickHandler != null
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+                // clickListener != null
+                clickHandlerJavaLangObjectNull = (clickListener) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onClick(callbackArg_0);
+                    clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 12: {
-                // clickHandler != null
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+                // clickListener != null
+                clickHandlerJavaLangObjectNull = (clickListener) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onClick(callbackArg_0);
+                    clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 6: {
-                // clickHandler != null
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+                // clickListener != null
+                clickHandlerJavaLangObjectNull = (clickListener) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onClick(callbackArg_0);
+                    clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 8: {
-                // clickHandler != null
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+                // clickListener != null
+                clickHandlerJavaLangObjectNull = (clickListener) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onClick(callbackArg_0);
+                    clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                // clickHandler != null
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+                // clickListener != null
+                clickHandlerJavaLangObjectNull = (clickListener) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onClick(callbackArg_0);
+                    clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
-                // clickHandler != null
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+                // clickListener != null
+                clickHandlerJavaLangObjectNull = (clickListener) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onClick(callbackArg_0);
+                    clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 1: {
-                // clickHandler != null
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+                // clickListener != null
+                clickHandlerJavaLangObjectNull = (clickListener) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onClick(callbackArg_0);
+                    clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 9: {
-                // clickHandler != null
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+                // clickListener != null
+                clickHandlerJavaLangObjectNull = (clickListener) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onClick(callbackArg_0);
+                    clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 11: {
-                // clickHandler != null
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+                // clickListener != null
+                clickHandlerJavaLangObjectNull = (clickListener) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onClick(callbackArg_0);
+                    clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 7: {
-                // clickHandler != null
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+                // clickListener != null
+                clickHandlerJavaLangObjectNull = (clickListener) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onClick(callbackArg_0);
+                    clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 13: {
-                // clickHandler != null
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+                // clickListener != null
+                clickHandlerJavaLangObjectNull = (clickListener) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onClick(callbackArg_0);
+                    clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 5: {
-                // clickHandler != null
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+                // clickListener != null
+                clickHandlerJavaLangObjectNull = (clickListener) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onClick(callbackArg_0);
+                    clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                // clickHandler != null
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+                // clickListener != null
+                clickHandlerJavaLangObjectNull = (clickListener) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onClick(callbackArg_0);
+                    clickListener.onClick(callbackArg_0);
                 }
                 break;
             }

@@ -4,6 +4,7 @@ import rxhttp.wrapper.entity.ParameterizedTypeImpl
 import rxhttp.wrapper.exception.ParseException
 import rxhttp.wrapper.parse.AbstractParser
 import rxhttp.wrapper.utils.convert
+import java.io.IOException
 import java.lang.reflect.Type
 
 /**
@@ -14,7 +15,7 @@ open class ResponseParser<T> : AbstractParser<T> {
 
     constructor(type: Type) : super(type)
 
-    @Throws(Throwable::class)
+    @Throws(IOException::class)
     override fun onParse(response: okhttp3.Response): T {
         val data: Response<T> = response.convert(ParameterizedTypeImpl[Response::class.java, mType])
         val data1 = data.getData()

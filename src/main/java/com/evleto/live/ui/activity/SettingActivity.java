@@ -143,8 +143,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void confirmLogout() {
-        AlertDF alert = AlertDF.newInstanceWithButtons(getString(R.string.logout_tip), R.string.logout_cancel, R.string.user_out)
-                .setOnClickResultListener(integer -> onLogoutConfirmed(integer));
+        AlertDF alert = AlertDF.create(getString(R.string.logout_tip), R.string.logout_cancel, R.string.user_out)
+                .setOnClickListener(integer -> onLogoutConfirmed(integer));
         // The dialog is not cancelable, so the user has to pick one of its buttons.
         alert.setCancelable(false);
         alert.show(getSupportFragmentManager());

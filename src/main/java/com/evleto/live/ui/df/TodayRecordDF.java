@@ -35,7 +35,7 @@ public class TodayRecordDF extends BaseBottomSheetDF implements View.OnClickList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(TodayRecordList.class);
-        viewModel.refresh();
+        viewModel.refresh2();
     }
 
     @Nullable
@@ -48,12 +48,12 @@ public class TodayRecordDF extends BaseBottomSheetDF implements View.OnClickList
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        viewModel.getRecordLiveData().observe(this, this::showRecords);
+        viewModel.getListData().observe(this, this::showRecords);
     }
 
     private void showRecords(List datas) {
         if (adapter == null) {
-            adapter = new TodayRecordAdapter(viewModel.getRecordLiveData().getValue());
+            adapter = new TodayRecordAdapter(viewModel.getListData().getValue());
             adapter.setOnItemClickListener(this);
             binding.recyclerView.setAdapter(adapter);
         } else {

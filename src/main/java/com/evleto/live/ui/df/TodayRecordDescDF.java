@@ -42,6 +42,6 @@ public class TodayRecordDescDF extends BaseDialogFragment implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.iv_back) dismissDialog();
+        if (view.getId() == R.id.iv_back) dismiss();
     }
 }

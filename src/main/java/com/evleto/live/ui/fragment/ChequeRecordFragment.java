@@ -163,8 +163,8 @@ public class ChequeRecordFragment extends Fragment implements View.OnClickListen
         }
         RangeDatePicker picker = new RangeDatePicker(requireActivity());
         picker.setRangeStart(2020, 10, 20);
-        picker.setSelectedDate(year, month, day);
-        picker.setOnDateSelectedListener((y, m, d) -> onDateSelected(y, m, d));
+        picker.setSelectedItem(year, month, day);
+        picker.setOnDatePickListener((y, m, d) -> onDateSelected(y, m, d));
         picker.show();
     }
 

@@ -49,7 +49,7 @@ public class ChequeRecordList extends BaseListViewModel<ChequeRecord> {
             return false;
         }
         // pageSize is ignored because loadPage always asks for 20.
-        loadPage(currentPage, 0);
+        loadPage(getCurrentPage(), 0);
         return true;
     }
 
