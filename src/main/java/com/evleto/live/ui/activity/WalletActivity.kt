@@ -1,5 +1,6 @@
 package com.evleto.live.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -28,7 +29,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        val target = if (v === binding.leftButton) ExchangeActivity::class.java else ChequeRecordActivity::class.java
+        val target: Class<out Activity> = if (v === binding.leftButton) ExchangeActivity::class.java else ChequeRecordActivity::class.java
         startActivity(Intent(this, target))
     }
 }
