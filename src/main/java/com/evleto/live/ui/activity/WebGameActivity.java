@@ -1,8 +1,8 @@
 package com.evleto.live.ui.activity;
 
 /**
- * A game's H5 page (its address in the "web_url" extra, the game type in "web_type") in the app's
- * web page screen, with the same bridge to the app.
+ * A web game page: the in-app web page opened on the "web_url" extra (the game link carrying the
+ * user's idx and game token).
  */
 public class WebGameActivity extends WebActivity {
 
