@@ -16,7 +16,7 @@ import com.evleto.live.util.DensityUtil
 import com.ixvera.mengguo.R
 
 class FollowOnlineFragment : BaseBindingFragment<EmptyRefreshListBaseBinding>(),
-    OnItemClickListener {
+    OnItemClickListener<Any> {
     /**
      * The ViewModel belongs to the parent fragment and is shared with the offline tab.
      * requireParentFragment() throws if this fragment is not nested.
@@ -31,12 +31,12 @@ class FollowOnlineFragment : BaseBindingFragment<EmptyRefreshListBaseBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.follow_online_fragment
+        setLayoutId(R.layout.follow_online_fragment)
     }
 
     override fun onBindingCreated(binding: EmptyRefreshListBaseBinding, savedInstanceState: Bundle?) {
         viewModel.onlineAnchors.observe(viewLifecycleOwner,
-            { bindAnchors(binding, it) })
+            { bindAnchors(binding, it.orEmpty()) })
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.reload()
         }
