@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * 相册列表
  */
-class AlbumAdapter<T extends Album> extends BaseListAdapter<T, AlbumAdapter<T>.AlbumViewHolder> {
+class AlbumAdapter<T extends Album> extends BaseListAdapter<T, RecyclerView.ViewHolder> {
     Context context;
     /**
      * Only the row at this index shows the check mark. The setter does not notify, so callers must
@@ -48,7 +48,11 @@ class AlbumAdapter<T extends Album> extends BaseListAdapter<T, AlbumAdapter<T>.A
     }
 
     @Override
-    public void onBindViewHolder(AlbumViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((AlbumViewHolder) holder, position);
+    }
+
+    public void bindItem(AlbumViewHolder holder, int position) {
         Album album = items.get(position);
 
         holder.nameView.setText(album.getName());

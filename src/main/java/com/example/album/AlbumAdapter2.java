@@ -9,7 +9,7 @@ import com.example.album.entity.VideoAlbum;
 
 import java.util.ArrayList;
 
-class AlbumAdapter2 extends AlbumAdapter {
+class AlbumAdapter2 extends AlbumAdapter<VideoAlbum> {
 
     AlbumAdapter2(Context context, ArrayList<VideoAlbum> data) {
         super(context, data);

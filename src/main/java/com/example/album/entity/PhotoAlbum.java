@@ -33,13 +33,16 @@ public class PhotoAlbum extends Album {
     }
 
     /**
-     * Takes over the other album's fields; the photo list becomes a copy of its list.
+     * Takes over the other album's fields; the photo list takes a copy of its list in place, so
+     * adapters holding this album's list see the new contents.
      */
     public void copyFrom(PhotoAlbum other) {
         id = other.id;
         name = other.name;
         path = other.path;
-        items = new ArrayList<>(other.items);
+        ArrayList<PhotoItem> copy = new ArrayList<>(other.items);
+        items.clear();
+        items.addAll(copy);
     }
 
     @Override

@@ -25,13 +25,16 @@ public class VideoAlbum extends Album {
     }
 
     /**
-     * Takes over the other album's fields; the video list becomes a copy of its list.
+     * Takes over the other album's fields; the video list takes a copy of its list in place, so
+     * adapters holding this album's list see the new contents.
      */
     public void copyFrom(VideoAlbum other) {
         id = other.id;
         name = other.name;
         path = other.path;
-        videos = new ArrayList<>(other.videos);
+        ArrayList<Video> copy = new ArrayList<>(other.videos);
+        videos.clear();
+        videos.addAll(copy);
     }
 
     @Override
