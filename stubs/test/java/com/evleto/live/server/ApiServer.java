@@ -814,6 +814,16 @@ public final class ApiServer {
             st().moments.remove(d);
             return "ok";
         });
+        on("GetMomentDetail", r -> moment(byId(st().moments, "id", r.l("momentId"))));
+        on("User/Report", r -> {
+            st().reports.add(row("useridx", r.user().idx, "reason", r.s("reason"), "content", r.s("content")));
+            return "ok";
+        });
+        on("UserInfo/UploadHeadPic", r -> {
+            Account a = r.user();
+            a.photo = st().base + "/pic/head/" + a.idx + "_" + st().nextId++ + ".jpg";
+            return a.photo;
+        });
         on("IsHotShow", r -> {
             if (r.user().level < 2) throw new ApiError(150, "Reach level 2 to post moments");
             return "ok";

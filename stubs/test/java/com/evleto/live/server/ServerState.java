@@ -46,7 +46,7 @@ public final class ServerState {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** Rows of the app's list tables, kept in the JSON keys the app's models read. */
     public final List<Map<String, Object>> labels = new ArrayList<>(), gifts = new ArrayList<>(),
-            giftLog = new ArrayList<>(), guards = new ArrayList<>(), moments = new ArrayList<>(),
+            giftLog = new ArrayList<>(), guards = new ArrayList<>(), moments = new ArrayList<>(), reports = new ArrayList<>(),
             medals = new ArrayList<>(), bag = new ArrayList<>(), families = new ArrayList<>(),
             pkRecords = new ArrayList<>(), farmLog = new ArrayList<>(), eggLog = new ArrayList<>(),
             roomMessages = new ArrayList<>(), privateMessages = new ArrayList<>(), tasks = new ArrayList<>(),
