@@ -42,45 +42,45 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
 
   public final FrameLayout layoutGuard;
 
-  public final ImageView iconImage1;
+  public final ImageView ivChristmasEnter;
 
-  public final ImageView iconImage2;
+  public final ImageView ivFarm;
 
-  public final ImageView iconImage3;
+  public final ImageView ivGift;
 
-  public final ImageView iconImage4;
+  public final ImageView ivGoldenEgg;
 
   public final PictureView ivGuardAvatar;
 
   public final ImageView ivGuardFrame;
 
-  public final ImageView iconImage5;
+  public final ImageView ivPk;
 
-  public final ImageView iconImage6;
+  public final ImageView ivMore;
 
   public final ImageView ivPkMatching;
 
   public final PictureView ivAnchorAvatar;
 
-  public final ImageView iconImage7;
+  public final ImageView ivPrivateChat;
 
   public final ImageView ivPsw;
 
-  public final ImageView iconImage8;
+  public final ImageView ivQuickReport;
 
-  public final ImageView iconImage9;
+  public final ImageView ivPublicChat;
 
-  public final ImageView iconImage10;
+  public final ImageView ivRecord;
 
   public final RocketImageView ivRocket;
 
   public final StarLayout starLayout;
 
-  public final ImageView iconImage11;
+  public final ImageView ivStrategy;
 
-  public final ImageView iconImage12;
+  public final ImageView ivRichClub;
 
-  public final ImageView iconImage13;
+  public final ImageView ivZhuanpan;
 
   public final FrameLayout bottomLayout;
 
@@ -160,6 +160,16 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
 
   public final ViewStubProxy stickerStub;
 
+  public final FrameLayout layoutLeft;
+
+  public final FrameLayout layoutNormalRoom;
+
+  public final FrameLayout layoutSpecialRoom;
+
+  public final FrameLayout layoutViewerActions;
+
+  public final ImageView ivGiftBadge;
+
   /**
    * This is the single listener shared by every clickable view in the layout. It is written only
    * through setClickListener and may be null.
@@ -175,11 +185,11 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
   protected LiveRoomBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, Guideline bottomGuideLine, ConstraintLayout clBottomButton,
       ConstraintLayout layoutContent, FavorLayout favorLayout, FrameLayout layoutGuard,
-      ImageView iconImage1, ImageView iconImage2, ImageView iconImage3, ImageView iconImage4,
-      PictureView ivGuardAvatar, ImageView ivGuardFrame, ImageView iconImage5, ImageView iconImage6,
-      ImageView ivPkMatching, PictureView ivAnchorAvatar, ImageView iconImage7, ImageView ivPsw,
-      ImageView iconImage8, ImageView iconImage9, ImageView iconImage10, RocketImageView ivRocket,
-      StarLayout starLayout, ImageView iconImage11, ImageView iconImage12, ImageView iconImage13,
+      ImageView ivChristmasEnter, ImageView ivFarm, ImageView ivGift, ImageView ivGoldenEgg,
+      PictureView ivGuardAvatar, ImageView ivGuardFrame, ImageView ivPk, ImageView ivMore,
+      ImageView ivPkMatching, PictureView ivAnchorAvatar, ImageView ivPrivateChat, ImageView ivPsw,
+      ImageView ivQuickReport, ImageView ivPublicChat, ImageView ivRecord, RocketImageView ivRocket,
+      StarLayout starLayout, ImageView ivStrategy, ImageView ivRichClub, ImageView ivZhuanpan,
       FrameLayout bottomLayout, View levelVip5Effects, ConstraintLayout llFoodBaby,
       LinearLayout publicMessageLayout, LinearLayout layoutTop, RecyclerView rvPublicChat,
       RecyclerView rvRoomUsers, RewardRecyclerView rvRewardChat,
@@ -193,7 +203,9 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
       ViewStubProxy barrageStub, ViewStubProxy fireworkCountdownStub,
       ViewStubProxy fireworkTransferStub, ViewStubProxy followGuideStub,
       ViewStubProxy giftPanelStub, ViewStubProxy inputStub, ViewStubProxy quickSendStub,
-      ViewStubProxy sbStub, ViewStubProxy stickerStub) {
+      ViewStubProxy sbStub, ViewStubProxy stickerStub, FrameLayout layoutLeft,
+      FrameLayout layoutNormalRoom, FrameLayout layoutSpecialRoom, FrameLayout layoutViewerActions,
+      ImageView ivGiftBadge) {
     // The superclass must be initialised before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
@@ -202,26 +214,26 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
     this.layoutContent = layoutContent;
     this.favorLayout = favorLayout;
     this.layoutGuard = layoutGuard;
-    this.iconImage1 = iconImage1;
-    this.iconImage2 = iconImage2;
-    this.iconImage3 = iconImage3;
-    this.iconImage4 = iconImage4;
+    this.ivChristmasEnter = ivChristmasEnter;
+    this.ivFarm = ivFarm;
+    this.ivGift = ivGift;
+    this.ivGoldenEgg = ivGoldenEgg;
     this.ivGuardAvatar = ivGuardAvatar;
     this.ivGuardFrame = ivGuardFrame;
-    this.iconImage5 = iconImage5;
-    this.iconImage6 = iconImage6;
+    this.ivPk = ivPk;
+    this.ivMore = ivMore;
     this.ivPkMatching = ivPkMatching;
     this.ivAnchorAvatar = ivAnchorAvatar;
-    this.iconImage7 = iconImage7;
+    this.ivPrivateChat = ivPrivateChat;
     this.ivPsw = ivPsw;
-    this.iconImage8 = iconImage8;
-    this.iconImage9 = iconImage9;
-    this.iconImage10 = iconImage10;
+    this.ivQuickReport = ivQuickReport;
+    this.ivPublicChat = ivPublicChat;
+    this.ivRecord = ivRecord;
     this.ivRocket = ivRocket;
     this.starLayout = starLayout;
-    this.iconImage11 = iconImage11;
-    this.iconImage12 = iconImage12;
-    this.iconImage13 = iconImage13;
+    this.ivStrategy = ivStrategy;
+    this.ivRichClub = ivRichClub;
+    this.ivZhuanpan = ivZhuanpan;
     this.bottomLayout = bottomLayout;
     this.levelVip5Effects = levelVip5Effects;
     this.llFoodBaby = llFoodBaby;
@@ -259,6 +271,11 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
     this.quickSendStub = quickSendStub;
     this.sbStub = sbStub;
     this.stickerStub = stickerStub;
+    this.layoutLeft = layoutLeft;
+    this.layoutNormalRoom = layoutNormalRoom;
+    this.layoutSpecialRoom = layoutSpecialRoom;
+    this.layoutViewerActions = layoutViewerActions;
+    this.ivGiftBadge = ivGiftBadge;
   }
 
   /**

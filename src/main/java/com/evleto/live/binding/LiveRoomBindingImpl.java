@@ -43,9 +43,9 @@ public class LiveRoomBindingImpl extends LiveRoomBinding2 implements ClickDispat
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Views that have an id but no binding expression take slots 25 to 62. Slots 0 to 24 are
-        // found by their layout tags instead. That gives 25 tagged views plus 38 entries here,
-        // which makes the 63 slots passed to mapBindings. Adding a view means adding an entry and
+        // Views that have an id but no binding expression take slots 25 to 67. Slots 0 to 24 are
+        // found by their layout tags instead. That gives 25 tagged views plus 43 entries here,
+        // which makes the 68 slots passed to mapBindings. Adding a view means adding an entry and
         // raising that count.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.vs_sticker_layout, 25);
@@ -86,43 +86,48 @@ public class LiveRoomBindingImpl extends LiveRoomBinding2 implements ClickDispat
         sViewsWithIds.put(R.id.sd_firework_anim, 60);
         sViewsWithIds.put(R.id.vs_firework_countdown_layout, 61);
         sViewsWithIds.put(R.id.vs_follow_guide, 62);
+        sViewsWithIds.put(R.id.layout_left, 63);
+        sViewsWithIds.put(R.id.layout_normal_room, 64);
+        sViewsWithIds.put(R.id.layout_special_room, 65);
+        sViewsWithIds.put(R.id.layout_viewer_actions, 66);
+        sViewsWithIds.put(R.id.iv_gift_badge, 67);
     }
 
     // Bit 0x1: click listener changed, bit 0x2: full rebind requested
     private long dirtyFlags = -1;
 
     // listeners
-    private final View.OnClickListener iconImage7ClickListener;
+    private final View.OnClickListener ivPrivateChatClickListener;
     private final View.OnClickListener tvAnchorRankClickListener;
-    private final View.OnClickListener iconImage5ClickListener;
+    private final View.OnClickListener ivPkClickListener;
     private final View.OnClickListener layoutGuardClickListener;
-    private final View.OnClickListener iconImage4ClickListener;
+    private final View.OnClickListener ivGoldenEggClickListener;
     private final View.OnClickListener tvFireworkNumberClickListener;
     private final View.OnClickListener layoutAnchorInfoClickListener;
-    private final View.OnClickListener iconImage6ClickListener;
-    private final View.OnClickListener iconImage11ClickListener;
+    private final View.OnClickListener ivMoreClickListener;
+    private final View.OnClickListener ivStrategyClickListener;
     private final View.OnClickListener tvFollowClickListener;
-    private final View.OnClickListener iconImage2ClickListener;
+    private final View.OnClickListener ivFarmClickListener;
     private final View.OnClickListener tvNewMessageClickListener;
-    private final View.OnClickListener iconImage9ClickListener;
+    private final View.OnClickListener ivPublicChatClickListener;
     private final View.OnClickListener ivAnchorAvatarClickListener;
-    private final View.OnClickListener iconImage3ClickListener;
+    private final View.OnClickListener ivGiftClickListener;
     private final View.OnClickListener tvCoinClickListener;
-    private final View.OnClickListener iconImage10ClickListener;
+    private final View.OnClickListener ivRecordClickListener;
     private final View.OnClickListener tvRoomPeopleClickListener;
-    private final View.OnClickListener iconImage1ClickListener;
-    private final View.OnClickListener iconImage8ClickListener;
+    private final View.OnClickListener ivChristmasEnterClickListener;
+    private final View.OnClickListener ivQuickReportClickListener;
     private final View.OnClickListener tvCashClickListener;
-    private final View.OnClickListener iconImage12ClickListener;
+    private final View.OnClickListener ivRichClubClickListener;
     private final View.OnClickListener tvEndPkClickListener;
-    private final View.OnClickListener iconImage13ClickListener;
+    private final View.OnClickListener ivZhuanpanClickListener;
 
     /**
-     * mapBindings fills a 63-slot array, indices 0 to 62, from tags and from sViewsWithIds. Slot 0
+     * mapBindings fills a 68-slot array, indices 0 to 67, from tags and from sViewsWithIds. Slot 0
      * is the root ConstraintLayout.
      */
     public LiveRoomBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 63, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 68, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -196,25 +201,30 @@ public class LiveRoomBindingImpl extends LiveRoomBinding2 implements ClickDispat
                 , new ViewStubProxy((ViewStub) bindings[56])
                 , new ViewStubProxy((ViewStub) bindings[41])
                 , new ViewStubProxy((ViewStub) bindings[25])
+                , (FrameLayout) bindings[63]
+                , (FrameLayout) bindings[64]
+                , (FrameLayout) bindings[65]
+                , (FrameLayout) bindings[66]
+                , (ImageView) bindings[67]
         );
         // All 25 views mapped by tag (slots 0 to 24) have their tag cleared here, so the view tag
         // is left free for app code.
         layoutContent.setTag(null);
         layoutGuard.setTag(null);
-        iconImage1.setTag(null);
-        iconImage2.setTag(null);
-        iconImage3.setTag(null);
-        iconImage4.setTag(null);
-        iconImage5.setTag(null);
-        iconImage6.setTag(null);
+        ivChristmasEnter.setTag(null);
+        ivFarm.setTag(null);
+        ivGift.setTag(null);
+        ivGoldenEgg.setTag(null);
+        ivPk.setTag(null);
+        ivMore.setTag(null);
         ivAnchorAvatar.setTag(null);
-        iconImage7.setTag(null);
-        iconImage8.setTag(null);
-        iconImage9.setTag(null);
-        iconImage10.setTag(null);
-        iconImage11.setTag(null);
-        iconImage12.setTag(null);
-        iconImage13.setTag(null);
+        ivPrivateChat.setTag(null);
+        ivQuickReport.setTag(null);
+        ivPublicChat.setTag(null);
+        ivRecord.setTag(null);
+        ivStrategy.setTag(null);
+        ivRichClub.setTag(null);
+        ivZhuanpan.setTag(null);
         layoutAnchorInfo.setTag(null);
         // Linking each stub proxy to this binding lets the binding created on inflation be
         // returned by getBinding(), which executeBindings relies on.
@@ -239,33 +249,33 @@ public class LiveRoomBindingImpl extends LiveRoomBinding2 implements ClickDispat
         // Associates this binding with the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
-        iconImage7ClickListener = new ClickDispatcher(this, 12);
+        ivPrivateChatClickListener = new ClickDispatcher(this, 12);
         // Each dispatcher key equals its view's slot index, for example layoutAnchorInfo (slot 1)
         // uses key 1 and tvFireworkNumber (slot 24) uses key 24. Keys 1 to 24 are each used once.
         // A key with no matching case in handleClick is silently ignored.
         tvAnchorRankClickListener = new ClickDispatcher(this, 8);
-        iconImage5ClickListener = new ClickDispatcher(this, 20);
+        ivPkClickListener = new ClickDispatcher(this, 20);
         layoutGuardClickListener = new ClickDispatcher(this, 4);
-        iconImage4ClickListener = new ClickDispatcher(this, 16);
+        ivGoldenEggClickListener = new ClickDispatcher(this, 16);
         tvFireworkNumberClickListener = new ClickDispatcher(this, 24);
         layoutAnchorInfoClickListener = new ClickDispatcher(this, 1);
-        iconImage6ClickListener = new ClickDispatcher(this, 13);
-        iconImage11ClickListener = new ClickDispatcher(this, 21);
+        ivMoreClickListener = new ClickDispatcher(this, 13);
+        ivStrategyClickListener = new ClickDispatcher(this, 21);
         tvFollowClickListener = new ClickDispatcher(this, 9);
-        iconImage2ClickListener = new ClickDispatcher(this, 17);
+        ivFarmClickListener = new ClickDispatcher(this, 17);
         tvNewMessageClickListener = new ClickDispatcher(this, 5);
-        iconImage9ClickListener = new ClickDispatcher(this, 22);
+        ivPublicChatClickListener = new ClickDispatcher(this, 22);
         ivAnchorAvatarClickListener = new ClickDispatcher(this, 2);
-        iconImage3ClickListener = new ClickDispatcher(this, 18);
+        ivGiftClickListener = new ClickDispatcher(this, 18);
         tvCoinClickListener = new ClickDispatcher(this, 10);
-        iconImage10ClickListener = new ClickDispatcher(this, 14);
+        ivRecordClickListener = new ClickDispatcher(this, 14);
         tvRoomPeopleClickListener = new ClickDispatcher(this, 6);
-        iconImage1ClickListener = new ClickDispatcher(this, 23);
-        iconImage8ClickListener = new ClickDispatcher(this, 11);
+        ivChristmasEnterClickListener = new ClickDispatcher(this, 23);
+        ivQuickReportClickListener = new ClickDispatcher(this, 11);
         tvCashClickListener = new ClickDispatcher(this, 3);
-        iconImage12ClickListener = new ClickDispatcher(this, 19);
+        ivRichClubClickListener = new ClickDispatcher(this, 19);
         tvEndPkClickListener = new ClickDispatcher(this, 7);
-        iconImage13ClickListener = new ClickDispatcher(this, 15);
+        ivZhuanpanClickListener = new ClickDispatcher(this, 15);
 
         // This must run after every dispatcher is assigned, because the first executeBindings call
         // installs these final fields on the views.
@@ -332,20 +342,20 @@ public class LiveRoomBindingImpl extends LiveRoomBinding2 implements ClickDispat
         // (0x1) skips this block because the dispatchers already read the current field.
         if ((dirtyFlags & 0x2L) != 0) {
             this.layoutGuard.setOnClickListener(this.layoutGuardClickListener);
-            this.iconImage1.setOnClickListener(this.iconImage1ClickListener);
-            this.iconImage2.setOnClickListener(this.iconImage2ClickListener);
-            this.iconImage3.setOnClickListener(this.iconImage3ClickListener);
-            this.iconImage4.setOnClickListener(this.iconImage4ClickListener);
-            this.iconImage5.setOnClickListener(this.iconImage5ClickListener);
-            this.iconImage6.setOnClickListener(this.iconImage6ClickListener);
+            this.ivChristmasEnter.setOnClickListener(this.ivChristmasEnterClickListener);
+            this.ivFarm.setOnClickListener(this.ivFarmClickListener);
+            this.ivGift.setOnClickListener(this.ivGiftClickListener);
+            this.ivGoldenEgg.setOnClickListener(this.ivGoldenEggClickListener);
+            this.ivPk.setOnClickListener(this.ivPkClickListener);
+            this.ivMore.setOnClickListener(this.ivMoreClickListener);
             this.ivAnchorAvatar.setOnClickListener(this.ivAnchorAvatarClickListener);
-            this.iconImage7.setOnClickListener(this.iconImage7ClickListener);
-            this.iconImage8.setOnClickListener(this.iconImage8ClickListener);
-            this.iconImage9.setOnClickListener(this.iconImage9ClickListener);
-            this.iconImage10.setOnClickListener(this.iconImage10ClickListener);
-            this.iconImage11.setOnClickListener(this.iconImage11ClickListener);
-            this.iconImage12.setOnClickListener(this.iconImage12ClickListener);
-            this.iconImage13.setOnClickListener(this.iconImage13ClickListener);
+            this.ivPrivateChat.setOnClickListener(this.ivPrivateChatClickListener);
+            this.ivQuickReport.setOnClickListener(this.ivQuickReportClickListener);
+            this.ivPublicChat.setOnClickListener(this.ivPublicChatClickListener);
+            this.ivRecord.setOnClickListener(this.ivRecordClickListener);
+            this.ivStrategy.setOnClickListener(this.ivStrategyClickListener);
+            this.ivRichClub.setOnClickListener(this.ivRichClubClickListener);
+            this.ivZhuanpan.setOnClickListener(this.ivZhuanpanClickListener);
             this.layoutAnchorInfo.setOnClickListener(this.layoutAnchorInfoClickListener);
             this.tvAnchorRank.setOnClickListener(this.tvAnchorRankClickListener);
             this.tvFollow.setOnClickListener(this.tvFollowClickListener);

@@ -832,7 +832,7 @@ public class RoomActivity extends FragmentActivity
             if (exitRoom.isAutoExit()) {
                 stopLiveAndExit();
             } else {
-                AlertDF df = AlertDF.newInstance(getString(R.string.live_end_live));
+                AlertDF df = AlertDF.create(getString(R.string.live_end_live));
                 df.setOnClickListener(new Function1<Integer, Unit>() {
                     @Override
                     public Unit invoke(Integer code) {
@@ -899,13 +899,13 @@ public class RoomActivity extends FragmentActivity
         df.setCancelable(false);
         df.setListener(new PasswordDF.PasswordListener() {
             @Override
-            public void onPasswordSubmit(int password) {
+            public void onPasswordSubmitted(int password) {
                 Anchor anchor = room.getAnchor();
                 BaseSocket.getInstance().enterRoom(anchor.getRoomId(), anchor.getServerId(), password);
             }
 
             @Override
-            public void onPasswordForget() {
+            public void onConsult() {
                 Anchor anchor = room.getAnchor();
                 ChatDetailActivity.start(RoomActivity.this, anchor.getUserIdx(), anchor.getAnchorName(), anchor.getSmallPic());
             }

@@ -263,7 +263,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
                 startActivity(new Intent(getContext(), ReportActivity.class));
                 break;
             case R.id.tv_end_pk:
-                AlertDF alertDF = AlertDF.newInstance("是否结束本场pk");
+                AlertDF alertDF = AlertDF.create("是否结束本场pk");
                 alertDF.setOnClickListener(this::updateLayoutVisibility);
                 alertDF.show(getChildFragmentManager());
                 break;
@@ -452,7 +452,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
             updateGiftChannel();
             return;
         } else if (type == 289) {
-            binding.iconImage4.performClick();
+            binding.ivGoldenEgg.performClick();
             return;
         }
 
@@ -612,7 +612,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
             return;
         }
 
-        binding.favorLayout.playAnimation();
+        binding.favorLayout.addFavor();
 
         pendingLikes += 1;
         // While a batch timer exists and its isDisposed() returns false, a tap only adds to pendingLikes.

@@ -211,7 +211,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
      * 设置红点显示
      */
     private void setRedDotVisible(Integer unread) {
-        binding.ivPasswordDot.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+        binding.ivPsw.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void applyRoomType(RoomType roomType) {
@@ -255,7 +255,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             String nickname = anchor.getAnchorName();
             binding.tvAnchorName.setText(nickname);
             binding.tvAnchorId.setText(getString(R.string.id, anchor.getUserIdx()));
-            AnchorStarUtils.showStarLevel(binding.starLevelView, anchor);
+            AnchorStarUtils.showStarLevel(binding.starLayout, anchor);
             binding.ivAnchorAvatar.loadImage(anchor.getSmallPic(), 34);
             RoomUser selected = room.findAnchorById(room.getWatchAnchorId());
             if (selected != null && getActivity() != null) {
@@ -320,8 +320,8 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         if (barrageControlLayout != null) {
             ConstraintLayout.LayoutParams lp =
                     (ConstraintLayout.LayoutParams) barrageControlLayout.getLayoutParams();
-            lp.i = R.id.ll_food_baby;
-            lp.h = -1;
+            lp.topToBottom = R.id.ll_food_baby;
+            lp.topToTop = -1;
             barrageControlLayout.setLayoutParams(lp);
         }
     }
@@ -346,8 +346,8 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         if (barrageControlLayout != null) {
             ConstraintLayout.LayoutParams lp =
                     (ConstraintLayout.LayoutParams) barrageControlLayout.getLayoutParams();
-            lp.i = -1;
-            lp.h = 0;
+            lp.topToBottom = -1;
+            lp.topToTop = 0;
             barrageControlLayout.setLayoutParams(lp);
         }
     }
@@ -385,7 +385,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
     @Override
     protected void setupHeader() {
         super.setupHeader();
-        binding.giftChannelContainer.setOnCurrentListener(this);
+        binding.giftControl.setGiftChannelListener(this);
     }
 
     private void initRecyclerViews() {
@@ -515,7 +515,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
                         }
                     }
                 }
-                binding.giftChannelContainer.addGift(gift);
+                binding.giftControl.addGift(gift);
                 break;
             }
             case 20003: {
@@ -582,12 +582,12 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             }
             case 20014: {
                 LuckyWin item = (LuckyWin) msgArgs;
-                binding.giftChannelContainer.addLuckyWin(item);
+                binding.giftControl.addLuckyWin(item);
                 break;
             }
             case 20078: {
                 GiftRain item = (GiftRain) msgArgs;
-                binding.giftChannelContainer.addGiftRain(item);
+                binding.giftControl.addGiftRain(item);
                 break;
             }
             case 20079: {
@@ -635,14 +635,14 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
                 if (!(msgArgs instanceof Long)) return;
                 long cash = (long) msgArgs;
                 if (cash <= 0) {
-                    binding.tvFireworkReward.setVisibility(View.GONE);
-                    binding.tvFireworkReward.stopAnim();
+                    binding.tvFireworkNumber.setVisibility(View.GONE);
+                    binding.tvFireworkNumber.stopShake();
                 }
                 break;
             }
             case 40007: {
-                binding.tvFireworkReward.stopAnim();
-                binding.tvFireworkReward.setVisibility(View.GONE);
+                binding.tvFireworkNumber.stopShake();
+                binding.tvFireworkNumber.setVisibility(View.GONE);
                 if (fireworkTransferLayout != null) {
                     fireworkTransferLayout.setVisibility(View.GONE);
                 }
@@ -705,7 +705,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             }
             case 50002: {
                 if (room.isLive()) {
-                    binding.layoutPk.setVisibility(View.VISIBLE);
+                    binding.tvEndPk.setVisibility(View.VISIBLE);
                     binding.tvLiveTime.setVisibility(View.GONE);
                 }
                 if (pkDialog != null) {
@@ -720,10 +720,10 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
                 break;
             }
             case 50004: {
-                ViewLayoutUtils.setHeight(binding.layoutChat, DensityUtil.dp2px(220));
+                ViewLayoutUtils.setHeight(binding.publicMessageLayout, DensityUtil.dp2px(220));
                 ViewLayoutUtils.setLayoutSize(binding.rvRewardChat, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (room.isLive()) {
-                    binding.layoutPk.setVisibility(View.GONE);
+                    binding.tvEndPk.setVisibility(View.GONE);
                     binding.tvLiveTime.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -734,7 +734,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             }
             case 50101: {
                 Rocket item = (Rocket) msgArgs;
-                binding.rocketView.addRocket(item);
+                binding.ivRocket.showRocket(item);
                 break;
             }
             case 50200: {
@@ -848,7 +848,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
                         screenWidth + " rootViewHeight=" + rootViewHeight + " realHeight=" + height;
                 CrashReport.postCatchedException(new Throwable(bugTag));
             }
-            ViewLayoutUtils.setHeight(binding.layoutChat, (int) availableHeight);
+            ViewLayoutUtils.setHeight(binding.publicMessageLayout, (int) availableHeight);
         }
     }
 
@@ -876,8 +876,8 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         pkInviteLayout.bindLaunchPk(invite);
         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(
                 DensityUtil.dp2px(245), DensityUtil.dp2px(42));
-        lp.j = R.id.layout_bottom;
-        lp.d = 0;
+        lp.bottomToTop = R.id.layout_bottom;
+        lp.leftToLeft = 0;
         lp.leftMargin = buttonLoc[0] + binding.ivPk.getWidth() / 2 - lp.width / 2;
         pkInviteLayout.setLayoutParams(lp);
         binding.layoutContent.addView(pkInviteLayout);
@@ -887,14 +887,14 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
      * 显示烟花奖励弹窗
      */
     private void showFireworkReward(int cash) {
-        binding.tvFireworkReward.stopAnim();
+        binding.tvFireworkNumber.stopShake();
         String content = cash == -1 ? "" : "";
-        binding.tvFireworkReward.setText(content);
+        binding.tvFireworkNumber.setText(content);
         if (firework != null) {
             firework.setCash(cash);
         }
         if (cash == -1) {
-            binding.tvFireworkReward.performClick();
+            binding.tvFireworkNumber.performClick();
             return;
         }
         Bundle args = new Bundle();
@@ -937,9 +937,9 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         if (viewStub != null) {
             fireworkTransferLayout = (FireworkTransferLayout) viewStub.inflate();
             ConstraintLayout.LayoutParams fireworkRewardLp =
-                    (ConstraintLayout.LayoutParams) binding.tvFireworkReward.getLayoutParams();
-            fireworkRewardLp.e = R.id.firework_transfer_layout;
-            binding.tvFireworkReward.setLayoutParams(fireworkRewardLp);
+                    (ConstraintLayout.LayoutParams) binding.tvFireworkNumber.getLayoutParams();
+            fireworkRewardLp.leftToRight = R.id.firework_transfer_layout;
+            binding.tvFireworkNumber.setLayoutParams(fireworkRewardLp);
         }
         if (fireworkTransferLayout != null) {
             fireworkTransferLayout.showTransfer(transfer);
@@ -954,7 +954,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
 
     @Override
     public View getEnterView() {
-        return binding.layoutVipEnter;
+        return binding.levelVip5Effects;
     }
 
     @Override
@@ -1018,8 +1018,8 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         if (binding == null) return;
         binding.tvCoin.setText(TextUtil.formatNumberTwoDecimals(roomUser.getLsCoin()));
         binding.tvCash.setText(TextUtil.formatNumberTwoDecimals(roomUser.getCashCount()));
-        TextView coinHint = binding.tvCoinHint;
-        TextView coinHintLayout = binding.tvCoinHint2;
+        TextView coinHint = binding.tvCatFoodFloat1;
+        TextView coinHintLayout = binding.tvCatFoodFloat2;
         long coins = roomUser.getCashCount() - lastCash;
         if (coins < 1) return;
         lastCash = roomUser.getCashCount();
@@ -1067,7 +1067,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         onRoomUserChanged(anchorUser);
         binding.ivAnchorAvatar.loadImage(anchor.getSmallPic(), 34);
         binding.tvAnchorName.setText(anchor.getAnchorName());
-        AnchorStarUtils.showStarLevel(binding.starLevelView, anchor);
+        AnchorStarUtils.showStarLevel(binding.starLayout, anchor);
         binding.tvLiveTime.setVisibility(room.isLive() && !User.get().haveRoomPassword() ? View.VISIBLE : View.GONE);
     }
 
@@ -1098,7 +1098,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         if (propDropLayout != null) {
             propDropLayout.cancelAnimation();
         }
-        binding.rocketView.clear();
+        binding.ivRocket.hideRocket();
         binding.vipEnterController.refreshForAnchor();
         handleMessage(3, 0);
         if (fireworkCountdownLayout != null) {
@@ -1108,8 +1108,8 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             fireworkTransferLayout.setVisibility(View.GONE);
         }
         clearFireworkEffects();
-        binding.tvFireworkReward.setVisibility(View.GONE);
-        ViewLayoutUtils.setHeight(binding.layoutChat, DensityUtil.dp2px(220));
+        binding.tvFireworkNumber.setVisibility(View.GONE);
+        ViewLayoutUtils.setHeight(binding.publicMessageLayout, DensityUtil.dp2px(220));
         ViewLayoutUtils.setLayoutSize(binding.rvRewardChat, ViewGroup.LayoutParams.WRAP_CONTENT);
         notifyAdapterChanged(giftAdapter);
         notifyAdapterChanged(chatAdapter);
@@ -1117,7 +1117,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         userIdx = 0;
         if (inputLayout != null && inputLayout.getVisibility() == View.VISIBLE) {
             inputLayout.setVisibility(View.GONE);
-            binding.layoutInputBar.setVisibility(View.VISIBLE);
+            binding.clBottomButton.setVisibility(View.VISIBLE);
             if (inputEdit != null) {
                 inputEdit.setText("");
                 if (giftPanelShown) {
@@ -1133,7 +1133,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         if (quickSendGift != null && quickSendGift.getCurrentProgress() > 0) {
             quickSendGift.reset();
         }
-        binding.giftChannelContainer.clear();
+        binding.giftControl.clear();
         binding.ivAnchorAvatar.setImageURI("");
         onAnchorChanged(room.getWatchAnchorId());
         binding.tvRoomPeople.setText(getString(R.string.room_people, "0"));
@@ -1142,7 +1142,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         binding.tvCoin.setText("");
         binding.tvCash.setText("");
         binding.tvCash.setVisibility(View.GONE);
-        AnchorStarUtils.showStarLevel(binding.starLevelView, anchor);
+        AnchorStarUtils.showStarLevel(binding.starLayout, anchor);
         dismissGiftPanel();
         flushLikes();
         if (barrageControlLayout != null) {
@@ -1280,7 +1280,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
     private void playLikeEffect(int count) {
         if (count <= 0) return;
         if (count == 1) {
-            binding.likeView.addLike();
+            binding.favorLayout.addFavor();
             return;
         }
         long interval = count < 5 ? 1000 : (count < 5 ? count * 1000 : 5000) / count;
@@ -1290,7 +1290,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
     }
 
     private void onPageTick(Long integer) {
-        binding.likeView.addLike();
+        binding.favorLayout.addFavor();
     }
 
     /**
@@ -1313,11 +1313,11 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
 
     private void sendFireworkReward(Firework firework) {
         if (!firework.isFirst()) {
-            binding.tvFireworkReward.setVisibility(View.VISIBLE);
+            binding.tvFireworkNumber.setVisibility(View.VISIBLE);
             if (firework.getCash() > 0) {
-                binding.tvFireworkReward.setText("");
+                binding.tvFireworkNumber.setText("");
             } else {
-                binding.tvFireworkReward.startAnim();
+                binding.tvFireworkNumber.startShake();
             }
         }
         if (fireworkCountdownLayout != null) {
@@ -1338,9 +1338,9 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
 
     private void hideFirework(SimpleDraweeView effectView) {
         binding.tvFireworkDesc.setVisibility(View.GONE);
-        binding.tvFireworkReward.setText("");
-        binding.tvFireworkReward.setVisibility(View.VISIBLE);
-        binding.tvFireworkReward.startAnim();
+        binding.tvFireworkNumber.setText("");
+        binding.tvFireworkNumber.setVisibility(View.VISIBLE);
+        binding.tvFireworkNumber.startShake();
         effectView.setVisibility(View.GONE);
     }
 

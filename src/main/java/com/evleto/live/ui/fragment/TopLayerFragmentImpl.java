@@ -150,7 +150,7 @@ public abstract class TopLayerFragmentImpl extends TopPopupFragment
         // when the stub inflates.
         inputLayout.setVisibility(View.VISIBLE);
         setNavigationColor(Color.WHITE);
-        ((LiveRoomBinding2) binding).Reveal.setVisibility(View.GONE);
+        ((LiveRoomBinding2) binding).clBottomButton.setVisibility(View.GONE);
         EditText inputEdit = this.inputEdit;
         inputEdit.setVisibility(View.VISIBLE);
         inputEdit.requestFocus();
@@ -219,14 +219,14 @@ public abstract class TopLayerFragmentImpl extends TopPopupFragment
         }
 
         // For goods types 8 and 9 nothing is sent here. The prop is kept in propFree and the input
-        // is opened through iconImage9. sendByType later sends it with the typed text as payload.
+        // is opened through ivPublicChat. sendByType later sends it with the typed text as payload.
         if (gift instanceof PropGift) {
             PropGift propGift = (PropGift) gift;
             if (propGift.getGoodsType() == 8 ||
                     propGift.getGoodsType() == 9) {
                 propFree = new PropFree(propGift, userIdx, room.getWatchAnchorId());
                 dismissGiftPanel();
-                ((LiveRoomBinding2) binding).iconImage9.performClick();
+                ((LiveRoomBinding2) binding).ivPublicChat.performClick();
                 return;
             }
             BaseSocket.getInstance().sendProp(userIdx, propGift.getGoodsType(), propGift.getGoodsId(),
@@ -293,7 +293,7 @@ public abstract class TopLayerFragmentImpl extends TopPopupFragment
     }
 
     protected void updateRoomViewVisibility(long watchAnchorId) {
-        final View view = ((LiveRoomBinding2) binding).textC;
+        final View view = ((LiveRoomBinding2) binding).tvFollow;
         // Only the currently watched anchor is handled. In a room that is not isNormalRoom2 and
         // not hidden by the first rule, the current visibility is left unchanged.
         if (room != null && watchAnchorId == room.getWatchAnchorId()) {
@@ -469,7 +469,7 @@ public abstract class TopLayerFragmentImpl extends TopPopupFragment
      */
     @Override
     public void onCountDownFinished() {
-        ViewLayoutUtils.setBottomMargin(((LiveRoomBinding2) binding).iconImage1, 20);
+        ViewLayoutUtils.setBottomMargin(((LiveRoomBinding2) binding).ivChristmasEnter, 20);
     }
 
     @Override

@@ -127,7 +127,7 @@ public abstract class TopPopupFragment extends TopBaseFragment
      */
     protected void showChatDetail(RoomUser user, final int position) {
         ChatDetailDF df = ChatDetailDF.newInstance(user.getIdx(), user.getNickname(), user.getPhoto());
-        df.setOnResultListener(this::onChatDetailResult);
+        df.addDismissListener(this::onChatDetailResult);
         df.show(getChildFragmentManager());
         switchPanel(3);
     }
@@ -143,7 +143,7 @@ public abstract class TopPopupFragment extends TopBaseFragment
     protected void showRoomPasswordDialog() {
         if (User.get().haveRoomPassword()) {
             //已经有房间密码，现在是取消密码
-            AlertDF.newInstanceWithButtons(getString(R.string.cancel_room_psw),
+            AlertDF.create(getString(R.string.cancel_room_psw),
                     R.string.no_cancel, R.string.confirm_cancel)
                     .setOnClickListener(value -> {
                         // Only -1 clears the password, and it does so by sending 0. The other
@@ -160,12 +160,12 @@ public abstract class TopPopupFragment extends TopBaseFragment
             df.setSetMode(true);
             df.setListener(new PasswordDF.PasswordListener() {
                 @Override
-                public void onPasswordSet(int psw) {
+                public void onPasswordSubmitted(int psw) {
                     BaseSocket.getInstance().setRoomPassword(psw, true);
                 }
 
                 @Override
-                public void onCancel() {
+                public void onConsult() {
 
                 }
             });
@@ -200,7 +200,7 @@ public abstract class TopPopupFragment extends TopBaseFragment
 
     protected void showMessageDialog() {
         MessageDF df = new MessageDF();
-        df.setOnResultListener(this::onMessageDialogResult);
+        df.addDismissListener(this::onMessageDialogResult);
         df.show(getChildFragmentManager());
         switchPanel(2);
     }
@@ -299,7 +299,7 @@ public abstract class TopPopupFragment extends TopBaseFragment
         ShareDF df = ShareDF.newInstance(share.getUser(), share.getDesc(),
                 share.getPhoto(), params.getUrl());
         df.show(getChildFragmentManager());
-        df.setOnResultListener(this::openActivityLink);
+        df.addDismissListener(this::openActivityLink);
         shareDialog = df;
         switchPanel(6);
     }
@@ -341,12 +341,12 @@ public abstract class TopPopupFragment extends TopBaseFragment
     public void setActivityVisible(boolean visible) {
         super.setActivityVisible(visible);
         if (visible) {
-            binding.iconImage6.setVisibility(View.GONE);
-            binding.iconImage1.setVisibility(View.GONE);
+            binding.ivMore.setVisibility(View.GONE);
+            binding.ivChristmasEnter.setVisibility(View.GONE);
         } else {
-            // The viewer who is the watched anchor never gets iconImage6 shown here.
+            // The viewer who is the watched anchor never gets ivMore shown here.
             if (room.getWatchAnchorId() != User.get().getIdx()) {
-                binding.iconImage6.setVisibility(View.VISIBLE);
+                binding.ivMore.setVisibility(View.VISIBLE);
             }
             showNewYearEnter();
         }
@@ -375,13 +375,13 @@ public abstract class TopPopupFragment extends TopBaseFragment
             quickSendGift.setVisibility(View.VISIBLE);
         }
 
-        // Lifts iconImage1 so it sits above the visible quick send control.
+        // Lifts ivChristmasEnter so it sits above the visible quick send control.
         if (quickSendGift != null && quickSendGift.getVisibility() == View.VISIBLE) {
-            ViewLayoutUtils.setBottomMargin(binding.iconImage1, 100);
+            ViewLayoutUtils.setBottomMargin(binding.ivChristmasEnter, 100);
         }
         showNewYearEnter();
         if (room.getWatchAnchorId() != User.get().getIdx()) {
-            binding.iconImage6.setVisibility(View.VISIBLE);
+            binding.ivMore.setVisibility(View.VISIBLE);
         }
         binding.bottomLayout.setVisibility(View.VISIBLE);
         // The share dialog reference is dropped on every restore, so dismissShareDialog later does
@@ -410,8 +410,8 @@ public abstract class TopPopupFragment extends TopBaseFragment
         binding.publicMessageLayout.setVisibility(View.INVISIBLE);
         binding.tvNewMessage.setVisibility(View.GONE);
         binding.bottomLayout.setVisibility(View.INVISIBLE);
-        binding.iconImage6.setVisibility(View.GONE);
-        binding.iconImage1.setVisibility(View.GONE);
+        binding.ivMore.setVisibility(View.GONE);
+        binding.ivChristmasEnter.setVisibility(View.GONE);
         ViewLayoutUtils.setVisibility(quickSendGift, View.GONE);
         binding.starLayout.setVisibility(View.GONE);
     }

@@ -242,14 +242,14 @@ public class VideoFragment extends Fragment {
         }
         ConstraintLayout.LayoutParams marginLayoutParams =
                 (ConstraintLayout.LayoutParams) binding.guideline.getLayoutParams();
-        fireAnimator = ValueAnimator.ofFloat(marginLayoutParams.c, fireLevel);
+        fireAnimator = ValueAnimator.ofFloat(marginLayoutParams.guidePercent, fireLevel);
         fireAnimator.setDuration(2000);
         fireAnimator.addUpdateListener(animation -> updateFireFrame(marginLayoutParams, animation));
         fireAnimator.start();
     }
 
     private void updateFireFrame(ConstraintLayout.LayoutParams marginLayoutParams, ValueAnimator animation) {
-        marginLayoutParams.c = (Float) animation.getAnimatedValue();
+        marginLayoutParams.guidePercent = (Float) animation.getAnimatedValue();
         binding.guideline.setLayoutParams(marginLayoutParams);
     }
 

@@ -61,13 +61,13 @@ public class ShareDF extends BaseBindingDF<ShareBaseBinding> implements View.OnC
 		ImageLoader.load(photo);
 	}
 
-	@Override public void onBindData(ShareBaseBinding binding, Bundle savedInstanceState) {
+	@Override public void bindViewData(ShareBaseBinding binding, Bundle savedInstanceState) {
 		addShareButtons();
 	}
 
 	@Override public void onStart() {
 		super.onStart();
-		setupWindow();
+		showAtBottom();
 	}
 
 	private void addShareButtons() {
