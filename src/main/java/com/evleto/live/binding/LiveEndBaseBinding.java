@@ -14,26 +14,26 @@ public abstract class LiveEndBaseBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvEndLive;
 
-    public final android.widget.TextView actionButton;
+    public final android.widget.TextView tvFollow;
 
-    public final android.widget.TextView tvIdx;
+    public final android.widget.TextView tvId;
 
-    public final android.widget.TextView tvName;
+    public final android.widget.TextView tvNickname;
 
-    public final android.widget.TextView tvTime;
+    public final android.widget.TextView tvCountdown;
 
     protected android.view.View.OnClickListener clickListener;
 
-    protected LiveEndBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button actionText, android.widget.LinearLayout countdownLayout, com.facebook.drawee.view.SimpleDraweeView ivAvatar, android.widget.TextView tvEndLive, android.widget.TextView actionButton, android.widget.TextView tvIdx, android.widget.TextView tvName, android.widget.TextView tvTime) {
+    protected LiveEndBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button actionText, android.widget.LinearLayout countdownLayout, com.facebook.drawee.view.SimpleDraweeView ivAvatar, android.widget.TextView tvEndLive, android.widget.TextView tvFollow, android.widget.TextView tvId, android.widget.TextView tvNickname, android.widget.TextView tvCountdown) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionText = actionText;
         this.countdownLayout = countdownLayout;
         this.ivAvatar = ivAvatar;
         this.tvEndLive = tvEndLive;
-        this.actionButton = actionButton;
-        this.tvIdx = tvIdx;
-        this.tvName = tvName;
-        this.tvTime = tvTime;
+        this.tvFollow = tvFollow;
+        this.tvId = tvId;
+        this.tvNickname = tvNickname;
+        this.tvCountdown = tvCountdown;
     }
 
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);

@@ -46,7 +46,7 @@ public class LiveEndItemBinding extends LiveEndBaseBinding implements ClickDispa
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[8]
         );
-        this.actionButton.setTag(null);
+        this.tvFollow.setTag(null);
         // Slot 0 is the root view. It is kept in timeLayout, apart from the ll_time view the base
         // class receives as slot 7.
         this.timeLayout = (android.widget.LinearLayout) bindings[0];
@@ -120,7 +120,7 @@ public class LiveEndItemBinding extends LiveEndBaseBinding implements ClickDispa
         // triggers once.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.actionButton.setOnClickListener(secondClickListener);
+            this.tvFollow.setOnClickListener(secondClickListener);
             this.actionText.setOnClickListener(firstClickListener);
         }
     }

@@ -152,7 +152,7 @@ public class ChatDetailDF extends BaseDialogFragment implements View.OnClickList
             case R.id.iv_add_follow:
                 HttpWrapper.updateFollow(otherIdx, 1)
                         .to(RxLife.to(this))
-                        .subscribe(ChatDetailDF.this::onFollowSuccess, ChatDetailDF::showFollowError);
+                        .subscribe(ChatDetailDF.this::onFollowSuccess, _$$Lambda$ChatDetailDF$lUGfT9iEA6GqbswFzMYA38AKfuc.INSTANCE);
                 break;
             case R.id.iv_back:
                 dismiss();
@@ -165,7 +165,7 @@ public class ChatDetailDF extends BaseDialogFragment implements View.OnClickList
         ToastUtil.showToast("关注成功");
     }
 
-    private static void showFollowError(ErrorInfo info) {
+    static void showFollowError(ErrorInfo info) {
         info.show("关注失败");
     }
 

@@ -97,7 +97,7 @@ public class PublishStrategyDF extends BaseBottomSheetDF implements View.OnClick
             case R.id.bt_submit:
                 viewModel.addMessage(binding.inputEdit.getText().toString().trim())
                         .to(RxLife.toMain(this))
-                        .subscribe(this::onPublishSuccess, PublishStrategyDF::onPublishError);
+                        .subscribe(this::onPublishSuccess, _$$Lambda$PublishStrategyDF$Z2SSn0bGbMWlqasXYzj4pslG1tU.INSTANCE);
                 break;
             default:
                 break;
@@ -110,7 +110,7 @@ public class PublishStrategyDF extends BaseBottomSheetDF implements View.OnClick
         dismiss();
     }
 
-    private static void onPublishError(ErrorInfo errorInfo) {
+    static void onPublishError(ErrorInfo errorInfo) {
         errorInfo.show("提交失败，请稍后再试～");
     }
 }

@@ -11,6 +11,6 @@ public final class _$$Lambda$ChatDetailDF$lUGfT9iEA6GqbswFzMYA38AKfuc implements
 
     @Override // com.evleto.live.rxhttp.OnError
     public final void onError(ErrorInfo errorInfo) {
-        ChatDetailDF._lambda$lUGfT9iEA6GqbswFzMYA38AKfuc(errorInfo);
+        ChatDetailDF.showFollowError(errorInfo);
     }
 }

@@ -11,6 +11,6 @@ public final class _$$Lambda$PublishStrategyDF$Z2SSn0bGbMWlqasXYzj4pslG1tU imple
 
     @Override // com.evleto.live.rxhttp.OnError
     public final void onError(ErrorInfo errorInfo) {
-        PublishStrategyDF._lambda$Z2SSn0bGbMWlqasXYzj4pslG1tU(errorInfo);
+        PublishStrategyDF.onPublishError(errorInfo);
     }
 }

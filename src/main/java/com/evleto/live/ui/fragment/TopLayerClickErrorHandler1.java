@@ -17,6 +17,6 @@ public final class TopLayerClickErrorHandler1 implements OnError {
      * Forwards the error unchanged; adds no handling of its own.
      */
     public final void onError(ErrorInfo errorInfo) {
-        TopLayerClickFragment._lambda$403iM3zbP36yiYavvJ3YxWqahJw(errorInfo);
+        TopLayerClickFragment.showNoPkPermission(errorInfo);
     }
 }

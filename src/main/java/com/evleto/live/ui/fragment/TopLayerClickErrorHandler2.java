@@ -17,6 +17,6 @@ public final class TopLayerClickErrorHandler2 implements OnError {
      * Forwards the error unchanged; adds no handling of its own.
      */
     public final void onError(ErrorInfo errorInfo) {
-        TopLayerClickFragment._lambda$4f6FRk7isDfpycmGiMtiDHb6M1w(errorInfo);
+        TopLayerClickFragment.showShareError(errorInfo);
     }
 }

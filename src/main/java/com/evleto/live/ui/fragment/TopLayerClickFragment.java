@@ -323,7 +323,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
     public void requestPkAuth(boolean isFromEntry) {
         RxHttp.get("/PkInfo/GetMyPkAuth", new Object[0]).add("useridx", Long.valueOf(User.get().getIdx())).asResponse(String.class)
                 .to(com.rxjava.rxlife.RxLife.toMain(this))
-                .subscribe((result) -> showPkDialog(isFromEntry, result), TopLayerClickFragment::showNoPkPermission);
+                .subscribe((result) -> showPkDialog(isFromEntry, result), TopLayerClickErrorHandler1.INSTANCE);
     }
 
     private void showPkDialog(boolean isFromEntry, String pkAuth) {
@@ -338,7 +338,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
         pkDialog.show(getChildFragmentManager());
     }
 
-    private static void showNoPkPermission(ErrorInfo info) {
+    static void showNoPkPermission(ErrorInfo info) {
         info.show("你没有pk权限，请联系客服");
     }
 
@@ -553,14 +553,14 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
     private void getEnterView() {
         HttpWrapper.updateFollow(room.getWatchAnchorId(), 1)
                 .to(com.rxjava.rxlife.RxLife.to(this))
-                .subscribe(TopLayerClickFragment::onFollowResult, TopLayerClickFragment::showShareError);
+                .subscribe(TopLayerClickFragment::onFollowResult, TopLayerClickErrorHandler2.INSTANCE);
     }
 
     private static void onFollowResult(FollowCode bean) {
     }
 
 
-    private static void showShareError(ErrorInfo info) {
+    static void showShareError(ErrorInfo info) {
         info.show("关注失败");
     }
 

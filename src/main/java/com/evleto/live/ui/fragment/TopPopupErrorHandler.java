@@ -14,6 +14,6 @@ public final class TopPopupErrorHandler implements OnError {
     }
 
     public final void onError(ErrorInfo errorInfo) {
-        TopPopupFragment._lambda$BJ0JOe1vj4fc4JsddpGD5K_YszU(errorInfo);
+        TopPopupFragment.showShareError(errorInfo);
     }
 }

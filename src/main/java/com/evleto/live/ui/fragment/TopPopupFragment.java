@@ -324,10 +324,10 @@ public abstract class TopPopupFragment extends TopBaseFragment
                 .add("useridx", useridx)
                 .asResponse(Share.class)
                 .to(RxLife.toMain(this))
-                .subscribe(consumer, TopPopupFragment::showShareError);
+                .subscribe(consumer, TopPopupErrorHandler.INSTANCE);
     }
 
-    private static void showShareError(ErrorInfo errorInfo) {
+    static void showShareError(ErrorInfo errorInfo) {
         errorInfo.show("获取分享信息失败");
     }
 

@@ -179,7 +179,7 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
     private void loadUserInfo(long idx) {
         HttpWrapper.getUserInfo(idx)
                 .to(RxLife.to(this))
-                .subscribe(userInfo -> showUserInfo(userInfo), error -> showUserInfoError(error));
+                .subscribe(userInfo -> showUserInfo(userInfo), UserCardErrorHandler1.INSTANCE);
     }
 
     // 绑定玩家信息
@@ -248,7 +248,7 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
         binding.recyclerView.setAdapter(new MedalAdapter3(medalList));
     }
 
-    private static void showUserInfoError(ErrorInfo error) {
+    static void showUserInfoError(ErrorInfo error) {
         error.show("获取用户信息失败，请稍后再试～");
     }
 
@@ -357,10 +357,10 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
     private void follow(long toUserIdx) {
         HttpWrapper.updateFollow(toUserIdx, 1)
                 .to(RxLife.to(this))
-                .subscribe(code -> onFollowResult(code), error -> showFollowError(error));
+                .subscribe(code -> onFollowResult(code), UserCardErrorHandler2.INSTANCE);
     }
 
-    private static void showFollowError(ErrorInfo error) {
+    static void showFollowError(ErrorInfo error) {
         error.show("关注失败");
     }
 

@@ -13,6 +13,6 @@ public final class UserCardErrorHandler1 implements OnError {
     }
 
     public final void onError(ErrorInfo errorInfo) {
-        UserCardDF._lambda$V_gTFen_O9Jhrqz5VP_Zvb0yuog(errorInfo);
+        UserCardDF.showUserInfoError(errorInfo);
     }
 }

@@ -13,6 +13,6 @@ public final class UserCardErrorHandler2 implements OnError {
     }
 
     public final void onError(ErrorInfo errorInfo) {
-        UserCardDF._lambda$_mJT4TxPIruo1qcovU_5R7GVJNM(errorInfo);
+        UserCardDF.showFollowError(errorInfo);
     }
 }

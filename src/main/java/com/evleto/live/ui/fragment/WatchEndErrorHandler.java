@@ -14,6 +14,6 @@ public final class WatchEndErrorHandler implements OnError {
     }
 
     public final void onError(ErrorInfo errorInfo) {
-        WatchEndFragment._lambda$DB_hHmsFG4DLY8fUNDFV79Kef90(errorInfo);
+        WatchEndFragment.showFollowError(errorInfo);
     }
 }

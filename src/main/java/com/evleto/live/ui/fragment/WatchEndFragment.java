@@ -157,7 +157,7 @@ public class WatchEndFragment extends EndFragment implements View.OnClickListene
         HttpWrapper.updateFollow(anchorIdx, 1)
                 .to(RxLife.to(this))
                 .subscribe(followCode -> onFollowResult(followCode),
-                        error -> showFollowError(error));
+                        WatchEndErrorHandler.INSTANCE);
     }
 
     private void onFollowResult(FollowCode followCode) {
@@ -165,7 +165,7 @@ public class WatchEndFragment extends EndFragment implements View.OnClickListene
         setFollowButton(!following);
     }
 
-    private static void showFollowError(ErrorInfo error) {
+    static void showFollowError(ErrorInfo error) {
         error.show("关注失败");
     }
 
