@@ -19,7 +19,7 @@ public class StrategyAdapter extends RecyclerAdapter<Strategy, MessageBaseBindin
         binder.setCallback(listener);
         binder.setPosition(size);
         binder.avatarImage.setImageURI(item.getSmallPic());
-        binder.extraText.setText(item.getAddtime());
+        binder.actionText.setText(item.getAddtime());
         binder.contentText.setText(item.getName());
         binder.nicknameText.setText(item.getComment());
         binder.timeText.setText(String.valueOf(item.getLikeNum()));

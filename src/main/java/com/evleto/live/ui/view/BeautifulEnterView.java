@@ -62,16 +62,16 @@ public class BeautifulEnterView extends ConstraintLayout {
         // Guard level 1 keeps firstImage and uses a fixed resource background. Everyone else hides
         // firstImage and uses their own background.
         if (roomUser.getGuard() == 1) {
-            binding.pictureView.setImage("res:///2131231128", 260, 44);
+            binding.pictureView.setImageSizeDp("res:///2131231128", 260, 44);
         } else {
             binding.firstImage.setVisibility(GONE);
-            binding.pictureView.setImage(roomUser.getShortEnterBg(), 260, 44);
+            binding.pictureView.setImageSizeDp(roomUser.getShortEnterBg(), 260, 44);
         }
         // A positive short index shows the badge and tints the subtitle. Otherwise the badge is
         // hidden.
         if (roomUser.getShortIdx() > 0) {
             binding.subtitleText.setTextColor(CommonUtils.parseColor(roomUser.getShortColor()));
-            binding.beautyView.showShortIdx(roomUser.getShortBg(), roomUser.getShortIdx(), roomUser.getShortColor());
+            binding.beautyView.setBeautyInfo(roomUser.getShortBg(), roomUser.getShortIdx(), roomUser.getShortColor());
         } else {
             binding.beautyView.setVisibility(GONE);
         }

@@ -43,7 +43,7 @@ public class RoomMessageList extends BaseListViewModel<Strategy> {
 
     private void onPageLoaded(int page, PageList<Strategy> list) {
         // The page limit is reset from the server's total page count on every load.
-        maxPage = list.getTotalPage();
+        setMaxPage(list.getTotalPage());
         appendItems(page, list.getList());
     }
 
