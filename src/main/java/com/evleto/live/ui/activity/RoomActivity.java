@@ -2219,7 +2219,6 @@ public class RoomActivity extends FragmentActivity
     }
 
     @Override
-    @Override
     public void startLive(int way, boolean sharedAll) {
         // Clearing the city here blocks the later position report, which in case 20010 requires a
         // non-empty city and district.
@@ -2238,7 +2237,7 @@ public class RoomActivity extends FragmentActivity
                     .add("useridx", User.get().getIdx())
                     .asResponse(Share.class)
                     .to(RxLife.toMain(this))
-                    .subscribe(share -> onShareLoaded(way, share), this::onShareError);
+                    .subscribe(share -> onShareLoaded(way, share), new RoomActivityErrorListener(this));
         }
     }
 
@@ -2248,8 +2247,8 @@ public class RoomActivity extends FragmentActivity
         shareTo(way, share);
     }
 
-    private void onShareError(ErrorInfo info) {
-        info.show(R.string.network_error);
+    void onShareError(ErrorInfo info) {
+        info.show(getString(R.string.network_error));
         restoreLiveState();
     }
 

@@ -15,6 +15,6 @@ public final class RoomActivityErrorListener implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        RoomActivity.handleRoomError(activity, errorInfo);
+        activity.onShareError(errorInfo);
     }
 }

@@ -36,7 +36,7 @@ public class StrategyDF extends BaseBottomSheetDF implements View.OnClickListene
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity()).get(RoomMessageList.class);
-        viewModel.refresh();
+        viewModel.refresh2();
     }
 
     @Nullable
@@ -56,7 +56,7 @@ public class StrategyDF extends BaseBottomSheetDF implements View.OnClickListene
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.recyclerView.setOnLoadMoreListener(this::hasMore);
-        viewModel.getStrategyLiveData().observe(this, this::showStrategies);
+        viewModel.getListData().observe(this, this::showStrategies);
     }
 
     /**
@@ -103,7 +103,7 @@ public class StrategyDF extends BaseBottomSheetDF implements View.OnClickListene
 
     @Override
     public void onItemViewReady(View childView, int position) {
-        List<Strategy> datas = viewModel.getStrategyList();
+        List<Strategy> datas = viewModel.getCurrentList();
         Strategy strategy = datas.get(position);
         switch (childView.getId()) {
             case R.id.iv_head:

@@ -415,7 +415,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         recyclerView.setFadingEdgeLength(50);
         recyclerView.setAdapter(giftAdapter);
         recyclerView.scrollToPosition(0);
-        giftAdapter.setOnItemClickListener((viewGroup, view, data, position) ->
+        giftAdapter.setItemClickListener((viewGroup, view, data, position) ->
                 onChatClicked(viewGroup, view, data, position));
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -665,9 +665,9 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             case 40031: {
                 PropUpdate item = (PropUpdate) msgArgs;
                 if (giftPanel != null) {
-                    giftPanel.updateProp(item);
+                    giftPanel.updatePropNum(item);
                     if (quickSendGift != null) {
-                        quickSendGift.updateProp(item);
+                        quickSendGift.onPropUpdate(item);
                     }
                 } else {
                     GiftManager.getInstance().updateBagCount(item);
@@ -790,7 +790,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             }
             case 50203: {
                 showGiftPanel(null);
-                giftPanel.refresh();
+                giftPanel.loadGiftList();
                 break;
             }
             case 2122: {
@@ -1084,7 +1084,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
     private void clearRoomUi(Anchor anchor) {
         if (anchor == null) return;
         if (sbLayout != null) {
-            sbLayout.clear();
+            sbLayout.cancelAll();
         }
         if (binding.stickerStub.isInflated()) {
             StickerLayout view = (StickerLayout) inflateStub(binding.stickerStub);
@@ -1096,7 +1096,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             binding.followGuideStub.getRoot().setVisibility(View.GONE);
         }
         if (propDropLayout != null) {
-            propDropLayout.cancelAnimation();
+            propDropLayout.cancelDrop();
         }
         binding.ivRocket.hideRocket();
         binding.vipEnterController.refreshForAnchor();
@@ -1131,7 +1131,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             newMessageHintButton.setVisibility(View.GONE);
         }
         if (quickSendGift != null && quickSendGift.getCurrentProgress() > 0) {
-            quickSendGift.reset();
+            quickSendGift.resetGift();
         }
         binding.giftControl.clear();
         binding.ivAnchorAvatar.setImageURI("");
@@ -1146,7 +1146,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         dismissGiftPanel();
         flushLikes();
         if (barrageControlLayout != null) {
-            barrageControlLayout.clear();
+            barrageControlLayout.cancelAnimations();
         }
         binding.ivGuardFrame.setImageResource(R.drawable.guard_no);
     }

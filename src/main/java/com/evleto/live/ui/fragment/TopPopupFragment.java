@@ -79,9 +79,9 @@ public abstract class TopPopupFragment extends TopBaseFragment
                 @Override
                 public void onFontSizeChanged(float fontSize) {
                     PrefsUtil.putFloat2("adjust_font_size", fontSize);
-                    giftAdapter.setFontSize(fontSize);
+                    giftAdapter.setTextSize(fontSize);
                     giftAdapter.notifyDataSetChanged();
-                    chatAdapter.setFontSize(fontSize);
+                    chatAdapter.setTextSize(fontSize);
                     chatAdapter.notifyDataSetChanged();
                 }
             };
@@ -209,8 +209,7 @@ public abstract class TopPopupFragment extends TopBaseFragment
         restoreMainView();
     }
 
-    @Override
-    public void onUserClick(long idx, RoomUser user) {
+    public void showUserCard(long idx, RoomUser user) {
         // Only one user card at a time. Clicks are ignored while one is showing.
         if (userCardDF != null && userCardDF.isDialogShowing()) {
             return;

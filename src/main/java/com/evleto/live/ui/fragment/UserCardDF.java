@@ -201,7 +201,7 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
             binding.incomeText.setTextColor(getResources().getColorStateList(R.color.selector_pop_text_color));
         }
         // 绑定年龄
-        binding.ageSexLayout.setAgeAndGender(userBase.getBirthday(), userBase.getGender());
+        binding.ageSexLayout.setAgeSex(userBase.getBirthday(), userBase.getGender());
         // 绑定等级
         if (level > 1) {
             binding.setUserLevel(level);

@@ -464,7 +464,7 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
         }
     }
 
-    private void loadGiftList() {
+    public void loadGiftList() {
         HttpWrapper.getGiftList()
                 .to(com.rxjava.rxlife.RxLife.toMain(this, true))
                 .subscribe(this::onGiftListLoaded);
