@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FamilyCenterBinding extends ViewDataBinding {
 
-    public final androidx.recyclerview.widget.RecyclerView dynamicRecyclerView;
+    public final com.evleto.live.ui.view.LoadMoreRecyclerView dynamicRecyclerView;
 
-    public final android.widget.ImageView ivHead;
+    public final com.evleto.live.ui.view.PictureView ivHead;
 
     public final android.widget.ImageView ivLivingData;
 
@@ -31,8 +31,8 @@ public abstract class FamilyCenterBinding extends ViewDataBinding {
     protected com.app.ui.listener.ViewCallback mViewCallback;
 
     protected FamilyCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.recyclerview.widget.RecyclerView dynamicRecyclerView,
-        android.widget.ImageView ivHead,
+        com.evleto.live.ui.view.LoadMoreRecyclerView dynamicRecyclerView,
+        com.evleto.live.ui.view.PictureView ivHead,
         android.widget.ImageView ivLivingData,
         androidx.recyclerview.widget.RecyclerView recyclerView,
         android.view.View startDynamicDetailActivity,

@@ -55,8 +55,8 @@ public class FamilyCenterFragmentBinding extends FamilyCenterBinding {
 
     private FamilyCenterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (com.evleto.live.ui.view.LoadMoreRecyclerView) bindings[1]
+            , (com.evleto.live.ui.view.PictureView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.view.View) bindings[5]

@@ -20,7 +20,7 @@ public abstract class LightTimesBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvTitle;
 
-    protected int position;
+    protected int type;
 
     protected android.view.View.OnClickListener listener;
 
@@ -35,10 +35,10 @@ public abstract class LightTimesBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    public abstract void setPosition(int position);
+    public abstract void setType(int type);
 
-    public int getPosition() {
-        return position;
+    public int getType() {
+        return type;
     }
 
     public abstract void setListener(android.view.View.OnClickListener listener);

@@ -79,8 +79,8 @@ public class LightTimesBindingImpl extends LightTimesBinding implements com.evle
     }
 
     @Override
-    public void setPosition(int Position) {
-        this.position = Position;
+    public void setType(int Position) {
+        this.type = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class LightTimesBindingImpl extends LightTimesBinding implements com.evle
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setPosition((int) variable);
+            setType((int) variable);
         }
         else if (6 == variableId) {
             setListener((android.view.View.OnClickListener) variable);
@@ -128,7 +128,7 @@ public class LightTimesBindingImpl extends LightTimesBinding implements com.evle
             mDirtyFlags = 0;
         }
         java.lang.String nameTextValue = null;
-        int position = this.position;
+        int position = this.type;
         android.view.View.OnClickListener listener = this.listener;
         boolean position2 = false;
         boolean position1 = false;

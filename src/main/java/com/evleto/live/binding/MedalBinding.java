@@ -90,7 +90,7 @@ public class MedalBinding extends TaMedalFragmentBinding implements ClickDispatc
   }
 
   @Override
-  public void setEmpty(boolean empty) {
+  public void setHasMedal(boolean empty) {
     // The field is written before the locked flag update. executeBindings reads it after taking
     // the flags, so it sees the new value.
     this.empty = empty;
@@ -102,7 +102,7 @@ public class MedalBinding extends TaMedalFragmentBinding implements ClickDispatc
   }
 
   @Override
-  public void setClickListener(@Nullable View.OnClickListener clickListener) {
+  public void setListener(@Nullable View.OnClickListener clickListener) {
     this.clickListener = clickListener;
     synchronized(this) {
         // 0x2 is never tested in executeBindings. The click path reads clickListener directly, so
@@ -117,10 +117,10 @@ public class MedalBinding extends TaMedalFragmentBinding implements ClickDispatc
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (10 == variableId) {
-      setEmpty((boolean) variable);
+      setHasMedal((boolean) variable);
     }
     else if (6 == variableId) {
-      setClickListener((View.OnClickListener) variable);
+      setListener((View.OnClickListener) variable);
     }
     else {
       variableSet = false;

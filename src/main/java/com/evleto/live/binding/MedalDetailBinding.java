@@ -20,18 +20,18 @@ public abstract class MedalDetailBinding extends ViewDataBinding {
      * Views are stored in parameter order. The subclass maps each slot of the view array to the
      * matching parameter.
      */
-    protected MedalDetailBinding(Object bindingComponent, View root, int localFieldCount, Group group, ImageView mainImage, PictureView medalPicture, PictureView medalWebpPicture, ProgressBar progressBar, RecyclerView recyclerView, TextView medalDescText, TextView progressText, TextView progressDescText, TextView titleText) {
+    protected MedalDetailBinding(Object bindingComponent, View root, int localFieldCount, Group groupNormalMedal, ImageView mainImage, PictureView ivMedal, PictureView ivMedalWebp, ProgressBar progressBar, RecyclerView recyclerView, TextView tvMedalDesc, TextView tvProgress, TextView tvProgressDesc, TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.group = group;
+        this.groupNormalMedal = groupNormalMedal;
         this.mainImage = mainImage;
-        this.medalPicture = medalPicture;
-        this.medalWebpPicture = medalWebpPicture;
+        this.ivMedal = ivMedal;
+        this.ivMedalWebp = ivMedalWebp;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.medalDescText = medalDescText;
-        this.progressText = progressText;
-        this.progressDescText = progressDescText;
-        this.titleText = titleText;
+        this.tvMedalDesc = tvMedalDesc;
+        this.tvProgress = tvProgress;
+        this.tvProgressDesc = tvProgressDesc;
+        this.tvTitle = tvTitle;
     }
     /**
      * Read on every click, so replacing it takes effect without a rebind. When it is null, clicks
@@ -41,14 +41,14 @@ public abstract class MedalDetailBinding extends ViewDataBinding {
 
     public abstract void setListener(android.view.View.OnClickListener listener);
 
-    public final androidx.constraintlayout.widget.Group group;
+    public final androidx.constraintlayout.widget.Group groupNormalMedal;
     public final android.widget.ImageView mainImage;
-    public final com.evleto.live.ui.view.PictureView medalPicture;
-    public final com.evleto.live.ui.view.PictureView medalWebpPicture;
+    public final com.evleto.live.ui.view.PictureView ivMedal;
+    public final com.evleto.live.ui.view.PictureView ivMedalWebp;
     public final android.widget.ProgressBar progressBar;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final android.widget.TextView medalDescText;
-    public final android.widget.TextView progressText;
-    public final android.widget.TextView progressDescText;
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView tvMedalDesc;
+    public final android.widget.TextView tvProgress;
+    public final android.widget.TextView tvProgressDesc;
+    public final android.widget.TextView tvTitle;
 }

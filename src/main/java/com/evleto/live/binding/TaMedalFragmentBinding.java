@@ -44,13 +44,13 @@ public abstract class TaMedalFragmentBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    public abstract void setEmpty(boolean empty);
+    public abstract void setHasMedal(boolean empty);
 
-    public boolean getEmpty() {
+    public boolean getHasMedal() {
         return empty;
     }
 
-    public abstract void setClickListener(View.OnClickListener clickListener);
+    public abstract void setListener(View.OnClickListener clickListener);
 
     public View.OnClickListener getClickListener() {
         return clickListener;

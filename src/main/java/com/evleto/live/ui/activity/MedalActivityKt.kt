@@ -8,8 +8,8 @@ import com.evleto.live.model.User
 /**
  * Defaults to the current user's idx when no userId is given.
  */
-fun Fragment.startMedalActivity(userId: Long = User.get().idx) {
-    val intent = Intent(activity, MedalActivity::class.java)
+fun startMedalActivity(fragment: Fragment, userId: Long = User.get().idx) {
+    val intent = Intent(fragment.activity, MedalActivity::class.java)
     intent.putExtra("userId", userId)
-    startActivity(intent)
+    fragment.startActivity(intent)
 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 /**
  * Sends userId as a Long extra under the "userId" key.
  */
-fun Fragment.startMyLiveActivity(userId: Long) {
-    startActivity(Intent(activity, MyLiveActivity::class.java).apply {
-        putExtra("userId", userId)
+fun startMyLiveActivity(fragment: Fragment, anchorId: Long) {
+    fragment.startActivity(Intent(fragment.activity, MyLiveActivity::class.java).apply {
+        putExtra("userId", anchorId)
     })
 }

@@ -28,7 +28,7 @@ class BreakEggRecordDF : BaseBindingDF<BreakEggRecordBinding>(), View.OnClickLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.break_egg_record_df
+        setLayoutId(R.layout.break_egg_record_df)
         // Called in onCreate rather than bindViewData, so recreating only the view does not reload
         // the first page.
         viewModel.refresh()

@@ -22,7 +22,7 @@ class BreakEggWinDF : BaseBindingDF<BreakEggWinBinding>(), View.OnClickListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.break_egg_win_df
+        setLayoutId(R.layout.break_egg_win_df)
     }
 
     override fun bindViewData(binding: BreakEggWinBinding, savedInstanceState: Bundle?) {

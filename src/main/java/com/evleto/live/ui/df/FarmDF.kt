@@ -59,7 +59,7 @@ class FarmDF : BaseBindingDF<BaseFarmBinding>(), View.OnClickListener, FarmPaopa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(farmEnter: FarmEnter) {
-        val binding = getBinding()
+        val binding = this.binding
         // Re-entering the current farm is refused locally. Otherwise the server's FarmInfo reply
         // performs the switch.
         if (myUserId == farmEnter.farmId) {
@@ -71,7 +71,7 @@ class FarmDF : BaseBindingDF<BaseFarmBinding>(), View.OnClickListener, FarmPaopa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(getTree: PacketHeader) {
-        val binding = getBinding()
+        val binding = this.binding
         // Type 1 means the tree was claimed, so the get-tree page is hidden.
         if (getTree.type == 1) {
             binding.vsGetTreeLayout.root?.visibility = View.GONE
@@ -82,7 +82,7 @@ class FarmDF : BaseBindingDF<BaseFarmBinding>(), View.OnClickListener, FarmPaopa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(takeFertilizer: TakeFertilizer) {
-        val binding = getBinding()
+        val binding = this.binding
         if (takeFertilizer.farmId == myUserId) {//当前农场的
             if (takeFertilizer.ret == 1) {
                 var targetLayout: FarmPaopaoLayout? = null
@@ -126,7 +126,7 @@ class FarmDF : BaseBindingDF<BaseFarmBinding>(), View.OnClickListener, FarmPaopa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(sellTree: SellTree) {
-        val binding = getBinding()
+        val binding = this.binding
         if (sellTree.userId == User.get().idx) {
             if (sellTree.ret == 1) {
                 // The sell result is shown only if the get-tree stub has not been inflated yet.
@@ -145,7 +145,7 @@ class FarmDF : BaseBindingDF<BaseFarmBinding>(), View.OnClickListener, FarmPaopa
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(farmInfo: FarmInfo): Any {
-        val binding = getBinding()
+        val binding = this.binding
         // When switching farms, everything from the old farm is cleared first. Binding is then
         // delayed 200 ms behind the loading image.
         return if (myUserId != farmInfo.farmId) {//不是同一个农场先重置其他部分

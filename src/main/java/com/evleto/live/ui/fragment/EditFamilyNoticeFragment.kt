@@ -53,7 +53,7 @@ class EditFamilyNoticeFragment : BaseBindingFragment<FamilyNoticeBinding>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_id_publish) {
-            viewModel.updateNotice(mBinding.etInput.text.toString()).subscribe(Consumer<String> {
+            viewModel.updateNotice(binding.etInput.text.toString()).subscribe(Consumer<String> {
                 ToastUtil.showToast("\u53d1\u5e03\u6210\u529f")
                 requireActivity().onBackPressed()
             }, ErrorHandler)

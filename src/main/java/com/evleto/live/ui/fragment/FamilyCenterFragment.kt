@@ -93,7 +93,7 @@ class FamilyCenterFragment : BaseBindingFragment<FamilyCenterBinding>(), View.On
         })
         dynamicRecyclerView.setOnLoadMoreListener { spaceViewModel.loadMore() }
         spaceViewModel.getListData().observe(viewLifecycleOwner, Observer { data ->
-            dynamicRecyclerView.loading = false
+            dynamicRecyclerView.setLoading(false)
             // hasData tracks whether the dynamic list has any items, and is false for an empty
             // list.
             hasData = data.isNotEmpty()

@@ -48,8 +48,8 @@ class FamilyDataFragment : BaseBindingFragment<FamilyDataBinding>() {
         setLayoutId(R.layout.family_data_fragment)
         // Two requests for the same family, types 0 and 1. onEvent tells their replies apart by
         // FamilyLiveInfo.type.
-        BaseSocket.instance.getFamilyInfo(viewModel.familyId, "", "", 0)
-        BaseSocket.instance.getFamilyInfo(viewModel.familyId, "", "", 1)
+        BaseSocket.getInstance().getFamilyInfo(viewModel.familyId, "", "", 0)
+        BaseSocket.getInstance().getFamilyInfo(viewModel.familyId, "", "", 1)
         // Registered in onCreate and unregistered in onDestroy, not tied to the view, so replies
         // that arrive while the view is torn down still reach the view model.
         EventBus.getDefault().register(this)
@@ -77,7 +77,7 @@ class FamilyDataFragment : BaseBindingFragment<FamilyDataBinding>() {
         EventBus.getDefault().unregister(this)
     }
 
-    private fun initMagicIndicator() = mBinding.apply {
+    private fun initMagicIndicator() = binding.apply {
         val magicIndicator = magicIndicator
         val commonNavigator = CommonNavigator(context)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -94,7 +94,7 @@ class FamilyDataFragment : BaseBindingFragment<FamilyDataBinding>() {
                 simplePagerTitleView.selectedColor =simplePagerTitleView.resources.getColor(R.color.color_accent)
                 // Tapping a title switches the page. ViewPagerHelper.bind below handles the
                 // opposite direction, moving the indicator as pages scroll.
-                simplePagerTitleView.setOnClickListener { mBinding.viewPager.currentItem = index }
+                simplePagerTitleView.setOnClickListener { binding.viewPager.currentItem = index }
                 return simplePagerTitleView
             }
 

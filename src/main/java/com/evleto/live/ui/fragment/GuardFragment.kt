@@ -30,7 +30,7 @@ class GuardFragment : BaseBindingFragment<GuardBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.guard_fragment
+        setLayoutId(R.layout.guard_fragment)
         // Pages are built in onCreate, so every new instance of this fragment creates fresh page
         // fragments.
         fragments.add(MeGuardFragment())
@@ -53,11 +53,11 @@ class GuardFragment : BaseBindingFragment<GuardBinding>() {
     }
 
     /**
-     * This reads mBinding, so it may only run once the binding exists, as it does from
+     * This reads binding, so it may only run once the binding exists, as it does from
      * onBindingCreated.
      */
     private fun setupIndicator() {
-        mBinding.run {
+        binding.run {
             magicIndicator.navigator = CommonNavigator(context).apply {
                 adapter = object : CommonNavigatorAdapter() {
                     override fun getCount(): Int {
@@ -75,7 +75,7 @@ class GuardFragment : BaseBindingFragment<GuardBinding>() {
                         // Tapping a title switches the page. ViewPagerHelper.bind handles the
                         // other direction, where a swipe moves the indicator.
                         simplePagerTitleView.setOnClickListener {
-                            mBinding.viewPager.currentItem = index
+                            binding.viewPager.currentItem = index
                         }
                         return simplePagerTitleView
                     }

@@ -38,7 +38,7 @@ class GuardListFragment : BaseBindingFragment<GuardListBinding2>(), View.OnClick
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.guard_list_fragment
+        setLayoutId(R.layout.guard_list_fragment)
         // roomId is set before refresh2() so the first load uses this user's id.
         viewModel.roomId = userId
         // Loading starts before the view exists. The results wait in LiveData until they are

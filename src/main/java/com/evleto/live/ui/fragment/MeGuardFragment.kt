@@ -28,7 +28,7 @@ class MeGuardFragment : BaseBindingFragment<MeGuardFragmentBinding>(), ViewCallb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.me_guard_fragment
+        setLayoutId(R.layout.me_guard_fragment)
         viewModel.refresh2()
     }
 

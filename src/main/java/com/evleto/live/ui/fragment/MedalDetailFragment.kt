@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.evleto.live.binding.MedalDetailBinding as MedalDetailFragmentBinding
 import com.evleto.live.model.Medal
 import com.evleto.live.model.User
-import com.evleto.live.ui.adapter.MedalLevelAdapter
+import com.evleto.live.ui.adapter.MedalAdapter2
 import com.evleto.live.util.ImageLoader
 import com.ixvera.mengguo.R
 import rxhttp.toParser
@@ -43,7 +43,7 @@ class MedalDetailFragment : BaseBindingFragment<MedalDetailFragmentBinding>(), V
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.medal_detail_fragment
+        setLayoutId(R.layout.medal_detail_fragment)
 
         lifecycleScope.launchWhenCreated {
             val user = User.get()
@@ -103,7 +103,7 @@ class MedalDetailFragment : BaseBindingFragment<MedalDetailFragmentBinding>(), V
         // 设置勋章列表
         val count = if (medals.size <= 4) medals.size else 4
         binding.recyclerView.layoutManager = GridLayoutManager(context, count)
-        binding.recyclerView.adapter = MedalLevelAdapter(medals)
+        binding.recyclerView.adapter = MedalAdapter2(medals)
 
         // 勋章详情
         selectedMedal?.let { medal ->
@@ -144,6 +144,6 @@ class MedalDetailFragment : BaseBindingFragment<MedalDetailFragmentBinding>(), V
     override fun onDestroyView() {
         super.onDestroyView()
         animator?.cancel()
-        ImageLoader.clear(mBinding.ivMedalWebp)
+        ImageLoader.clear(binding.ivMedalWebp)
     }
 }

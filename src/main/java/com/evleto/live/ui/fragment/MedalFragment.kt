@@ -26,7 +26,7 @@ class MedalFragment : BaseBindingFragment<MedalFragmentBinding>(), View.OnClickL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.medal_fragment
+        setLayoutId(R.layout.medal_fragment)
 
         val user = User.get()
         RxHttp.get("/UserInfo/MedalInfo")
@@ -68,7 +68,7 @@ class MedalFragment : BaseBindingFragment<MedalFragmentBinding>(), View.OnClickL
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("type", mBinding.type)
+        outState.putInt("type", binding.type)
     }
 
     override fun onClick(v: View) {
@@ -76,12 +76,12 @@ class MedalFragment : BaseBindingFragment<MedalFragmentBinding>(), View.OnClickL
             R.id.iv_back -> activity?.finish()
             R.id.tv_dignity -> {
                 selectedType = 2
-                mBinding.type = selectedType
+                binding.type = selectedType
                 medals.value?.let { medals.value = it } // 改变 Recycler View 的显示
             }
             R.id.tv_normal -> {
                 selectedType = 1
-                mBinding.type = selectedType
+                binding.type = selectedType
                 medals.value?.let { medals.value = it }
             }
         }

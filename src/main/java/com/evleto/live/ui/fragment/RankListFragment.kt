@@ -66,7 +66,7 @@ class RankListFragment : BaseBindingFragment<RankListBinding>() {
                 simplePagerTitleView.selectedColor = simplePagerTitleView.getResources().getColor(R.color.white_100)
                 // A tap on a title moves the pager. ViewPagerHelper.bind moves the indicator to
                 // match.
-                simplePagerTitleView.setOnClickListener { getBinding().viewPager.currentItem = index }
+                simplePagerTitleView.setOnClickListener { binding.viewPager.currentItem = index }
                 return simplePagerTitleView
             }
 

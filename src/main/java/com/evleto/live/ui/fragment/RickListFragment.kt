@@ -60,7 +60,7 @@ class RickListFragment : BaseBindingFragment<BaseRecyclerBinding>(), View.OnClic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.rich_list_fragment
+        setLayoutId(R.layout.rich_list_fragment)
         // Both types are set before loadData so the first request uses them. Running in onCreate
         // loads once per fragment, not once per recreated view.
         obtainViewModel.setRankType(readRankType)
@@ -130,7 +130,7 @@ class RickListFragment : BaseBindingFragment<BaseRecyclerBinding>(), View.OnClic
             R.id.tv_day_rank -> currentRankType = 1
         }
         // Exactly one tab ends up selected: the one whose view was clicked.
-        arrayOf(mBinding.tvDayRank, mBinding.tvWeekRank, mBinding.tvTotalRank).forEach {
+        arrayOf(binding.tvDayRank, binding.tvWeekRank, binding.tvTotalRank).forEach {
             it.isSelected = (it == v)
         }
         obtainViewModel.setTimeType(currentRankType)

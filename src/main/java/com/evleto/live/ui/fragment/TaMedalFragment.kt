@@ -48,7 +48,7 @@ class TaMedalFragment : BaseBindingFragment<TaMedalFragmentBinding>(), View.OnCl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        layoutId = R.layout.ta_medal_fragment
+        setLayoutId(R.layout.ta_medal_fragment)
 
         // The request starts in onCreate, so it runs once per fragment. The LiveData then hands
         // the result to each new view.

@@ -8,6 +8,6 @@ import com.evleto.live.net.BaseSocket
  */
 internal object GetTreeClickListener : View.OnClickListener {
     override fun onClick(v: View) {
-        BaseSocket.instance.getTree()
+        BaseSocket.getInstance().getTree()
     }
 }

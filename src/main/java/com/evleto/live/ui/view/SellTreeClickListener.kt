@@ -9,6 +9,6 @@ import com.evleto.live.net.BaseSocket
  */
 internal object SellTreeClickListener : View.OnClickListener {
     override fun onClick(v: View) {
-        BaseSocket.instance.getTree()
+        BaseSocket.getInstance().getTree()
     }
 }
