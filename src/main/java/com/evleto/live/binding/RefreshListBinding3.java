@@ -12,10 +12,10 @@ import com.evleto.live.ui.view.RefreshLayout;
  * shown.
  */
 public abstract class RefreshListBinding3 extends ViewDataBinding {
-    protected RefreshListBinding3(Object bindingComponent, View root, int localFieldCount, LoadMoreRecyclerView recyclerView, RefreshLayout refreshLayout) {
+    protected RefreshListBinding3(Object bindingComponent, View root, int localFieldCount, LoadMoreRecyclerView recyclerView, RefreshLayout swipeRefreshLayout) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
     /**
      * Defaults to false, so until it is set the empty view shows and the list is hidden.
@@ -29,5 +29,5 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     }
 
     public final com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView;
-    public final com.evleto.live.ui.view.RefreshLayout refreshLayout;
+    public final com.evleto.live.ui.view.RefreshLayout swipeRefreshLayout;
 }

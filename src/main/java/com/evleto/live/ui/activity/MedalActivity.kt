@@ -20,7 +20,7 @@ class MedalActivity : MobileActivity() {
         val userId = intent.getLongExtra("userId", User.get().idx)
         supportFragmentManager.beginTransaction().run {
             // Own medals or another user's medals
-            val fragment: BaseBindingFragment = if (userId == User.get().idx) MedalFragment() else TaMedalFragment.factory.newInstance(userId)
+            val fragment: BaseBindingFragment<*> = if (userId == User.get().idx) MedalFragment() else TaMedalFragment.factory.newInstance(userId)
             // Tagged with its class name; the commit may run after state is saved.
             add(R.id.fl_container, fragment, fragment.javaClass.name)
             commitAllowingStateLoss()

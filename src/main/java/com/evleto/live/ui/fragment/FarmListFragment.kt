@@ -16,7 +16,7 @@ import com.evleto.live.ui.viewmodel.FarmListViewModel
 import com.ixvera.mengguo.R
 import org.greenrobot.eventbus.EventBus
 
-class FarmListFragment : BaseBindingFragment<FarmListBinding>(), OnItemClickListener {
+class FarmListFragment : BaseBindingFragment<FarmListBinding>(), OnItemClickListener<Any> {
     override fun onItemClick(parent: ViewGroup, holder: View, item: Any, p: Int) {
         onFarmClick(parent, holder, item as FriendFarm, p)
     }

@@ -22,7 +22,7 @@ class TaMedalFragment : BaseBindingFragment<TaMedalFragmentBinding>(), View.OnCl
      */
     class MedalResponseParser : ResponseParser<List<Medal>>()
 
-    companion object {
+    companion object factory {
 
         private const val USER_ID_PARAM = "userId"
 
