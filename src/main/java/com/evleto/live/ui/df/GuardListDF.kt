@@ -41,7 +41,7 @@ class GuardListDF : BaseBindingDF<GuardListBinding>(), View.OnClickListener {
     fun showNicknameWithCount(count: Int) {
         // The count is appended in parentheses, e.g. nickname "Ann" with count 12 shows
         // "Ann(12人)".
-        binding.tvNickname.text = "${nickname}($count人)"
+        binding.tvNickname.text = "${nickname}(${count}人)"
     }
 
     override fun onStart() {

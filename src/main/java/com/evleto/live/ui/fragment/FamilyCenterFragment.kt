@@ -92,7 +92,7 @@ class FamilyCenterFragment : BaseBindingFragment<FamilyCenterBinding>(), View.On
             tvNotice.isSelected = true
         })
         dynamicRecyclerView.setOnLoadMoreListener { spaceViewModel.loadMore() }
-        spaceViewModel.getListData().observe(viewLifecycleOwner, Observer { data ->
+        spaceViewModel.listData.observe(viewLifecycleOwner, Observer { data ->
             dynamicRecyclerView.setLoading(false)
             // hasData tracks whether the dynamic list has any items, and is false for an empty
             // list.
@@ -257,9 +257,9 @@ class FamilyCenterFragment : BaseBindingFragment<FamilyCenterBinding>(), View.On
 
 
     override fun onItemViewReady(view: View, position: Int) {
-        // The position indexes spaceViewModel.getCurrentList(), so it must be the list that
+        // The position indexes spaceViewModel.currentList, so it must be the list that
         // DynamicAdapter was built with.
-        val item = spaceViewModel.getCurrentList()[position]
+        val item = spaceViewModel.currentList[position]
         when (view.id) {
             R.id.iv_head -> UserProfileLauncher.launch(this, item.useridx)
             // The six photo views map to indexes 0 to 5 of the dynamic's attachments.

@@ -57,7 +57,7 @@ class MedalDetailFragment : BaseBindingFragment<MedalDetailFragmentBinding>(), V
     }
 
     override fun MedalDetailFragmentBinding.onViewCreated(savedInstanceState: Bundle?) {
-        listener = this@MedalDetailFragment
+        setListener(this@MedalDetailFragment)
         tvTitle.text = medalName
         medals.observe(viewLifecycleOwner, Observer {
             if (it.size == 1) {

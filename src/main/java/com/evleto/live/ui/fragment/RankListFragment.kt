@@ -32,8 +32,8 @@ class RankListFragment : BaseBindingFragment<RankListBinding>() {
         setLayoutId(R.layout.rank_list_fragment)
 
         // The order must match titles: argument 2 is the first tab and argument 1 the second.
-        fragments.add(RickListFragment.factory.create(2))
-        fragments.add(RickListFragment.factory.create(1))
+        fragments.add(RickListFragment.newInstance(2))
+        fragments.add(RickListFragment.newInstance(1))
         fragments.add(RankGuardFragment())
     }
 
