@@ -77,7 +77,7 @@ class FamilyDataFragment : BaseBindingFragment<FamilyDataBinding>() {
         EventBus.getDefault().unregister(this)
     }
 
-    private fun initMagicIndicator() = mBinding.apply {
+    private fun initMagicIndicator() = binding.apply {
         val magicIndicator = magicIndicator
         val commonNavigator = CommonNavigator(context)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -94,7 +94,7 @@ class FamilyDataFragment : BaseBindingFragment<FamilyDataBinding>() {
                 simplePagerTitleView.selectedColor =simplePagerTitleView.resources.getColor(R.color.color_accent)
                 // Tapping a title switches the page. ViewPagerHelper.bind below handles the
                 // opposite direction, moving the indicator as pages scroll.
-                simplePagerTitleView.setOnClickListener { mBinding.viewPager.currentItem = index }
+                simplePagerTitleView.setOnClickListener { binding.viewPager.currentItem = index }
                 return simplePagerTitleView
             }
 
