@@ -1,4 +1,5 @@
 @file:JvmName("FamilyCenterActivityKt")
+
 package com.evleto.live.ui.activity
 
 import android.content.Intent
@@ -8,8 +9,8 @@ import androidx.fragment.app.Fragment
 /**
  * familyId is sent as a Long extra, so read it with getLongExtra.
  */
-fun startFamilyCenterActivity(fragment: Fragment, familyId:Long){
-    fragment.startActivity(Intent(fragment.activity, FamilyCenterActivity::class.java).also {
+fun Fragment.startFamilyCenterActivity(familyId:Long){
+    startActivity(Intent(activity, FamilyCenterActivity::class.java).also {
         it.putExtra("familyId",familyId)
     })
 }

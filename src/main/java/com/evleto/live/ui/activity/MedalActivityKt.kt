@@ -1,4 +1,5 @@
 @file:JvmName("MedalActivityKt")
+
 package com.evleto.live.ui.activity
 
 import android.content.Intent
@@ -8,8 +9,8 @@ import com.evleto.live.model.User
 /**
  * Defaults to the current user's idx when no userId is given.
  */
-fun startMedalActivity(fragment: Fragment, userId: Long = User.get().idx) {
-    val intent = Intent(fragment.activity, MedalActivity::class.java)
+fun Fragment.startMedalActivity(userId: Long = User.get().idx) {
+    val intent = Intent(activity, MedalActivity::class.java)
     intent.putExtra("userId", userId)
-    fragment.startActivity(intent)
+    startActivity(intent)
 }

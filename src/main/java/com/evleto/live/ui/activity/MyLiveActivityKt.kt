@@ -1,4 +1,5 @@
 @file:JvmName("MyLiveActivityKt")
+
 package com.evleto.live.ui.activity
 
 import android.content.Intent
@@ -7,8 +8,8 @@ import androidx.fragment.app.Fragment
 /**
  * Sends userId as a Long extra under the "userId" key.
  */
-fun startMyLiveActivity(fragment: Fragment, anchorId: Long) {
-    fragment.startActivity(Intent(fragment.activity, MyLiveActivity::class.java).apply {
-        putExtra("userId", anchorId)
+fun Fragment.startMyLiveActivity(userId: Long) {
+    startActivity(Intent(activity, MyLiveActivity::class.java).apply {
+        putExtra("userId", userId)
     })
 }

@@ -94,7 +94,7 @@ class AnchorManageFragment : BaseBindingFragment<FragmentAnchorManageBinding>(),
         // In any other room, it opens the anchor's profile.
         if (roomId == User.get().roomId) {
             //如果roomId和自己账号的roomId相同
-            startMyLiveActivity(fragment = this, anchorId = item.idx)
+            startMyLiveActivity(item.idx)
         } else {
             UserProfileLauncher.launch(fragment = this, userId = item.idx)
 

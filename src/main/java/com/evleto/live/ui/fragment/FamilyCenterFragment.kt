@@ -102,7 +102,7 @@ class FamilyCenterFragment : BaseBindingFragment<FamilyCenterBinding>(), View.On
                     setViewCallback(this@FamilyCenterFragment)
                     setOnItemClickListener(object : OnItemClickListener<Dynamic> {
                         override fun onItemClick(parent: ViewGroup, view: View, item: Dynamic, position: Int) {
-                            startDynamicDetailActivity(this@FamilyCenterFragment, item.id)
+                            startDynamicDetailActivity(item.id)
                         }
                     })
                 }
