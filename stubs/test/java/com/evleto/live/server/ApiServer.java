@@ -774,6 +774,12 @@ public final class ApiServer {
             return row("familyInfo", info, "familyUserList", users, "allcount", users.size(),
                     "onlinecount", users.stream().filter(m -> m.get("isonline").equals(1)).count());
         });
+        on("Family/UploadFamilyImg", r -> {
+            Map<String, Object> f = st().family(r.l("roomid", "familyId"));
+            if (f == null || !f.get("useridx").equals(r.user().idx)) throw new ApiError(150, "no permission");
+            f.put("familyImg", st().base + "/pic/family/" + f.get("useridx") + "_" + st().nextId++ + ".png");
+            return f.get("familyImg");
+        });
         on("Family/UpdateNotice", r -> {
             Map<String, Object> f = st().family(r.l("roomid", "familyId"));
             if (f == null || !f.get("useridx").equals(r.user().idx)) throw new ApiError(150, "no permission");
