@@ -32,8 +32,8 @@ class RankListFragment : BaseBindingFragment<RankListBinding>() {
         setLayoutId(R.layout.rank_list_fragment)
 
         // The order must match titles: argument 2 is the first tab and argument 1 the second.
-        fragments.add(RickListFragment.factory.create(2))
-        fragments.add(RickListFragment.factory.create(1))
+        fragments.add(RickListFragment.newInstance(2))
+        fragments.add(RickListFragment.newInstance(1))
         fragments.add(RankGuardFragment())
     }
 
@@ -66,7 +66,7 @@ class RankListFragment : BaseBindingFragment<RankListBinding>() {
                 simplePagerTitleView.selectedColor = simplePagerTitleView.getResources().getColor(R.color.white_100)
                 // A tap on a title moves the pager. ViewPagerHelper.bind moves the indicator to
                 // match.
-                simplePagerTitleView.setOnClickListener { getBinding().viewPager.currentItem = index }
+                simplePagerTitleView.setOnClickListener { binding.viewPager.currentItem = index }
                 return simplePagerTitleView
             }
 
