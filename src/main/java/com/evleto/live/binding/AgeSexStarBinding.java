@@ -16,32 +16,32 @@ import com.evleto.live.ui.view.StarLayout;
  */
 public abstract class AgeSexStarBinding extends ViewDataBinding {
     public final AgeSexLayout ageSexLayout;
-    public final ImageView avatarImage;
+    public final ImageView ivFamilyIcon;
     public final PictureView leftPicture;
-    public final PictureView rightPicture;
+    public final PictureView ivLiving;
     public final StarLayout starLayout;
-    public final TextView nameText;
-    public final TextView ageText;
-    public final TextView cityText;
-    public final TextView levelText;
+    public final TextView tvName;
+    public final TextView tvIdx;
+    public final TextView tvTime;
+    public final TextView tvDetail;
 
     /**
      * Each parameter goes to the field of the same name. A subclass that passes two views in
      * swapped order binds each to the other's field.
      */
     protected AgeSexStarBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AgeSexLayout ageSexLayout, ImageView avatarImage, PictureView leftPicture, PictureView rightPicture
-            , StarLayout starLayout, TextView nameText, TextView ageText, TextView cityText, TextView levelText) {
+            , AgeSexLayout ageSexLayout, ImageView ivFamilyIcon, PictureView leftPicture, PictureView ivLiving
+            , StarLayout starLayout, TextView tvName, TextView tvIdx, TextView tvTime, TextView tvDetail) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageSexLayout = ageSexLayout;
-        this.avatarImage = avatarImage;
+        this.ivFamilyIcon = ivFamilyIcon;
         this.leftPicture = leftPicture;
-        this.rightPicture = rightPicture;
+        this.ivLiving = ivLiving;
         this.starLayout = starLayout;
-        this.nameText = nameText;
-        this.ageText = ageText;
-        this.cityText = cityText;
-        this.levelText = levelText;
+        this.tvName = tvName;
+        this.tvIdx = tvIdx;
+        this.tvTime = tvTime;
+        this.tvDetail = tvDetail;
     }
 
 }

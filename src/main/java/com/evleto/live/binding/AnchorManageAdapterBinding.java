@@ -37,14 +37,14 @@ public class AnchorManageAdapterBinding extends AgeSexStarBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.ageSexLayout.setTag(null);
-        this.avatarImage.setTag(null);
+        this.ivFamilyIcon.setTag(null);
         this.leftPicture.setTag(null);
-        this.rightPicture.setTag(null);
+        this.ivLiving.setTag(null);
         this.starLayout.setTag(null);
-        this.nameText.setTag(null);
-        this.ageText.setTag(null);
-        this.cityText.setTag(null);
-        this.levelText.setTag(null);
+        this.tvName.setTag(null);
+        this.tvIdx.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvDetail.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,20 +15,50 @@ public class BreakEggRecordAdapterBinding extends BreakEggRecordBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
-        sViewsWithIds.put(R.id.tv_date, 2);
+        sViewsWithIds.put(R.id.iv_gift1, 1);
+        sViewsWithIds.put(R.id.iv_gift2, 2);
+        sViewsWithIds.put(R.id.iv_gift3, 3);
+        sViewsWithIds.put(R.id.iv_gift4, 4);
+        sViewsWithIds.put(R.id.tv_gift1, 5);
+        sViewsWithIds.put(R.id.tv_gift2, 6);
+        sViewsWithIds.put(R.id.tv_gift3, 7);
+        sViewsWithIds.put(R.id.tv_gift4, 8);
+        sViewsWithIds.put(R.id.tv_gift_count1, 9);
+        sViewsWithIds.put(R.id.tv_gift_count2, 10);
+        sViewsWithIds.put(R.id.tv_gift_count3, 11);
+        sViewsWithIds.put(R.id.tv_gift_count4, 12);
+        sViewsWithIds.put(R.id.tv_gift_cash1, 13);
+        sViewsWithIds.put(R.id.tv_gift_cash2, 14);
+        sViewsWithIds.put(R.id.tv_gift_cash3, 15);
+        sViewsWithIds.put(R.id.tv_gift_cash4, 16);
+        sViewsWithIds.put(R.id.tv_date, 17);
     }
 
     private final android.widget.FrameLayout mboundView0;
 
     public BreakEggRecordAdapterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private BreakEggRecordAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.TextView) bindings[2]);
+            , (com.evleto.live.ui.view.PictureView) bindings[1]
+            , (com.evleto.live.ui.view.PictureView) bindings[2]
+            , (com.evleto.live.ui.view.PictureView) bindings[3]
+            , (com.evleto.live.ui.view.PictureView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -17,22 +17,20 @@ public class FarmListAdapterBinding extends FarmListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_hand, 1);
         sViewsWithIds.put(R.id.photo_view, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.tv_nickname, 4);
+        sViewsWithIds.put(R.id.tv_nickname, 3);
     }
 
     private final android.widget.FrameLayout mboundView0;
 
     public FarmListAdapterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FarmListAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[4]);
+            , (com.evleto.live.ui.view.PictureView) bindings[2]
+            , (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

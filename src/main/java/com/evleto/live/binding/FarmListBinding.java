@@ -8,21 +8,17 @@ public abstract class FarmListBinding extends ViewDataBinding {
 
     public final android.widget.ImageView ivHand;
 
-    public final com.facebook.drawee.view.SimpleDraweeView photoView;
-
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.evleto.live.ui.view.PictureView photoView;
 
     public final android.widget.TextView tvNickname;
 
     protected FarmListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView ivHand,
-        com.facebook.drawee.view.SimpleDraweeView photoView,
-        androidx.recyclerview.widget.RecyclerView recyclerView,
+        com.evleto.live.ui.view.PictureView photoView,
         android.widget.TextView tvNickname) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivHand = ivHand;
         this.photoView = photoView;
-        this.recyclerView = recyclerView;
         this.tvNickname = tvNickname;
     }
 }

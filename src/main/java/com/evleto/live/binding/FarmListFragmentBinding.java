@@ -8,31 +8,27 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvera.mengguo.R;
 
-public class FarmListFragmentBinding extends FarmListBinding {
+public class FarmListFragmentBinding extends ViewDataBinding {
+
+    public final com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_hand, 1);
-        sViewsWithIds.put(R.id.photo_view, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.tv_nickname, 4);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
     private final android.widget.FrameLayout mboundView0;
 
     public FarmListFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FarmListFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[4]);
+        super(bindingComponent, root, 0);
+        this.recyclerView = (com.evleto.live.ui.view.LoadMoreRecyclerView) bindings[1];
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

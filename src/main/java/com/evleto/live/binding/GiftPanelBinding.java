@@ -83,11 +83,11 @@ public class GiftPanelBinding extends BreakEggWinBinding implements ClickDispatc
     }
 
     @Override
-    public void setClickHandler(View.OnClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
         synchronized (this) {
             // Marks the handler as changed. The listener itself does not need rebinding, because
-            // handleClick reads clickHandler at click time.
+            // handleClick reads clickListener at click time.
             this.dirtyFlags |= 1L;
         }
 
@@ -99,7 +99,7 @@ public class GiftPanelBinding extends BreakEggWinBinding implements ClickDispatc
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setClickHandler((View.OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class GiftPanelBinding extends BreakEggWinBinding implements ClickDispatc
             this.dirtyFlags = 0L;
         }
 
-        View.OnClickListener clickHandler = this.clickHandler;
+        View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 2L) != 0L) {
             this.background.setOnClickListener(this.clickCallback);
         }
@@ -131,11 +131,11 @@ public class GiftPanelBinding extends BreakEggWinBinding implements ClickDispatc
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        View.OnClickListener clickHandler = this.clickHandler;
-        boolean hasHandler = clickHandler != null;
-        // Clicks are ignored until setClickHandler supplies a non-null handler.
+        View.OnClickListener clickListener = this.clickListener;
+        boolean hasHandler = clickListener != null;
+        // Clicks are ignored until setClickListener supplies a non-null handler.
         if (hasHandler) {
-            clickHandler.onClick(view);
+            clickListener.onClick(view);
         }
 
     }

@@ -26,7 +26,7 @@ public class GuardListAdapterBinding extends ViewDataBinding {
 
     private final android.widget.FrameLayout mboundView0;
     public final android.view.View ageGenderView;
-    public final android.widget.ImageView ivHead;
+    public final com.evleto.live.ui.view.PictureView ivHead;
     public final android.widget.ImageView ivHeadBg;
     public final android.widget.TextView tvGuardDay;
     public final android.widget.TextView tvIntimacy;
@@ -40,7 +40,7 @@ public class GuardListAdapterBinding extends ViewDataBinding {
     private GuardListAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.ageGenderView = (android.view.View) bindings[1];
-        this.ivHead = (android.widget.ImageView) bindings[2];
+        this.ivHead = (com.evleto.live.ui.view.PictureView) bindings[2];
         this.ivHeadBg = (android.widget.ImageView) bindings[3];
         this.tvGuardDay = (android.widget.TextView) bindings[4];
         this.tvIntimacy = (android.widget.TextView) bindings[5];

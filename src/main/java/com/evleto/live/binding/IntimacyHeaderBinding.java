@@ -28,25 +28,25 @@ public abstract class IntimacyHeaderBinding extends ViewDataBinding {
     public final AgeSexLayout ageSexLayout;
     public final ConstraintLayout rootLayout;
 
-    public final PictureView avatarView;
-    public final PictureView headFrameView;
-    public final ImageView rankIcon;
+    public final PictureView headPicture;
+    public final PictureView ivAnchorHead;
+    public final ImageView ivHeadFg;
     public final VipImageView vipImage;
-    public final TextNumView consumeView;
-    public final TextView nicknameView;
+    public final TextNumView tvConsume;
+    public final TextView tvNickname;
     public final UserLevelLayout userLevelLayout;
 
     protected IntimacyHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AgeSexLayout ageSexLayout, ConstraintLayout rootLayout, PictureView avatarView, PictureView headFrameView, ImageView rankIcon, VipImageView vipImage, TextNumView consumeView, TextView nicknameView, UserLevelLayout userLevelLayout) {
+            AgeSexLayout ageSexLayout, ConstraintLayout rootLayout, PictureView headPicture, PictureView ivAnchorHead, ImageView ivHeadFg, VipImageView vipImage, TextNumView tvConsume, TextView tvNickname, UserLevelLayout userLevelLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageSexLayout = ageSexLayout;
         this.rootLayout = rootLayout;
-        this.avatarView = avatarView;
-        this.headFrameView = headFrameView;
-        this.rankIcon = rankIcon;
+        this.headPicture = headPicture;
+        this.ivAnchorHead = ivAnchorHead;
+        this.ivHeadFg = ivHeadFg;
         this.vipImage = vipImage;
-        this.consumeView = consumeView;
-        this.nicknameView = nicknameView;
+        this.tvConsume = tvConsume;
+        this.tvNickname = tvNickname;
         this.userLevelLayout = userLevelLayout;
     }
 

@@ -16,7 +16,7 @@ public class PkContributeAdapterBinding extends PkContributeFirstBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.head_image, 1);
-        sViewsWithIds.put(R.id.rank_head, 2);
+        sViewsWithIds.put(R.id.user_idx_text, 2);
         sViewsWithIds.put(R.id.tv_consume, 3);
         sViewsWithIds.put(R.id.tv_nickname, 4);
         sViewsWithIds.put(R.id.tv_rank, 5);
@@ -31,8 +31,8 @@ public class PkContributeAdapterBinding extends PkContributeFirstBinding {
 
     private PkContributeAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (com.evleto.live.ui.view.PictureView) bindings[2]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PkContributeFirstBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView headImage;
+    public final com.facebook.drawee.view.SimpleDraweeView headImage;
 
-    public final com.evleto.live.ui.view.PictureView rankHead;
+    public final android.widget.TextView userIdxText;
 
     public final android.widget.TextView tvConsume;
 
@@ -19,15 +19,15 @@ public abstract class PkContributeFirstBinding extends ViewDataBinding {
     public final android.view.View viewLine;
 
     protected PkContributeFirstBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.ImageView headImage,
-        com.evleto.live.ui.view.PictureView rankHead,
+        com.facebook.drawee.view.SimpleDraweeView headImage,
+        android.widget.TextView userIdxText,
         android.widget.TextView tvConsume,
         android.widget.TextView tvNickname,
         android.widget.TextView tvRank,
         android.view.View viewLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headImage = headImage;
-        this.rankHead = rankHead;
+        this.userIdxText = userIdxText;
         this.tvConsume = tvConsume;
         this.tvNickname = tvNickname;
         this.tvRank = tvRank;

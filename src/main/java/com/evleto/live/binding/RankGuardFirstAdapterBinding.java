@@ -38,12 +38,12 @@ public class RankGuardFirstAdapterBinding extends IntimacyHeaderBinding {
         this.mboundView0.setTag(null);
         this.ageSexLayout.setTag(null);
         this.rootLayout.setTag(null);
-        this.avatarView.setTag(null);
-        this.headFrameView.setTag(null);
-        this.rankIcon.setTag(null);
+        this.headPicture.setTag(null);
+        this.ivAnchorHead.setTag(null);
+        this.ivHeadFg.setTag(null);
         this.vipImage.setTag(null);
-        this.consumeView.setTag(null);
-        this.nicknameView.setTag(null);
+        this.tvConsume.setTag(null);
+        this.tvNickname.setTag(null);
         this.userLevelLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

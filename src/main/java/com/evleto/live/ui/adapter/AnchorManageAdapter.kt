@@ -13,7 +13,7 @@ import com.ixvera.mengguo.R
 class AnchorManageAdapter(data: List<FamilyAnchor>, private val showJoinTime: Boolean) : RecyclerAdapter<FamilyAnchor, AgeSexStarBinding>(data, R.layout.anchor_manage_adapter) {
 
     override fun bindItem(binding: AgeSexStarBinding, item: FamilyAnchor, position: Int) {
-        binding.ageSexLayout.setBirthdayAndGender(item.birthday, item.gender)
+        binding.ageSexLayout.setAgeSex(item.birthday, item.gender)
         binding.starLayout.setLevel(item.starLevel)
         binding.leftPicture.setImageSquareDp(item.photo, 44)
         binding.tvName.text = item.nickname

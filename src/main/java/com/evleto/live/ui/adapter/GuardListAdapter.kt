@@ -25,6 +25,6 @@ class GuardListAdapter(data: List<Guard>) :
         tvNickname.text = item.nickname
         tvIntimacy.text = TextUtil.formatNumberTwoDecimals(item.intimacy)
         tvGuardDay.text = getString(R.string.guard_day, item.guardDay)
-        ageGenderView.setBirthdayAndGender(item.birthday, item.gender)
+        ageGenderView.setAgeSex(item.birthday, item.gender)
     }
 }

@@ -47,12 +47,12 @@ class GuardRankAdapter(data: List<GuardRank>) : BindingItemAdapter<GuardRank>(da
     }
 
     /**
-     * Binds one of the top three slots. The position picks the anchor border colour, the z of
+     * Binds one of the top three slots. The position picks the anchor border colour, the bias of
      * tvConsume, the margins, the head size and the frame image.
      */
     fun bindFirstGuardItem(binding: IntimacyHeaderBinding, item: GuardRank, i: Int) {
         binding.position = i
-        binding.itemClickListener = this.itemClickListener
+        binding.itemClickListener = this.viewCallback
 
         binding.tvNickname.text = item.myname
         binding.tvConsume.text = TextUtil.formatNumberThreeDecimals(item.intimacy)
@@ -73,26 +73,25 @@ class GuardRankAdapter(data: List<GuardRank>) : BindingItemAdapter<GuardRank>(da
         binding.vipImage.setLevel(item.level) // 设置vip logo
         binding.ageSexLayout.setAgeSex(item.birthday, item.gender) // 设置性别
 
-        // The layout params are edited in place and reassigned at the end so the new z takes
+        // The layout params are edited in place and reassigned at the end so the new bias takes
         // effect.
         val lp = binding.tvConsume.layoutParams as ConstraintLayout.LayoutParams
         when (i) {
             0 -> {
-                // With these z values, slot 1 (0.65) sits above slot 0 (0.50), which sits above
-                // slot 2 (0.30).
-                lp.z = 0.50f
+                // The bias puts slot 0 (0.50) in the middle, slot 1 (0.65) right of it and slot 2 (0.30) left.
+                lp.horizontalBias = 0.50f
                 ViewLayoutUtils.setMargins(binding.root, 0, 65, 0)
                 ViewLayoutUtils.setSquareSize(binding.headPicture, 76)
                 binding.ivHeadFg.setImageResource(R.drawable.rank_first_head)
             }
             1 -> {
-                lp.z = 0.65f
+                lp.horizontalBias = 0.65f
                 ViewLayoutUtils.setMargins(binding.root, 0, -145, 50)
                 ViewLayoutUtils.setSquareSize(binding.headPicture, 60)
                 binding.ivHeadFg.setImageResource(R.drawable.rank_second_head)
             }
             2 -> {
-                lp.z = 0.30f
+                lp.horizontalBias = 0.30f
                 ViewLayoutUtils.setMargins(binding.root, 50, -125, 0)
                 ViewLayoutUtils.setSquareSize(binding.headPicture, 60)
                 binding.ivHeadFg.setImageResource(R.drawable.rank_third_head)
@@ -109,7 +108,7 @@ class GuardRankAdapter(data: List<GuardRank>) : BindingItemAdapter<GuardRank>(da
      */
     fun bindGuardItem(binding: IntimacyBinding, item: GuardRank, i: Int) {
         binding.position = i
-        binding.itemClickListener = this.itemClickListener
+        binding.itemClickListener = this.viewCallback
 
         binding.tvNickname.text = item.myname
         binding.tvRank.text = (i + 1).toString()

@@ -48,7 +48,7 @@ class RichRankAdapter(type: List<RichRank>) : BindingItemAdapter<RichRank>(type)
     }
 
     /**
-     * The position picks the z of tvConsume, the margins, the head size and the frame image.
+     * The position picks the horizontal bias of tvConsume, the margins, the head size and the frame image.
      * Positions past 2 only hide the frame.
      */
     fun bindRichItem(binding: BaseLiveUserItemBinding, item: RichRank, i: Int) {
@@ -78,26 +78,25 @@ class RichRankAdapter(type: List<RichRank>) : BindingItemAdapter<RichRank>(type)
         } else {
             binding.ivLiving.visibility = View.GONE
         }
-        // The layout params are edited in place and reassigned at the end so the new z takes
+        // The layout params are edited in place and reassigned at the end so the new bias takes
         // effect.
         val lp = binding.tvConsume.layoutParams as ConstraintLayout.LayoutParams
         when (i) {
             0 -> {
-                // With these z values, slot 1 (0.65) sits above slot 0 (0.50), which sits above
-                // slot 2 (0.30).
-                lp.z = 0.50f
+                // The bias puts slot 0 (0.50) in the middle, slot 1 (0.65) right of it and slot 2 (0.30) left.
+                lp.horizontalBias = 0.50f
                 ViewLayoutUtils.setMargins(binding.root, 0, 65, 0)
                 ViewLayoutUtils.setSquareSize(binding.headPicture, 76)
                 binding.ivHeadFg.setImageResource(R.drawable.rank_first_head)
             }
             1 -> {
-                lp.z = 0.65f
+                lp.horizontalBias = 0.65f
                 ViewLayoutUtils.setMargins(binding.root, 0, -130, 50)
                 ViewLayoutUtils.setSquareSize(binding.headPicture, 60)
                 binding.ivHeadFg.setImageResource(R.drawable.rank_second_head)
             }
             2 -> {
-                lp.z = 0.30f
+                lp.horizontalBias = 0.30f
                 ViewLayoutUtils.setMargins(binding.root, 50, -110, 0)
                 ViewLayoutUtils.setSquareSize(binding.headPicture, 60)
                 binding.ivHeadFg.setImageResource(R.drawable.rank_third_head)

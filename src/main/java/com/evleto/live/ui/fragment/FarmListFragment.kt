@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.app.ui.listener.OnItemClickListener
-import com.evleto.live.binding.FarmListBinding
+import com.evleto.live.binding.FarmListFragmentBinding
 import com.evleto.live.model.FarmEnter
 import com.evleto.live.model.FriendFarm
 import com.evleto.live.ui.adapter.FarmListAdapter
@@ -16,7 +16,7 @@ import com.evleto.live.ui.viewmodel.FarmListViewModel
 import com.ixvera.mengguo.R
 import org.greenrobot.eventbus.EventBus
 
-class FarmListFragment : BaseBindingFragment<FarmListBinding>(), OnItemClickListener<Any> {
+class FarmListFragment : BaseBindingFragment<FarmListFragmentBinding>(), OnItemClickListener<Any> {
     override fun onItemClick(parent: ViewGroup, holder: View, item: Any, p: Int) {
         onFarmClick(parent, holder, item as FriendFarm, p)
     }
@@ -31,7 +31,7 @@ class FarmListFragment : BaseBindingFragment<FarmListBinding>(), OnItemClickList
         viewModel.refresh2()
     }
 
-    override fun FarmListBinding.onViewCreated(savedInstanceState: Bundle?) {
+    override fun FarmListFragmentBinding.onViewCreated(savedInstanceState: Bundle?) {
         // No refresh or load-more listener is set here, so the list shows only the first load.
         viewModel.listData.observe(viewLifecycleOwner, Observer { data: List<FriendFarm> ->
             recyclerView.setLoading(false)

@@ -97,7 +97,7 @@ class GuardListFragment : BaseBindingFragment<GuardListBinding2>(), View.OnClick
                 binding.tvNickname.text = it.nickname
                 binding.tvIntimacy.text = it.intimacy.toString()
                 binding.tvGuardDay.text = getString(R.string.guard_day, it.guardDay)
-                binding.userInfoView.setBirthdayAndGender(it.birthday, it.gender)
+                binding.userInfoView.setAgeSex(it.birthday, it.gender)
             }
         })
         viewModel.totalCount.observe(viewLifecycleOwner, {
