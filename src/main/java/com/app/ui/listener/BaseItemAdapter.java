@@ -17,7 +17,7 @@ public abstract class BaseItemAdapter<T, VH extends RecyclerView.ViewHolder> ext
      * Holds the caller's list itself, not a copy; getItems() returns that same list.
      */
     protected List<T> items;
-    private OnItemClickListener<T> itemClickListener; // element click listener
+    private OnItemClickListener<? super T> itemClickListener; // element click listener
     private OnItemLongClickListener<T> itemLongClickListener; // element long click listener
 
     public BaseItemAdapter(List<T> items) {
@@ -27,7 +27,7 @@ public abstract class BaseItemAdapter<T, VH extends RecyclerView.ViewHolder> ext
     /**
      * set the element click listener
      */
-    public void setItemClickListener(OnItemClickListener<T> itemClickListener) {
+    public void setItemClickListener(OnItemClickListener<? super T> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

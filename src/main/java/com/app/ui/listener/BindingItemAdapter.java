@@ -56,7 +56,7 @@ public abstract class BindingItemAdapter<T> extends BaseItemAdapter<T, BindingVi
 
     protected abstract void bindItem(ViewDataBinding binding, T item, int position);
 
-    private int getLayoutForViewType(int viewType) {
+    public int getLayoutForViewType(int viewType) {
         // An unmapped view type gives -404, which is not a valid layout id for inflation.
         return viewTypeLayouts.get(viewType, -404);
     }

@@ -15,21 +15,21 @@ import com.evleto.live.ui.view.LoadMoreRecyclerView;
  */
 public abstract class BaseRecyclerBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
-    public final ImageView backIcon;
+    public final ImageView ivBg;
     public final LoadMoreRecyclerView recyclerView;
     public final SwipeRefreshLayout swipeLayout;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView emptyText;
+    public final TextView tvDayRank;
+    public final TextView tvWeekRank;
+    public final TextView tvTotalRank;
 
-    protected BaseRecyclerBinding(Object bindingComponent, View root, int localFieldCount, ImageView backIcon, LoadMoreRecyclerView recyclerView, SwipeRefreshLayout swipeLayout, TextView titleText, TextView subtitleText, TextView emptyText) {
+    protected BaseRecyclerBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBg, LoadMoreRecyclerView recyclerView, SwipeRefreshLayout swipeLayout, TextView tvDayRank, TextView tvWeekRank, TextView tvTotalRank) {
         super(bindingComponent, root, localFieldCount);
-        this.backIcon = backIcon;
+        this.ivBg = ivBg;
         this.recyclerView = recyclerView;
         this.swipeLayout = swipeLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.emptyText = emptyText;
+        this.tvDayRank = tvDayRank;
+        this.tvWeekRank = tvWeekRank;
+        this.tvTotalRank = tvTotalRank;
     }
 
     /**

@@ -6,17 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class GuardListBinding2 extends ViewDataBinding {
 
-    public final com.evleto.live.ui.view.AgeSexLayout ageSexLayout;
+    public final com.evleto.live.ui.view.AgeSexLayout userInfoView;
 
     public final androidx.constraintlayout.widget.ConstraintLayout clMyInfo;
 
     public final com.evleto.live.ui.view.PictureView avatarView;
 
-    public final com.evleto.live.ui.view.LoadMoreRecyclerView otherView;
+    public final com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView;
 
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout dataLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
-    public final android.widget.TextView clickableView;
+    public final android.widget.TextView tvGoGuard;
 
     public final android.widget.TextView tvGuardDay;
 
@@ -38,14 +38,14 @@ public abstract class GuardListBinding2 extends ViewDataBinding {
 
     protected View.OnClickListener listener;
 
-    protected GuardListBinding2(Object _bindingComponent, View _root, int _localFieldCount, com.evleto.live.ui.view.AgeSexLayout ageSexLayout, androidx.constraintlayout.widget.ConstraintLayout clMyInfo, com.evleto.live.ui.view.PictureView avatarView, com.evleto.live.ui.view.LoadMoreRecyclerView otherView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout dataLayout, android.widget.TextView clickableView, android.widget.TextView tvGuardDay, android.widget.TextView tvGuardProgress, android.widget.TextView tvIntimacy, android.widget.TextView tvIntimacyTitle, android.widget.TextView tvNickname, android.widget.TextView tvRank, android.view.View viewMeInfoBg, android.view.View viewShade) {
+    protected GuardListBinding2(Object _bindingComponent, View _root, int _localFieldCount, com.evleto.live.ui.view.AgeSexLayout userInfoView, androidx.constraintlayout.widget.ConstraintLayout clMyInfo, com.evleto.live.ui.view.PictureView avatarView, com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, android.widget.TextView tvGoGuard, android.widget.TextView tvGuardDay, android.widget.TextView tvGuardProgress, android.widget.TextView tvIntimacy, android.widget.TextView tvIntimacyTitle, android.widget.TextView tvNickname, android.widget.TextView tvRank, android.view.View viewMeInfoBg, android.view.View viewShade) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ageSexLayout = ageSexLayout;
+        this.userInfoView = userInfoView;
         this.clMyInfo = clMyInfo;
         this.avatarView = avatarView;
-        this.otherView = otherView;
-        this.dataLayout = dataLayout;
-        this.clickableView = clickableView;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.tvGoGuard = tvGoGuard;
         this.tvGuardDay = tvGuardDay;
         this.tvGuardProgress = tvGuardProgress;
         this.tvIntimacy = tvIntimacy;
@@ -56,9 +56,9 @@ public abstract class GuardListBinding2 extends ViewDataBinding {
         this.viewShade = viewShade;
     }
 
-    public abstract void setHasData(boolean hasData);
+    public abstract void setIsEmpty(boolean hasData);
 
-    public boolean getHasData() {
+    public boolean getIsEmpty() {
         return hasData;
     }
 

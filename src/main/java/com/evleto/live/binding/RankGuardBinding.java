@@ -8,7 +8,7 @@ public abstract class RankGuardBinding extends ViewDataBinding {
 
     public final android.widget.ImageView ivBg;
 
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView;
 
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout;
 
@@ -20,7 +20,7 @@ public abstract class RankGuardBinding extends ViewDataBinding {
 
     protected RankGuardBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView ivBg,
-        androidx.recyclerview.widget.RecyclerView recyclerView,
+        com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView,
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout,
         android.widget.TextView tvLastWeek,
         android.widget.TextView tvThisWeek) {

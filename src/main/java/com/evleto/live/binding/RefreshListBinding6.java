@@ -34,20 +34,20 @@ public class RefreshListBinding6 extends BaseRecyclerBinding {
             , (android.widget.ImageView) bindings[1]
             , (com.evleto.live.ui.view.LoadMoreRecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]);
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView0.setTag(null);
-        this.backIcon.setTag(null);
+        this.ivBg.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.emptyText.setTag(null);
+        this.tvDayRank.setTag(null);
+        this.tvWeekRank.setTag(null);
+        this.tvTotalRank.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

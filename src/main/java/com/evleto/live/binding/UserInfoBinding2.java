@@ -63,9 +63,9 @@ public class UserInfoBinding2 extends GuardListBinding2 implements ClickDispatch
         // mapBindings located these views by their tags; clearing the tags leaves them free for
         // other use.
         this.emptyLayout.setTag(null);
-        this.dataLayout.setTag(null);
-        this.otherView.setTag(null);
-        this.clickableView.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.tvGoGuard.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ClickDispatcher(this, 1);
@@ -93,7 +93,7 @@ public class UserInfoBinding2 extends GuardListBinding2 implements ClickDispatch
     }
 
     @Override
-    public void setHasData(boolean HasData) {
+    public void setIsEmpty(boolean HasData) {
         this.hasData = HasData;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class UserInfoBinding2 extends GuardListBinding2 implements ClickDispatch
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setHasData((boolean) variable);
+            setIsEmpty((boolean) variable);
         }
         else if (6 == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -149,7 +149,7 @@ public class UserInfoBinding2 extends GuardListBinding2 implements ClickDispatch
         int dataLayoutVisibility2 = 0;
 
         // Mask 0x5 runs on a hasData change or a full rebind, and exactly one of the two layouts
-        // ends up visible. hasData true shows dataLayout and hides emptyLayout; false does the
+        // ends up visible. hasData true shows swipeRefreshLayout and hides emptyLayout; false does the
         // reverse.
         if ((dirtyFlags & 0x5L) != 0) {
             if ((dirtyFlags & 0x5L) != 0) {
@@ -166,12 +166,12 @@ public class UserInfoBinding2 extends GuardListBinding2 implements ClickDispatch
         }
         if ((dirtyFlags & 0x5L) != 0) {
             emptyLayout.setVisibility(dataLayoutVisibility2);
-            dataLayout.setVisibility(dataLayoutVisibility1);
+            swipeRefreshLayout.setVisibility(dataLayoutVisibility1);
         }
         // Only a full rebind attaches the dispatcher, and it stays the same object for the life of
         // the binding.
         if ((dirtyFlags & 0x4L) != 0) {
-            clickableView.setOnClickListener(clickListener);
+            tvGoGuard.setOnClickListener(clickListener);
         }
     }
 

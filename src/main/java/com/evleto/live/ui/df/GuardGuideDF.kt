@@ -20,7 +20,7 @@ class GuardGuideDF : BaseBindingDF<GuardGuideBinding>(), View.OnClickListener {
 
     override fun onBindingCreated(binding: GuardGuideBinding, savedInstanceState: Bundle?) {
         binding.clickListener = this
-        binding.ivAnchorHead.loadAvatar(requireArguments().getString("anchorHead"), 69)
+        binding.ivAnchorHead.loadImage(requireArguments().getString("anchorHead"), 69)
         binding.tvTip.text = requireArguments().getString("tip")
     }
 

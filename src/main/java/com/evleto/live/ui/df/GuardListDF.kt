@@ -44,6 +44,10 @@ class GuardListDF : BaseBindingDF<GuardListBinding>(), View.OnClickListener {
         binding.tvNickname.text = "${nickname}(${count}人)"
     }
 
+    fun close() {
+        dismiss()
+    }
+
     override fun onStart() {
         super.onStart()
         // DensityUtil converts the 395dp height to pixels for the current screen density.

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.Param
 
 class GuardListFragment : BaseBindingFragment<GuardListBinding2>(), View.OnClickListener,
-    OnItemClickListener {
+    OnItemClickListener<Any> {
     private val viewModel by lazy {
         // Unlike the follow tabs, this ViewModel belongs to this fragment, so each instance loads
         // its own list.
@@ -69,6 +69,7 @@ class GuardListFragment : BaseBindingFragment<GuardListBinding2>(), View.OnClick
             viewModel.loadMore()
         }
         viewModel.myGuardInfo.observe(viewLifecycleOwner, {
+            it ?: return@observe
             // A pos of 0 hides the own-info card entirely.
             if (it.pos == 0) {
                 binding.clMyInfo.visibility = View.GONE
@@ -93,7 +94,7 @@ class GuardListFragment : BaseBindingFragment<GuardListBinding2>(), View.OnClick
                 }
                 binding.clMyInfo.visibility = View.VISIBLE
                 binding.tvRank.text = it.pos.toString()
-                binding.avatarView.loadAvatar(it.smallPic, 44)
+                binding.avatarView.loadImage(it.smallPic, 44)
                 binding.tvNickname.text = it.nickname
                 binding.tvIntimacy.text = it.intimacy.toString()
                 binding.tvGuardDay.text = getString(R.string.guard_day, it.guardDay)

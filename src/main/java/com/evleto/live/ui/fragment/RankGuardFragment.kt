@@ -46,9 +46,9 @@ class RankGuardFragment : BaseBindingFragment<RankGuardBinding>(), View.OnClickL
         super.onCreate(savedInstanceState)
         setLayoutId(R.layout.rank_guard_fragment)
 
-        // The type has to be set before loadData so that the first request asks for this week (0).
+        // The type has to be set before refresh2 so that the first request asks for this week (0).
         viewModel.setGuardType(weekType)
-        viewModel.loadData()
+        viewModel.refresh2()
     }
 
     override fun onBindingCreated(binding: RankGuardBinding, savedInstanceState: Bundle?) {

@@ -61,11 +61,11 @@ class RickListFragment : BaseBindingFragment<BaseRecyclerBinding>(), View.OnClic
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setLayoutId(R.layout.rich_list_fragment)
-        // Both types are set before loadData so the first request uses them. Running in onCreate
+        // Both types are set before refresh2 so the first request uses them. Running in onCreate
         // loads once per fragment, not once per recreated view.
         obtainViewModel.setRankType(readRankType)
         obtainViewModel.setTimeType(currentRankType)
-        obtainViewModel.loadData()
+        obtainViewModel.refresh2()
     }
 
     override fun BaseRecyclerBinding.onViewCreated(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class RickListFragment : BaseBindingFragment<BaseRecyclerBinding>(), View.OnClic
         var layoutManger = GridLayoutManager(context, 2)
         layoutManger.setSpanSizeLookup(RankSpanSizeLookup())
         recyclerView.setLayoutManager(layoutManger)
-        obtainViewModel.getListData().observe(
+        obtainViewModel.listData.observe(
             viewLifecycleOwner,
             object : Observer<List<RichRank>> {
                 override fun onChanged(value: List<RichRank>) {
