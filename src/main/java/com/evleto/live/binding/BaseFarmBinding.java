@@ -59,11 +59,11 @@ public abstract class BaseFarmBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvNickname;
     @NonNull
     public final TextView tvProgressDesc;
     @NonNull
-    public final TextView statusText;
+    public final TextView tvRemainTakeCount;
     /**
      * This is a proxy, not a view. Its binding is null until the stub is inflated.
      */
@@ -91,9 +91,9 @@ public abstract class BaseFarmBinding extends ViewDataBinding {
         , ImageView treeImage
         , View centerBubble
         , ProgressBar progressBar
-        , TextView titleText
+        , TextView tvNickname
         , TextView tvProgressDesc
-        , TextView statusText
+        , TextView tvRemainTakeCount
         , ViewStubProxy vsGetTreeLayout
         , ViewStubProxy vsSellTreeLayout
     ) {
@@ -114,9 +114,9 @@ public abstract class BaseFarmBinding extends ViewDataBinding {
         this.treeImage = treeImage;
         this.centerBubble = centerBubble;
         this.progressBar = progressBar;
-        this.titleText = titleText;
+        this.tvNickname = tvNickname;
         this.tvProgressDesc = tvProgressDesc;
-        this.statusText = statusText;
+        this.tvRemainTakeCount = tvRemainTakeCount;
         this.vsGetTreeLayout = vsGetTreeLayout;
         this.vsSellTreeLayout = vsSellTreeLayout;
     }

@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardImageBaseBinding extends ViewDataBinding {
 
-    public final ImageView coverImage;
-    public final ImageView avatarImage;
+    public final ImageView ivGetTree;
+    public final ImageView ivTree;
     public final ImageView badgeImage;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView tvDesc;
+    public final TextView tvSellSuccess;
 
     protected CardImageBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView coverImage
-            , ImageView avatarImage
+            , ImageView ivGetTree
+            , ImageView ivTree
             , ImageView badgeImage
-            , TextView titleText
-            , TextView subtitleText
+            , TextView tvDesc
+            , TextView tvSellSuccess
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.coverImage = coverImage;
-        this.avatarImage = avatarImage;
+        this.ivGetTree = ivGetTree;
+        this.ivTree = ivTree;
         this.badgeImage = badgeImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvDesc = tvDesc;
+        this.tvSellSuccess = tvSellSuccess;
     }
 }

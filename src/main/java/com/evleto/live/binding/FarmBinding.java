@@ -82,8 +82,8 @@ public class FarmBinding extends BaseFarmBinding implements ClickDispatcher.Clic
         this.bottomIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
-        this.statusText.setTag(null);
+        this.tvNickname.setTag(null);
+        this.tvRemainTakeCount.setTag(null);
         // Lets each stub's binding, once inflated, know which binding contains it.
         this.vsGetTreeLayout.setContainingBinding(this);
         this.vsSellTreeLayout.setContainingBinding(this);
@@ -200,7 +200,7 @@ public class FarmBinding extends BaseFarmBinding implements ClickDispatcher.Clic
             this.plantIcon.setOnClickListener(mCallback4);
             this.sideIcon.setOnClickListener(mCallback3);
             this.bottomIcon.setOnClickListener(mCallback7);
-            this.titleText.setOnClickListener(mCallback1);
+            this.tvNickname.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -211,7 +211,7 @@ public class FarmBinding extends BaseFarmBinding implements ClickDispatcher.Clic
             this.plantIcon.setVisibility(viewVISIBLE);
             this.sideIcon.setVisibility(viewVISIBLE);
             this.bottomIcon.setVisibility(viewVISIBLE1);
-            this.statusText.setVisibility(viewVISIBLE1);
+            this.tvRemainTakeCount.setVisibility(viewVISIBLE1);
         }
         // getBinding is null until the stub is inflated. Once it is, the stub's pending bindings
         // run in this same pass.

@@ -32,11 +32,11 @@ public class GetTreeLayoutBinding extends CardImageBaseBinding {
             , (android.widget.TextView) bindings[5]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.coverImage.setTag(null);
-        this.avatarImage.setTag(null);
+        this.ivGetTree.setTag(null);
+        this.ivTree.setTag(null);
         this.badgeImage.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tvDesc.setTag(null);
+        this.tvSellSuccess.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

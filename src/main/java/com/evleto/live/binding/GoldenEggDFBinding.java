@@ -6,8 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class GoldenEggDFBinding extends ViewDataBinding {
 
-    public final android.widget.TextView breakCount;
-
     public final android.widget.ImageView ivGoldEgg;
 
     public final android.widget.ImageView ivHammer;
@@ -20,15 +18,15 @@ public abstract class GoldenEggDFBinding extends ViewDataBinding {
 
     public final android.view.View layerBreakEgg;
 
-    public final android.view.View layoutEgg1;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutEgg1;
 
-    public final android.view.View layoutEgg2;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutEgg2;
 
-    public final android.view.View layoutEgg3;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutEgg3;
 
     public final android.view.View roomId;
 
-    public final android.widget.TextView scrollTextView;
+    public final com.evleto.live.ui.view.ScrollTextView scrollTextView;
 
     public final android.widget.TextView tvBreakFifty;
 
@@ -38,30 +36,30 @@ public abstract class GoldenEggDFBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvCoin;
 
-    public final android.view.ViewStub vsLuckyCall;
+    public final androidx.databinding.ViewStubProxy vsLuckyCall;
 
     protected android.view.View.OnClickListener mClickListener;
 
+    protected int mBreakCount;
+
     protected GoldenEggDFBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.TextView breakCount,
         android.widget.ImageView ivGoldEgg,
         android.widget.ImageView ivHammer,
         android.widget.ImageView ivLight,
         android.widget.ImageView ivLuckCallIcon,
         android.widget.ImageView ivTitle,
         android.view.View layerBreakEgg,
-        android.view.View layoutEgg1,
-        android.view.View layoutEgg2,
-        android.view.View layoutEgg3,
+        androidx.constraintlayout.widget.ConstraintLayout layoutEgg1,
+        androidx.constraintlayout.widget.ConstraintLayout layoutEgg2,
+        androidx.constraintlayout.widget.ConstraintLayout layoutEgg3,
         android.view.View roomId,
-        android.widget.TextView scrollTextView,
+        com.evleto.live.ui.view.ScrollTextView scrollTextView,
         android.widget.TextView tvBreakFifty,
         android.widget.TextView tvBreakOne,
         android.widget.TextView tvBreakTen,
         android.widget.TextView tvCoin,
-        android.view.ViewStub vsLuckyCall) {
+        androidx.databinding.ViewStubProxy vsLuckyCall) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.breakCount = breakCount;
         this.ivGoldEgg = ivGoldEgg;
         this.ivHammer = ivHammer;
         this.ivLight = ivLight;
@@ -84,5 +82,11 @@ public abstract class GoldenEggDFBinding extends ViewDataBinding {
 
     public android.view.View.OnClickListener getClickListener() {
         return mClickListener;
+    }
+
+    public abstract void setBreakCount(int breakCount);
+
+    public int getBreakCount() {
+        return mBreakCount;
     }
 }

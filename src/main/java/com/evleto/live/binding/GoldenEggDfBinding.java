@@ -15,7 +15,6 @@ public class GoldenEggDfBinding extends GoldenEggDFBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.break_count, 1);
         sViewsWithIds.put(R.id.iv_gold_egg, 2);
         sViewsWithIds.put(R.id.iv_hammer, 3);
         sViewsWithIds.put(R.id.iv_light, 4);
@@ -62,23 +61,23 @@ public class GoldenEggDfBinding extends GoldenEggDFBinding {
 
     private GoldenEggDfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (android.view.View) bindings[11]
-            , (android.widget.TextView) bindings[12]
+            , (com.evleto.live.ui.view.ScrollTextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
-            , (android.view.ViewStub) bindings[17]);
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[17]));
+        this.vsLuckyCall.setContainingBinding(this);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView18 = (android.widget.ImageView) bindings[18];
         this.mboundView19 = (android.widget.ImageView) bindings[19];
@@ -98,7 +97,7 @@ public class GoldenEggDfBinding extends GoldenEggDFBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -125,6 +124,14 @@ public class GoldenEggDfBinding extends GoldenEggDFBinding {
         return variableSet;
     }
 
+    public void setBreakCount(int BreakCount) {
+        this.mBreakCount = BreakCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
@@ -147,7 +154,7 @@ public class GoldenEggDfBinding extends GoldenEggDFBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = mClickListener;
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView18.setOnClickListener(clickListener);
             this.mboundView19.setOnClickListener(clickListener);
             this.ivGoldEgg.setOnClickListener(clickListener);
@@ -163,6 +170,12 @@ public class GoldenEggDfBinding extends GoldenEggDFBinding {
             this.tvBreakTen.setOnClickListener(clickListener);
             this.tvCoin.setOnClickListener(clickListener);
             this.mboundView27.setOnClickListener(clickListener);
+        }
+        // The chosen count (1, 10 or 50) marks its button as selected.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.tvBreakOne.setSelected(mBreakCount == 1);
+            this.tvBreakTen.setSelected(mBreakCount == 10);
+            this.tvBreakFifty.setSelected(mBreakCount == 50);
         }
     }
 

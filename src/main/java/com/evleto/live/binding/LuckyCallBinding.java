@@ -10,17 +10,17 @@ public abstract class LuckyCallBinding extends ViewDataBinding {
 
     public final android.widget.ImageView closeImage;
 
-    public final com.evleto.live.ui.view.PictureView cancelImage;
+    public final com.evleto.live.ui.view.PictureView ivGift;
 
-    public final android.widget.ImageView confirmImage;
+    public final android.widget.ImageView ivLuckyHammer;
 
-    public final android.widget.ImageView ivSeat;
+    public final android.widget.ImageView ivShake;
 
-    public final com.evleto.live.ui.view.PictureView ivWebpBg;
+    public final com.evleto.live.ui.view.PictureView ivEffect;
 
     public final android.widget.SeekBar seekBar;
 
-    public final android.widget.TextView giftImage;
+    public final android.widget.TextView tvCurGiftPrice;
 
     public final android.widget.TextView tvFrom;
 
@@ -34,16 +34,16 @@ public abstract class LuckyCallBinding extends ViewDataBinding {
 
     protected View.OnClickListener clickListener;
 
-    protected LuckyCallBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.helper.widget.Layer eggLayer, android.widget.ImageView closeImage, com.evleto.live.ui.view.PictureView cancelImage, android.widget.ImageView confirmImage, android.widget.ImageView ivSeat, com.evleto.live.ui.view.PictureView ivWebpBg, android.widget.SeekBar seekBar, android.widget.TextView giftImage, android.widget.TextView tvFrom, android.widget.TextView tvGiftName, android.widget.TextView tvGiftPrice, android.widget.TextView tvProbability, android.widget.TextView tvTo) {
+    protected LuckyCallBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.helper.widget.Layer eggLayer, android.widget.ImageView closeImage, com.evleto.live.ui.view.PictureView ivGift, android.widget.ImageView ivLuckyHammer, android.widget.ImageView ivShake, com.evleto.live.ui.view.PictureView ivEffect, android.widget.SeekBar seekBar, android.widget.TextView tvCurGiftPrice, android.widget.TextView tvFrom, android.widget.TextView tvGiftName, android.widget.TextView tvGiftPrice, android.widget.TextView tvProbability, android.widget.TextView tvTo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.eggLayer = eggLayer;
         this.closeImage = closeImage;
-        this.cancelImage = cancelImage;
-        this.confirmImage = confirmImage;
-        this.ivSeat = ivSeat;
-        this.ivWebpBg = ivWebpBg;
+        this.ivGift = ivGift;
+        this.ivLuckyHammer = ivLuckyHammer;
+        this.ivShake = ivShake;
+        this.ivEffect = ivEffect;
         this.seekBar = seekBar;
-        this.giftImage = giftImage;
+        this.tvCurGiftPrice = tvCurGiftPrice;
         this.tvFrom = tvFrom;
         this.tvGiftName = tvGiftName;
         this.tvGiftPrice = tvGiftPrice;

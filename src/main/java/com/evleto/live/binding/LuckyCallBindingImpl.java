@@ -78,11 +78,11 @@ public class LuckyCallBindingImpl extends LuckyCallBinding implements ClickDispa
         );
         // Clears the tags mapBindings used to find these views. Views located by id carry none.
         this.closeImage.setTag(null);
-        this.confirmImage.setTag(null);
-        this.cancelImage.setTag(null);
+        this.ivLuckyHammer.setTag(null);
+        this.ivGift.setTag(null);
         this.luckyCallLayout = (LuckyCallLayout) bindings[0];
         this.luckyCallLayout.setTag(null);
-        this.giftImage.setTag(null);
+        this.tvCurGiftPrice.setTag(null);
 
         setRootTag(root);
 
@@ -159,15 +159,15 @@ public class LuckyCallBindingImpl extends LuckyCallBinding implements ClickDispa
         if ((0x2L & dirtyFlags) != 0) {
 
             this.closeImage.setOnClickListener(clickCallback1);
-            this.confirmImage.setOnClickListener(clickCallback3);
-            this.cancelImage.setOnClickListener(clickCallback2);
-            this.giftImage.setOnClickListener(clickCallback4);
+            this.ivLuckyHammer.setOnClickListener(clickCallback3);
+            this.ivGift.setOnClickListener(clickCallback2);
+            this.tvCurGiftPrice.setOnClickListener(clickCallback4);
 
         }
     }
 
     /**
-     * Ids: 1 closeImage, 2 cancelImage, 3 confirmImage, 4 giftImage. All go to one listener, which
+     * Ids: 1 closeImage, 2 ivGift, 3 ivLuckyHammer, 4 tvCurGiftPrice. All go to one listener, which
      * must tell them apart by view. With no listener, the click is dropped.
      */
     @Override

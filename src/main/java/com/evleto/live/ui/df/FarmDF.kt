@@ -73,7 +73,7 @@ class FarmDF : BaseBindingDF<BaseFarmBinding>(), View.OnClickListener, FarmPaopa
     fun onEvent(getTree: PacketHeader) {
         val binding = this.binding
         // Type 1 means the tree was claimed, so the get-tree page is hidden.
-        if (getTree.type == 1) {
+        if (getTree.getType() == 1) {
             binding.vsGetTreeLayout.root?.visibility = View.GONE
         } else {
             ToastUtil.showToast("果树领取失败，请稍后再试")
@@ -417,7 +417,7 @@ class FarmDF : BaseBindingDF<BaseFarmBinding>(), View.OnClickListener, FarmPaopa
      * 响应paopao的时机
      * @param index
      */
-    override fun onTakeFertilizer(index: Int) {
+    override fun onTake(index: Int) {
         // The remaining-count limit is checked only on another player's farm. Taking on the
         // player's own farm is never limited here.
         if (myUserId != User.get().idx) {//别人农场

@@ -32,6 +32,8 @@ import com.evleto.live.util.WebHelper
 import com.evleto.live.listener.DismissListener
 import com.ixvera.mengguo.R
 import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
@@ -40,6 +42,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.Param
 import rxhttp.wrapper.param.RxHttp
+import java.util.concurrent.TimeUnit
+import androidx.databinding.ViewStubProxy
 
 class GoldenEggDF : BaseBindingDF<GoldenEggDFBinding>(),
     View.OnClickListener {
@@ -289,7 +293,7 @@ class GoldenEggDF : BaseBindingDF<GoldenEggDFBinding>(),
     } else if (position == Z_CENTER) {
       BreakEggDF.newInstance(eggType)
           .show(childFragmentManager)
-      BaseSocket.getInstance().breakEgg(eggType, binding.roomId)
+      BaseSocket.getInstance().breakEgg(eggType, binding.breakCount)
     }
     // Raised after the animations' bringToFront calls so the hammer stays drawn above the eggs.
     binding.ivHammer.bringToFront()
@@ -586,6 +590,10 @@ class GoldenEggDF : BaseBindingDF<GoldenEggDFBinding>(),
    * Labels show the price for 1, 10 and 50 breaks. For example, gold at 50000 shows 50000, 500000
    * and 2500000.
    */
+  /** Runs the action once on the main thread after delayMs, unless this dialog is gone by then. */
+  private fun startTimer(delayMs: Long, action: Action): Disposable =
+      Observable.timer(delayMs, TimeUnit.MILLISECONDS).lifeOnMain(this).subscribe { action.run() }
+
   private fun updateEggPrices(
       binding: GoldenEggDFBinding,
       price: Int
@@ -628,3 +636,7 @@ class GoldenEggDF : BaseBindingDF<GoldenEggDFBinding>(),
     private const val Z_CROWDING = 0f
   }
 }
+
+/** Inflates the stub on first use; later calls return the view it inflated then. */
+@Suppress("UNCHECKED_CAST")
+private fun <T : View> ViewStubProxy.inflate(): T = (if (isInflated) root else viewStub!!.inflate()) as T

@@ -82,7 +82,7 @@ class FarmPaopaoLayout @JvmOverloads constructor(context: Context, attr: Attribu
         if (taskDone) {
             binding.tvTip.text = farmTask.msg
         } else {
-            binding.tvTip.text = if (farmTask.isTake()) "可收取" else ""
+            binding.tvTip.text = if (farmTask.isTake) "可收取" else ""
         }
         // The enabled state, the selected state and the shadow colour together mark whether the
         // bubble can be taken now.
@@ -98,20 +98,20 @@ class FarmPaopaoLayout @JvmOverloads constructor(context: Context, attr: Attribu
     }
 
     /**
-     * 坍塌动画：布局参数 n 从当前值缩到 0，同时渐隐
+     * 坍塌动画：布局参数 circleRadius 从当前值缩到 0，同时渐隐
      */
     fun startCollapse() {
         // The parent must use ConstraintLayout.LayoutParams, or this cast throws.
         val lp = layoutParams as ConstraintLayout.LayoutParams
-        val max = lp.n.toFloat()
+        val max = lp.circleRadius.toFloat()
         ValueAnimator.ofFloat(max, 0f).apply {
             duration = 500
             addUpdateListener {
                 val value = it.animatedValue as Float
-                lp.n = value.toInt()
-                // The params are assigned back so that the changed n triggers a new layout pass.
+                lp.circleRadius = value.toInt()
+                // The params are assigned back so that the changed radius triggers a new layout pass.
                 layoutParams = lp
-                // Alpha follows n's progress. With max 100, a value of 50 gives alpha 0.5.
+                // Alpha follows the radius. With max 100, a value of 50 gives alpha 0.5.
                 alpha = 1f * value / max
             }
             collapseAnimator = this
@@ -124,7 +124,7 @@ class FarmPaopaoLayout @JvmOverloads constructor(context: Context, attr: Attribu
             // The bound task is updated in place: count is subtracted and take is cleared. The
             // bubble then shows as not takeable with the remaining curVal.
             minus(count)
-            take = 0
+            setTake(0)
             binding.ivPaopao.isEnabled = false
             binding.tvEnergy.isSelected = false
             binding.tvEnergy.text = "${curVal}g"
