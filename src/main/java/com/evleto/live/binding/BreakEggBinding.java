@@ -8,13 +8,13 @@ public abstract class BreakEggBinding extends ViewDataBinding {
 
     public final android.widget.ImageView ivWebp;
 
-    public final android.widget.ImageView svgaImage;
+    public final com.opensource.svgaplayer.SVGAImageView svgaImage;
 
     public final android.widget.TextView text;
 
     protected BreakEggBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView ivWebp,
-        android.widget.ImageView svgaImage,
+        com.opensource.svgaplayer.SVGAImageView svgaImage,
         android.widget.TextView text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivWebp = ivWebp;

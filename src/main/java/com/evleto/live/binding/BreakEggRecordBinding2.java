@@ -10,7 +10,7 @@ public abstract class BreakEggRecordBinding2 extends ViewDataBinding {
 
     public final com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView;
 
-    protected View.OnClickListener clickHandler;
+    protected View.OnClickListener clickListener;
 
     protected BreakEggRecordBinding2(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView icon, com.evleto.live.ui.view.LoadMoreRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -18,9 +18,9 @@ public abstract class BreakEggRecordBinding2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setClickHandler(View.OnClickListener clickHandler);
+    public abstract void setClickListener(View.OnClickListener clickListener);
 
-    public View.OnClickListener getClickHandler() {
-        return clickHandler;
+    public View.OnClickListener getClickListener() {
+        return clickListener;
     }
 }

@@ -15,7 +15,7 @@ import com.ixvera.mengguo.R;
 /**
  * Binds a layout with three slots: 0 is the root, 1 is the icon passed to the superclass and 2 is
  * the recycler view. Only the icon gets a click listener, and each click is forwarded to whatever
- * clickHandler holds at that moment.
+ * clickListener holds at that moment.
  */
 public class LoadMoreListBinding extends BreakEggRecordBinding2 implements ClickDispatcher.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -67,11 +67,11 @@ public class LoadMoreListBinding extends BreakEggRecordBinding2 implements Click
     }
 
     @Override
-    public void setClickHandler(View.OnClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
         synchronized (this) {
             // Bit 1 does not reattach the listener. That is not needed, because handleClick reads
-            // clickHandler on every click.
+            // clickListener on every click.
             this.dirtyFlags |= 1L;
         }
 
@@ -83,7 +83,7 @@ public class LoadMoreListBinding extends BreakEggRecordBinding2 implements Click
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setClickHandler((View.OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class LoadMoreListBinding extends BreakEggRecordBinding2 implements Click
             this.dirtyFlags = 0L;
         }
 
-        View.OnClickListener clickHandler = this.clickHandler;
+        View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 2L) != 0L) {
             this.icon.setOnClickListener(this.clickCallback);
         }
@@ -115,11 +115,11 @@ public class LoadMoreListBinding extends BreakEggRecordBinding2 implements Click
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        View.OnClickListener clickHandler = this.clickHandler;
-        boolean hasHandler = clickHandler != null;
+        View.OnClickListener clickListener = this.clickListener;
+        boolean hasHandler = clickListener != null;
         // With no handler set, a click on the icon does nothing.
         if (hasHandler) {
-            clickHandler.onClick(view);
+            clickListener.onClick(view);
         }
 
     }

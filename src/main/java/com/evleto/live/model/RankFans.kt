@@ -5,7 +5,7 @@ package com.evleto.live.model
  */
 class RankFans {
     /**fans */
-    var rankList: List<RichRank>? = null
+    var rankList: MutableList<RichRank>? = null
 
     var myRankData: MyRankData? = null
 

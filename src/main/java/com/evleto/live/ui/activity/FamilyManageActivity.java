@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.ui.activity.MobileActivity;
-import com.app.ui.listener.RecyclerAdapter;
-import com.evleto.live.binding.BaseDayInfoBinding;
 import com.evleto.live.binding.BaseFamilyLiveBinding;
 import com.evleto.live.model.FamilyDayInfo;
 import com.evleto.live.model.FamilyInfo;
@@ -21,6 +19,7 @@ import com.evleto.live.model.User;
 import com.evleto.live.model.UserInfo;
 import com.evleto.live.net.BaseSocket;
 import com.evleto.live.rxhttp.HttpWrapper;
+import com.evleto.live.ui.adapter.FamilyDayListAdapter;
 import com.evleto.live.ui.df.HonorableAnchorListDF;
 import com.evleto.live.util.CommonUtils;
 import com.evleto.live.util.TextUtil;
@@ -44,7 +43,7 @@ import org.json.JSONObject;
  */
 public class FamilyManageActivity extends MobileActivity implements View.OnClickListener {
     private BaseFamilyLiveBinding binding;
-    private DayAdapter adapter;
+    private FamilyDayListAdapter adapter;
     private List<FamilyDayInfo> dayList = new ArrayList<>();
     private long roomId;
 
@@ -56,7 +55,7 @@ public class FamilyManageActivity extends MobileActivity implements View.OnClick
         ViewLayoutUtils.addStatusBarHeight(binding.titleBar, this);
         binding.setClickListener(this);
         binding.rvDayList.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new DayAdapter(dayList);
+        adapter = new FamilyDayListAdapter(dayList);
         adapter.setItemClickListener((parent, itemView, data, position) -> {
             onDayItemClick(parent, itemView, data, position);
         });
@@ -191,26 +190,5 @@ public class FamilyManageActivity extends MobileActivity implements View.OnClick
     }
 
     private static void onDayItemClick(ViewGroup parent, View itemView, FamilyDayInfo data, int position) {
-    }
-
-    private static class DayAdapter extends RecyclerAdapter<FamilyDayInfo, BaseDayInfoBinding> {
-
-        public DayAdapter(List<FamilyDayInfo> items) {
-            super(items, R.layout.family_manager_adapter);
-        }
-
-        @Override
-        protected void bindItem(BaseDayInfoBinding holder, FamilyDayInfo dayInfo, int position) {
-            holder.tvDate.setText(dayInfo.getDate());
-            holder.tvLiushui.setText(TextUtil.formatNumberOneDecimal(dayInfo.getLiushui()));
-            holder.tvLiveNum.setText(getString(holder, R.string.family_day_live_num, dayInfo.getLiveNum()));
-            holder.tvLiveTime.setText(getString(holder, R.string.family_day_live_time, TextUtil.formatMinutes(dayInfo.getLiveTime())));
-            holder.tvZhipiao.setText(getString(holder, R.string.family_day_live_zhipiao, TextUtil.formatNumberOneDecimal((long) dayInfo.getZhipiao())));
-            holder.tvTicheng.setText(getString(holder, R.string.family_day_live_ticheng, TextUtil.formatNumberOneDecimal((long) dayInfo.getTicheng())));
-            // Only the last row hides its divider.
-            if (position == items.size() - 1) {
-                holder.divider.setVisibility(View.GONE);
-            }
-        }
     }
 }

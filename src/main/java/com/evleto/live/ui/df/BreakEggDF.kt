@@ -95,7 +95,7 @@ class BreakEggDF : BaseBindingDF<BreakEggBinding>(), SVGACallback {
             when (it.ret) {
                 -1 -> {
                     val text = getString(R.string.live_no_enough_currency)
-                    val df = AlertDF.newInstanceWithButtons(
+                    val df = AlertDF.create(
                         text,
                         R.string.live_no_money,
                         R.string.live_go_charge

@@ -12,7 +12,7 @@ import com.evleto.live.ui.adapter.BreakEggRecordAdapter
 import com.evleto.live.ui.viewmodel.BreakEggRecordModel
 import com.ixvera.mengguo.R
 
-class BreakEggRecordDF : BaseBindingDF<BreakEggRecordBinding>(), View.OnClickListener, OnItemClickListener {
+class BreakEggRecordDF : BaseBindingDF<BreakEggRecordBinding>(), View.OnClickListener, OnItemClickListener<Any> {
 
     /**
      * Scoped to this fragment, not the activity, so the record list belongs to this dialog alone.
@@ -31,7 +31,7 @@ class BreakEggRecordDF : BaseBindingDF<BreakEggRecordBinding>(), View.OnClickLis
         setLayoutId(R.layout.break_egg_record_df)
         // Called in onCreate rather than bindViewData, so recreating only the view does not reload
         // the first page.
-        viewModel.refresh()
+        viewModel.refresh2()
     }
 
     override fun bindViewData(binding: BreakEggRecordBinding, savedInstanceState: Bundle?) {

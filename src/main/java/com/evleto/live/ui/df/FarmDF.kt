@@ -112,7 +112,7 @@ class FarmDF : BaseBindingDF<BaseFarmBinding>(), View.OnClickListener, FarmPaopa
                     } else {//别人农场
                         targetLayout.playTakeAnimation(takeFertilizer.value)
                         // The count is decremented locally as well as displayed, so the check in
-                        // onTakeFertilizer stays current without a refresh.
+                        // onTake stays current without a refresh.
                         binding.tvRemainTakeCount.text = getString(R.string.remain_take_count, --remainTakeCount)//改变提示语
                     }
                 }

@@ -20,7 +20,7 @@ class BreakEggRecordModel(app: Application) : BaseListViewModel<BreakEggRecord>(
                 maxPage = it.totalPage
                 appendItems(page, it.list)
             }, {
-                errorOfLoadPage(page, it)
+                onLoadError(page, it)
             })
     }
 }

@@ -39,7 +39,7 @@ class ContributeViewModel(app: Application) : BaseListViewModel<Contribute>(app)
 
     private object ContributeErrorMapper : Function<Throwable, PageList<Contribute>> {
         override fun apply(throwable: Throwable): PageList<Contribute> {
-            val pkList = com.evleto.live.model.PkList<Contribute>()
+            val pkList = PageList<Contribute>()
             pkList.list = ArrayList()
             return pkList
         }

@@ -5,10 +5,10 @@ import com.evleto.live.rxhttp.PageList
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Unwraps the guard rows. The result is nullable, so a null list passes straight through.
+ * Unwraps the guard rows.
  */
 internal object GuardListMapper : Function<PageList<Guard>, List<Guard>> {
-    override fun apply(pageList: PageList<Guard>): List<Guard>? {
+    override fun apply(pageList: PageList<Guard>): List<Guard> {
         return pageList.list
     }
 }

@@ -39,7 +39,7 @@ class UserRankViewModel(application: Application) : BaseViewModel2(application) 
      * currentPage only advances on success. With maxPage 3, a successful page 3 makes currentPage
      * 4, so the next call shows the bottom toast and returns false.
      */
-    override fun loadNextPage(): Boolean {
+    fun loadNextPage(): Boolean {
         return if (currentPage > maxPage) {
             ToastUtil.showToast(R.string.already_bottom)
             false
@@ -53,12 +53,12 @@ class UserRankViewModel(application: Application) : BaseViewModel2(application) 
      * Restarts at page 1. Old rows stay until the response arrives, because applyFans clears them
      * only then.
      */
-    override fun refresh() {
+    fun refresh() {
         currentPage = 1
         requestRank(currentPage)
     }
 
-    override fun reload() {
+    fun reload() {
         currentPage = 1
         requestRank(currentPage)
     }
