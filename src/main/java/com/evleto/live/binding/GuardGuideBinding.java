@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class GuardGuideBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView ivAnchorHead;
+    public final com.evleto.live.ui.view.PictureView ivAnchorHead;
 
     public final android.widget.TextView tvTip;
 
     protected android.view.View.OnClickListener mClickListener;
 
     protected GuardGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.ImageView ivAnchorHead,
+        com.evleto.live.ui.view.PictureView ivAnchorHead,
         android.widget.TextView tvTip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAnchorHead = ivAnchorHead;

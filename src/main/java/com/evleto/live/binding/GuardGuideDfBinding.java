@@ -31,7 +31,7 @@ public class GuardGuideDfBinding extends GuardGuideBinding {
 
     private GuardGuideDfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.evleto.live.ui.view.PictureView) bindings[1]
             , (android.widget.TextView) bindings[2]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView3 = (android.widget.Button) bindings[3];

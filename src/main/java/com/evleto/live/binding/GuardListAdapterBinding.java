@@ -25,7 +25,7 @@ public class GuardListAdapterBinding extends ViewDataBinding {
     }
 
     private final android.widget.FrameLayout mboundView0;
-    public final android.view.View ageGenderView;
+    public final com.evleto.live.ui.view.AgeSexLayout ageGenderView;
     public final com.evleto.live.ui.view.PictureView ivHead;
     public final android.widget.ImageView ivHeadBg;
     public final android.widget.TextView tvGuardDay;
@@ -39,7 +39,7 @@ public class GuardListAdapterBinding extends ViewDataBinding {
 
     private GuardListAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.ageGenderView = (android.view.View) bindings[1];
+        this.ageGenderView = (com.evleto.live.ui.view.AgeSexLayout) bindings[1];
         this.ivHead = (com.evleto.live.ui.view.PictureView) bindings[2];
         this.ivHeadBg = (android.widget.ImageView) bindings[3];
         this.tvGuardDay = (android.widget.TextView) bindings[4];
