@@ -121,7 +121,7 @@ public class RoomUserListDF extends BaseBottomSheetDF implements DialogInterface
             if (listener != null) {
                 listener.setAtUser(roomUser);
             }
-            dismissSheet();
+            dismiss();
         }
     }
 
@@ -131,7 +131,7 @@ public class RoomUserListDF extends BaseBottomSheetDF implements DialogInterface
             if (!openCardOnClick && listener != null) {
                 listener.removeAtPrefix();
             }
-            dismissSheet();
+            dismiss();
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public class RoomUserListDF extends BaseBottomSheetDF implements DialogInterface
         if (listener != null) {
             listener.startMention(roomUser);
         }
-        dismissSheet();
+        dismiss();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class RoomUserListDF extends BaseBottomSheetDF implements DialogInterface
         if (listener != null) {
             listener.onUserMenuSelect(roomUser, toGag);
         }
-        dismissSheet();
+        dismiss();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class RoomUserListDF extends BaseBottomSheetDF implements DialogInterface
         if (listener != null) {
             listener.onUserSelected(roomUser);
         }
-        dismissSheet();
+        dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,18 +7,27 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.Fragment;
 
 import com.evleto.live.binding.LiveRoomBinding2;
+import com.evleto.live.manager.AppConfigManager;
+import com.evleto.live.model.Anchor;
 import com.evleto.live.model.Room;
 import com.evleto.live.model.RoomUser;
+import com.evleto.live.model.SwitchId;
 import com.evleto.live.ui.adapter.ChatMessageAdapter;
+import com.evleto.live.ui.df.FullWebViewDF;
 import com.evleto.live.ui.view.GiftChannelLayout;
 import com.evleto.live.ui.view.InputLayout;
 import com.evleto.live.ui.view.ShareDF;
 import com.evleto.live.util.KeyboardUtil;
+import com.evleto.live.util.ParamSigner;
+import com.evleto.live.util.UrlConfig;
 import com.evleto.live.util.ViewLayoutUtils;
 import com.ixvera.mengguo.R;
+
+import rxhttp.wrapper.param.Param;
 
 /**
  * Base of the room's top layer (TopPopupFragment and its subclasses): inflates the layer, holds
@@ -46,6 +55,8 @@ public abstract class TopBaseFragment extends BaseFragment {
     protected String roomName = "";
     /** The keyboard height while the gift panel's keyboard is open. */
     protected int selectedIndex;
+    /** The room's activity entry (the room_act_new stub), once shown. */
+    protected View activityLayout;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,6 +70,68 @@ public abstract class TopBaseFragment extends BaseFragment {
         if (this instanceof GiftChannelLayout.GiftChannelListener) {
             binding.giftControl.setGiftChannelListener((GiftChannelLayout.GiftChannelListener) this);
         }
+        if (this instanceof View.OnClickListener) {
+            binding.setClickListener((View.OnClickListener) this);
+        }
+        setupHeader();
+    }
+
+    /**
+     * Fills the anchor header from the room's anchor; subclasses add to it.
+     */
+    protected void setupHeader() {
+        Anchor anchor = room.getAnchor();
+        binding.ivAnchorAvatar.loadImage(anchor.getSmallPic(), 34);
+        binding.tvAnchorName.setText(anchor.getAnchorName());
+    }
+
+    /**
+     * Shows or hides the room's activity entry.
+     */
+    public void setActivityVisible(boolean visible) {
+        if (visible && activityLayout == null) {
+            activityLayout = inflateStub(binding.roomActNew);
+        }
+        ViewLayoutUtils.setVisibility(activityLayout, visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Shows the new-year activity entry while the server switch for it is on.
+     */
+    protected void showNewYearEnter() {
+        boolean enabled = AppConfigManager.getInstance().isEnabled(SwitchId.NEW_YEAR_ENTER);
+        binding.ivChristmasEnter.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Opens the current activity's page (the new-year activity).
+     */
+    protected void openFirstActivity() {
+        String url = Param.get(UrlConfig.newYearUrl)
+                .add("token", ParamSigner.buildSignature())
+                .getUrl();
+        FullWebViewDF df = new FullWebViewDF();
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        df.setArguments(bundle);
+        df.show(getChildFragmentManager());
+    }
+
+    /**
+     * Closes the chat input before the room controller popup opens over the bottom bar.
+     */
+    protected void openGiftDialogIfNeeded() {
+        hideFloatingPanels();
+    }
+
+    /**
+     * Inflates the stub on first use and returns its view.
+     */
+    protected View inflateStub(ViewStubProxy stub) {
+        if (!stub.isInflated()) {
+            stub.getViewStub().inflate();
+        }
+        return stub.getRoot();
     }
 
     /**

@@ -518,7 +518,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
             editText.setText("");
             editText.setText("@" + chat.getFromUserName() + ",");
             editText.setSelection(editText.getText().length());
-            atUser = roomUser;
+            this.roomUser = roomUser;
         } else {
             showUserCard(roomUser.getIdx(), roomUser);
         }

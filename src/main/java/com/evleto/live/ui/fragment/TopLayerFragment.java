@@ -370,7 +370,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             ToastUtil.showToast(R.string.live_already_in);
             return;
         }
-        showConfirmDialog(getString(R.string.transport_msg, item.getFromName()), (dialog, which) -> changeRoomTo(item, dialog, which));
+        showTransportDialog(getString(R.string.transport_msg, item.getFromName()), (dialog, which) -> changeRoomTo(item, dialog, which));
     }
 
     private static void changeRoomTo(Barrage item, DialogInterface dialog, int which) {
@@ -1041,7 +1041,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
 
     private void refreshAnchorHeader() {
         Anchor anchor = room.getAnchor();
-        onAnchorChanged(anchor.getUserIdx());
+        updateRoomViewVisibility(anchor.getUserIdx());
         RoomUser anchorUser = room.findAnchorById(room.getWatchAnchorId());
         if (anchorUser != null) {
             binding.tvCoin.setText(TextUtil.formatNumberTwoDecimals(anchorUser.getLsCoin()));
@@ -1135,7 +1135,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         }
         binding.giftControl.clear();
         binding.ivAnchorAvatar.setImageURI("");
-        onAnchorChanged(room.getWatchAnchorId());
+        updateRoomViewVisibility(room.getWatchAnchorId());
         binding.tvRoomPeople.setText(getString(R.string.room_people, "0"));
         binding.tvAnchorName.setText("");
         binding.tvAnchorId.setText("");

@@ -93,7 +93,7 @@ public abstract class TopLayerFragmentImpl extends TopPopupFragment
         // a sticker.
         if (((LiveRoomBinding2) binding).stickerStub.isInflated()) {
             final Sticker curSticker =
-                    ((StickerLayout) getStubRoot(((LiveRoomBinding2) binding).stickerStub)).getCurSticker();
+                    ((StickerLayout) ((LiveRoomBinding2) binding).stickerStub.getRoot()).getCurSticker();
             if (curSticker != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("selectedUrl", curSticker.getUrl());

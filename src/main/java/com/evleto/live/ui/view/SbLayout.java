@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Interpolator;
@@ -159,6 +160,17 @@ public class SbLayout extends RelativeLayout {
 	}
 
 
+
+	/**
+	 * Lays this layout over the gift channel, whose screen Y and height are given.
+	 */
+	public void bind(int channelY, int channelHeight) {
+		int[] location = new int[2];
+		((View) getParent()).getLocationOnScreen(location);
+		setY(channelY - location[1]);
+		getLayoutParams().height = channelHeight;
+		requestLayout();
+	}
 
 	@Override protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
