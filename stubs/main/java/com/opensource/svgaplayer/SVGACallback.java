@@ -1,11 +1,10 @@
 // Stand-in for SVGAPlayer-Android's SVGACallback (com.github.yyued:SVGAPlayer-Android, not served):
-// the player's progress callbacks, all optional.
+// the player's progress callbacks; onPause is left abstract, as implementers (fragments) inherit one.
 package com.opensource.svgaplayer;
 
 public interface SVGACallback {
 
-    default void onPause() {
-    }
+    void onPause();
 
     default void onFinished() {
     }

@@ -24,7 +24,7 @@ public abstract class LiveDataBaseBinding extends ViewDataBinding {
     public final com.evleto.live.ui.view.TextNumView tvAllZhipiao;
     public final com.evleto.live.ui.view.TextNumView tvAnchorNum;
     public final android.widget.TextView tvAnchorTitle;
-    public final android.widget.TextView tvAnchorCount;
+    public final android.widget.TextView tvDate;
     public final com.evleto.live.ui.view.TextNumView tvFamilyTicheng;
 
     /**
@@ -40,7 +40,7 @@ public abstract class LiveDataBaseBinding extends ViewDataBinding {
         , com.evleto.live.ui.view.TextNumView tvAllZhipiao
         , com.evleto.live.ui.view.TextNumView tvAnchorNum
         , android.widget.TextView tvAnchorTitle
-        , android.widget.TextView tvAnchorCount
+        , android.widget.TextView tvDate
         , com.evleto.live.ui.view.TextNumView tvFamilyTicheng
     ) {
         super(bindingComponent, root, localFieldCount);
@@ -52,7 +52,7 @@ public abstract class LiveDataBaseBinding extends ViewDataBinding {
         this.tvAllZhipiao = tvAllZhipiao;
         this.tvAnchorNum = tvAnchorNum;
         this.tvAnchorTitle = tvAnchorTitle;
-        this.tvAnchorCount = tvAnchorCount;
+        this.tvDate = tvDate;
         this.tvFamilyTicheng = tvFamilyTicheng;
     }
     /**

@@ -60,7 +60,7 @@ public class LiveDataBinding extends LiveDataBaseBinding implements ClickDispatc
         this.emptyLayout = (com.evleto.live.ui.view.EmptyLayout) bindings[2];
         this.emptyLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.tvAnchorCount.setTag(null);
+        this.tvDate.setTag(null);
         setRootTag(root);
         // listeners
         onClickCallback = new ClickDispatcher(this, 1);
@@ -163,7 +163,7 @@ public class LiveDataBinding extends LiveDataBaseBinding implements ClickDispatc
         // The listener is attached only once. Later clickListener changes are picked up at click
         // time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tvAnchorCount.setOnClickListener(this.onClickCallback);
+            this.tvDate.setOnClickListener(this.onClickCallback);
         }
     }
     // callback impls

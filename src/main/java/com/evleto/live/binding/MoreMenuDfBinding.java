@@ -6,45 +6,45 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class MoreMenuDfBinding extends ViewDataBinding {
 
-    public final android.widget.TextView rateText;
+    public final android.widget.TextView tvRoomManage;
 
-    public final android.widget.TextView privacyText;
+    public final android.widget.TextView tvKickOut;
 
-    public final android.widget.TextView shareText;
+    public final android.widget.TextView tvSetMainlive;
 
-    public final android.widget.TextView aboutText;
+    public final android.widget.TextView tvWarning;
 
-    public final android.widget.TextView feedbackText;
+    public final android.widget.TextView tvPullBlack;
 
-    public final android.widget.TextView settingText;
+    public final android.widget.TextView tvReconnect;
 
-    public final android.widget.TextView updateText;
+    public final android.widget.TextView tvSuperTubeKit;
 
-    public final android.widget.TextView logoutText;
+    public final android.widget.TextView tvDownPhone;
 
-    public final android.widget.TextView cacheText;
+    public final android.widget.TextView tvReport;
 
-    public final android.widget.TextView accountText;
+    public final android.widget.TextView tvBlock;
 
     protected View.OnClickListener clickListener;
 
-    protected MoreMenuDfBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView rateText, android.widget.TextView privacyText, android.widget.TextView shareText, android.widget.TextView aboutText, android.widget.TextView feedbackText, android.widget.TextView settingText, android.widget.TextView updateText, android.widget.TextView logoutText, android.widget.TextView cacheText, android.widget.TextView accountText) {
+    protected MoreMenuDfBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvRoomManage, android.widget.TextView tvKickOut, android.widget.TextView tvSetMainlive, android.widget.TextView tvWarning, android.widget.TextView tvPullBlack, android.widget.TextView tvReconnect, android.widget.TextView tvSuperTubeKit, android.widget.TextView tvDownPhone, android.widget.TextView tvReport, android.widget.TextView tvBlock) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rateText = rateText;
-        this.privacyText = privacyText;
-        this.shareText = shareText;
-        this.aboutText = aboutText;
-        this.feedbackText = feedbackText;
-        this.settingText = settingText;
-        this.updateText = updateText;
-        this.logoutText = logoutText;
-        this.cacheText = cacheText;
-        this.accountText = accountText;
+        this.tvRoomManage = tvRoomManage;
+        this.tvKickOut = tvKickOut;
+        this.tvSetMainlive = tvSetMainlive;
+        this.tvWarning = tvWarning;
+        this.tvPullBlack = tvPullBlack;
+        this.tvReconnect = tvReconnect;
+        this.tvSuperTubeKit = tvSuperTubeKit;
+        this.tvDownPhone = tvDownPhone;
+        this.tvReport = tvReport;
+        this.tvBlock = tvBlock;
     }
 
-    public abstract void setClickListener(View.OnClickListener clickListener);
+    public abstract void setListener(View.OnClickListener clickListener);
 
-    public View.OnClickListener getClickListener() {
+    public View.OnClickListener getListener() {
         return clickListener;
     }
 }

@@ -8,7 +8,7 @@ public abstract class PhotoPickerBinding extends ViewDataBinding {
 
     public final android.widget.ImageView ivDelete;
 
-    public final android.widget.ImageView ivPhoto;
+    public final com.evleto.live.ui.view.PictureView ivPhoto;
 
     protected com.app.ui.listener.ViewCallback mListener;
 
@@ -16,7 +16,7 @@ public abstract class PhotoPickerBinding extends ViewDataBinding {
 
     protected PhotoPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView ivDelete,
-        android.widget.ImageView ivPhoto) {
+        com.evleto.live.ui.view.PictureView ivPhoto) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivDelete = ivDelete;
         this.ivPhoto = ivPhoto;

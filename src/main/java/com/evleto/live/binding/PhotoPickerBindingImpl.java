@@ -28,7 +28,7 @@ public class PhotoPickerBindingImpl extends PhotoPickerBinding {
     private PhotoPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]);
+            , (com.evleto.live.ui.view.PictureView) bindings[2]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -71,16 +71,16 @@ public class SettingsBinding extends MoreMenuDfBinding implements ClickDispatche
     // The card root is held here and not in the base binding.
     this.cardRoot = (CardView) bindings[0];
     this.cardRoot.setTag(null);
-    this.cacheText.setTag(null);
-    this.feedbackText.setTag(null);
-    this.accountText.setTag(null);
-    this.privacyText.setTag(null);
-    this.logoutText.setTag(null);
-    this.shareText.setTag(null);
-    this.rateText.setTag(null);
-    this.aboutText.setTag(null);
-    this.updateText.setTag(null);
-    this.settingText.setTag(null);
+    this.tvReport.setTag(null);
+    this.tvPullBlack.setTag(null);
+    this.tvBlock.setTag(null);
+    this.tvKickOut.setTag(null);
+    this.tvDownPhone.setTag(null);
+    this.tvSetMainlive.setTag(null);
+    this.tvRoomManage.setTag(null);
+    this.tvWarning.setTag(null);
+    this.tvSuperTubeKit.setTag(null);
+    this.tvReconnect.setTag(null);
     setRootTag(root);
     // listeners
     onSettingClickListener = new ClickDispatcher(this, 3);
@@ -117,7 +117,7 @@ public class SettingsBinding extends MoreMenuDfBinding implements ClickDispatche
   }
 
   @Override
-  public void setClickListener(@Nullable final View.OnClickListener clickListener) {
+  public void setListener(@Nullable final View.OnClickListener clickListener) {
     this.clickListener = clickListener;
     synchronized(this) {
       // Marking bit 0x1 does not re-attach any listener. Dispatchers read clickListener at click
@@ -132,7 +132,7 @@ public class SettingsBinding extends MoreMenuDfBinding implements ClickDispatche
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (6 == variableId) {
-      setClickListener((View.OnClickListener) variable);
+      setListener((View.OnClickListener) variable);
     }
     else {
       variableSet = false;
@@ -157,16 +157,16 @@ public class SettingsBinding extends MoreMenuDfBinding implements ClickDispatche
     // The ten dispatchers are final, so one attachment per full rebind keeps every view wired.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      this.cacheText.setOnClickListener(this.onCacheClickListener);
-      this.feedbackText.setOnClickListener(this.onFeedbackClickListener);
-      this.accountText.setOnClickListener(this.onAccountClickListener);
-      this.privacyText.setOnClickListener(this.onPrivacyClickListener);
-      this.logoutText.setOnClickListener(this.onLogoutClickListener);
-      this.shareText.setOnClickListener(this.onShareClickListener);
-      this.rateText.setOnClickListener(this.onRateClickListener);
-      this.aboutText.setOnClickListener(this.onAboutClickListener);
-      this.updateText.setOnClickListener(this.onUpdateClickListener);
-      this.settingText.setOnClickListener(this.onSettingClickListener);
+      this.tvReport.setOnClickListener(this.onCacheClickListener);
+      this.tvPullBlack.setOnClickListener(this.onFeedbackClickListener);
+      this.tvBlock.setOnClickListener(this.onAccountClickListener);
+      this.tvKickOut.setOnClickListener(this.onPrivacyClickListener);
+      this.tvDownPhone.setOnClickListener(this.onLogoutClickListener);
+      this.tvSetMainlive.setOnClickListener(this.onShareClickListener);
+      this.tvRoomManage.setOnClickListener(this.onRateClickListener);
+      this.tvWarning.setOnClickListener(this.onAboutClickListener);
+      this.tvSuperTubeKit.setOnClickListener(this.onUpdateClickListener);
+      this.tvReconnect.setOnClickListener(this.onSettingClickListener);
     }
   }
 

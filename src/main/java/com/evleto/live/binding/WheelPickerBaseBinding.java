@@ -6,19 +6,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class WheelPickerBaseBinding extends ViewDataBinding {
 
-    public final android.view.View endLine;
+    public final android.view.View endDateIndicator;
 
     public final android.view.View line;
 
-    public final android.view.View startLine;
+    public final android.view.View startDateIndicator;
 
-    public final android.widget.TextView actionText1;
+    public final android.widget.TextView tvCancel;
 
-    public final android.widget.TextView actionText2;
+    public final android.widget.TextView tvComplete;
 
-    public final android.widget.TextView actionText4;
+    public final android.widget.TextView tvEndDate;
 
-    public final android.widget.TextView actionText3;
+    public final android.widget.TextView tvStartDate;
 
     public final android.widget.TextView tvTo;
 
@@ -26,22 +26,22 @@ public abstract class WheelPickerBaseBinding extends ViewDataBinding {
 
     protected android.view.View.OnClickListener clickHandler;
 
-    protected WheelPickerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View endLine, android.view.View line, android.view.View startLine, android.widget.TextView actionText1, android.widget.TextView actionText2, android.widget.TextView actionText4, android.widget.TextView actionText3, android.widget.TextView tvTo, android.widget.FrameLayout pickerContainer) {
+    protected WheelPickerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View endDateIndicator, android.view.View line, android.view.View startDateIndicator, android.widget.TextView tvCancel, android.widget.TextView tvComplete, android.widget.TextView tvEndDate, android.widget.TextView tvStartDate, android.widget.TextView tvTo, android.widget.FrameLayout pickerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.endLine = endLine;
+        this.endDateIndicator = endDateIndicator;
         this.line = line;
-        this.startLine = startLine;
-        this.actionText1 = actionText1;
-        this.actionText2 = actionText2;
-        this.actionText4 = actionText4;
-        this.actionText3 = actionText3;
+        this.startDateIndicator = startDateIndicator;
+        this.tvCancel = tvCancel;
+        this.tvComplete = tvComplete;
+        this.tvEndDate = tvEndDate;
+        this.tvStartDate = tvStartDate;
         this.tvTo = tvTo;
         this.pickerContainer = pickerContainer;
     }
 
-    public abstract void setClickHandler(android.view.View.OnClickListener clickHandler);
+    public abstract void setOnClickListener(android.view.View.OnClickListener clickHandler);
 
-    public android.view.View.OnClickListener getClickHandler() {
+    public android.view.View.OnClickListener getOnClickListener() {
         return clickHandler;
     }
 }

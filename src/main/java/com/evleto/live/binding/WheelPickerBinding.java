@@ -44,10 +44,10 @@ public class WheelPickerBinding extends WheelPickerBaseBinding implements ClickD
         super(bindingComponent, root, 0, (android.view.View) bindings[8], (android.view.View) bindings[5], (android.view.View) bindings[6], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[7], (android.widget.FrameLayout) bindings[9]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionText1.setTag(null);
-        this.actionText2.setTag(null);
-        this.actionText3.setTag(null);
-        this.actionText4.setTag(null);
+        this.tvCancel.setTag(null);
+        this.tvComplete.setTag(null);
+        this.tvStartDate.setTag(null);
+        this.tvEndDate.setTag(null);
         setRootTag(root);
         // listeners
         this.clickCallback4 = new ClickDispatcher(this, 4);
@@ -84,7 +84,7 @@ public class WheelPickerBinding extends WheelPickerBaseBinding implements ClickD
      * click, because each case reads clickHandler when the click happens.
      */
     @Override
-    public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
+    public void setOnClickListener(android.view.View.OnClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class WheelPickerBinding extends WheelPickerBaseBinding implements ClickD
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setClickHandler((android.view.View.OnClickListener) variable);
+            setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -121,12 +121,12 @@ public class WheelPickerBinding extends WheelPickerBaseBinding implements ClickD
         }
         android.view.View.OnClickListener javaClassClickHandler = this.clickHandler;
         if ((dirtyFlags & 0x2L) != 0) {
-            this.actionText1.setOnClickListener(this.clickCallback1);
-            this.actionText2.setOnClickListener(this.clickCallback2);
-            // actionText3 takes dispatcher 4 and actionText4 takes dispatcher 3. Every source id
+            this.tvCancel.setOnClickListener(this.clickCallback1);
+            this.tvComplete.setOnClickListener(this.clickCallback2);
+            // tvStartDate takes dispatcher 4 and tvEndDate takes dispatcher 3. Every source id
             // forwards the same way, so the handler sees the same call either way.
-            this.actionText3.setOnClickListener(this.clickCallback4);
-            this.actionText4.setOnClickListener(this.clickCallback3);
+            this.tvStartDate.setOnClickListener(this.clickCallback4);
+            this.tvEndDate.setOnClickListener(this.clickCallback3);
         }
     }
 
@@ -136,7 +136,7 @@ public class WheelPickerBinding extends WheelPickerBaseBinding implements ClickD
         // it receives. An id outside 1 to 4 matches no case and the click is dropped.
         switch (sourceId) {
             case 4: {
-                // The handler is read once into a local, so a concurrent setClickHandler(null)
+                // The handler is read once into a local, so a concurrent setOnClickListener(null)
                 // cannot cause a null dereference.
                 android.view.View.OnClickListener javaClassClickHandler = this.clickHandler;
                 boolean javaClassClickHandlerJavaClassExpandedViewNULLJavaLangObjectNULL = false;

@@ -31,22 +31,22 @@ class BackpackMount : IMount {
      * Built from configId, so configId 12 gives ".../MountsImg/12_svga.svga"; background follows
      * the same pattern with "_textbg.png".
      */
-    override val svga: String
-        get() = "http://cdn.example/pic/MountsImg/$configId" + "_svga.svga"
+    override fun getSvga(): String =
+        "http://cdn.example/pic/MountsImg/$configId" + "_svga.svga"
 
-    override val name: String?
-        get() = nickName
+    override fun getName(): String? =
+        nickName
 
-    override val background: String
-        get() = "http://cdn.example/pic/MountsImg/$configId" + "_textbg.png"
+    override fun getBackground(): String =
+        "http://cdn.example/pic/MountsImg/$configId" + "_textbg.png"
 
     /**
      * head and nickname come from the current user, not from this item, while name uses the item's
      * nickName.
      */
-    override val head: String
-        get() = User.get().photo
+    override fun getHead(): String =
+        User.get().photo
 
-    override val nickname: String
-        get() = User.get().nickname
+    override fun getNickname(): String =
+        User.get().nickname
 }

@@ -51,7 +51,7 @@ public class ChannelUtils {
         if (channelName == null) {
             // The first result, or the "alpha" fallback, is cached for the life of the process and
             // never retried.
-            channelName = com.c.a.a.g_2.a(AppHolder.getInstance());
+            channelName = com.meituan.android.walle.WalleChannelReader.getChannel(AppHolder.getInstance());
             if (channelName == null) {
                 channelName = "alpha";
             }

@@ -51,7 +51,7 @@ public class ViewLayoutUtils {
     public static void setConstraintMargin(View view, int margin) {
         // The cast fails unless the parent is a ConstraintLayout.
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-        lp.N = margin;
+        lp.topMargin = margin;
         view.setLayoutParams(lp);
     }
 

@@ -193,7 +193,7 @@ public class FamilyManageActivity extends MobileActivity implements View.OnClick
     private static void onDayItemClick(ViewGroup parent, View itemView, FamilyDayInfo data, int position) {
     }
 
-    private static class DayAdapter extends RecyclerAdapter<FamilyDayInfo, BaseDayInfoBinding> {
+    public static class DayAdapter extends RecyclerAdapter<FamilyDayInfo, BaseDayInfoBinding> {
 
         public DayAdapter(List<FamilyDayInfo> items) {
             super(items, R.layout.family_manager_adapter);

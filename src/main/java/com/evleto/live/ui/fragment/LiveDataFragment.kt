@@ -13,7 +13,7 @@ import com.evleto.live.model.FamilyDayInfo
 import com.evleto.live.net.BaseSocket
 import com.evleto.live.ui.viewmodel.FamilyLiveViewModel
 import com.evleto.live.ui.activity.FamilyDayDetailActivity
-import com.evleto.live.ui.adapter.FamilyDayListAdapter
+import com.evleto.live.ui.activity.FamilyManageActivity.DayAdapter as FamilyDayListAdapter
 import com.evleto.live.ui.df.DoubleDatePickerDF
 import com.evleto.live.util.CommonUtils
 import com.evleto.live.util.TextUtil

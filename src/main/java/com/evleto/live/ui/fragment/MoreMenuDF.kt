@@ -68,7 +68,7 @@ class MoreMenuDF : BaseBindingDF<MoreMenuDfBinding>(), View.OnClickListener {
                         break
                     }
                 }
-                mBinding.tvRoomManage.text = if (roomManager) "取消房管" else "设置房管"
+                binding.tvRoomManage.text = if (roomManager) "取消房管" else "设置房管"
             }
         })
         // 获取黑名单
@@ -79,7 +79,7 @@ class MoreMenuDF : BaseBindingDF<MoreMenuDfBinding>(), View.OnClickListener {
                     // Every emission is ignored by value. The flag is re-read from
                     // BlackListManager for this user.
                     blacklisted = BlackListManager.isBlack(userIdx)
-                    mBinding.tvPullBlack.setText(if (blacklisted) "取消拉黑" else "拉黑")
+                    binding.tvPullBlack.setText(if (blacklisted) "取消拉黑" else "拉黑")
                 }
             })
     }
@@ -128,7 +128,7 @@ class MoreMenuDF : BaseBindingDF<MoreMenuDfBinding>(), View.OnClickListener {
                 val bundle = Bundle()
                 val liveFlv = AppHolder.getInstance().getCurrentAnchor().flv
                 bundle.putString("liveFlv", liveFlv)
-                bundle.putLong("dialog_idx", viewModel.roomId) //被操作者
+                bundle.putLong("dialog_idx", viewModel.getRoomId()) //被操作者
                 dialog.setArguments(bundle)
                 dialog.show(childFragmentManager)
             }
@@ -143,7 +143,7 @@ class MoreMenuDF : BaseBindingDF<MoreMenuDfBinding>(), View.OnClickListener {
                     } else if (which == 2) {
                         limit = 30
                     }
-                    viewModel.blockChat(limit)
+                    viewModel.blockChat2(limit)
                 }.show()
             }
             R.id.tv_kick_out -> {
@@ -157,7 +157,7 @@ class MoreMenuDF : BaseBindingDF<MoreMenuDfBinding>(), View.OnClickListener {
                     } else if (which == 2) {
                         limit = 30
                     }
-                    viewModel.kickOutUser(limit)
+                    viewModel.kickOutUser2(limit)
                 }.show()
             }
             R.id.tv_down_phone -> {
@@ -171,36 +171,36 @@ class MoreMenuDF : BaseBindingDF<MoreMenuDfBinding>(), View.OnClickListener {
                     } else if (which == 2) {
                         limit = 30
                     }
-                    viewModel.kickOutPhone(limit)
+                    viewModel.kickOutPhone2(limit)
                 }.show()
             }
             R.id.tv_set_mainlive -> {
                 //替换主人
-                viewModel.changeMajorMic()
+                viewModel.changeMajorMic2()
                 dismissDialog()
             }
             R.id.tv_room_manage -> {
                 //房开管理
                 if (roomManager) {
-                    viewModel.removeRoomManager()
+                    viewModel.removeRoomManager2()
                 } else {
-                    viewModel.setRoomManager()
+                    viewModel.setRoomManager2()
                 }
                 dismissDialog()
             }
             R.id.tv_pull_black -> {
                 //拉入黑名单
                 if (blacklisted) {
-                    BlackListManager.unblockUser(viewModel.roomId)
+                    BlackListManager.unblockUser(viewModel.getRoomId())
                 } else if (activity is RoomActivity) {
                     val leader = User.get().led
                     if (leader > 0) {
-                        viewModel.pullBlack(true)
+                        viewModel.pullBlack2(true)
                     } else {
-                        viewModel.pullBlack(false)
+                        viewModel.pullBlack2(false)
                     }
                 } else {
-                    viewModel.pullBlack(false)
+                    viewModel.pullBlack2(false)
                 }
                 dismissDialog()
             }
@@ -211,7 +211,7 @@ class MoreMenuDF : BaseBindingDF<MoreMenuDfBinding>(), View.OnClickListener {
                 startActivity(intent)
             }
             R.id.tv_reconnect -> {
-                viewModel.reconnect()
+                viewModel.reconnect2()
             }
         }
     }

@@ -184,7 +184,7 @@ public class ExpandCoordinatorLayout extends CoordinatorLayout {
             return;
         // The content's layout params must be ConstraintLayout.LayoutParams, or this cast throws.
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) content.getLayoutParams();
-        lp.b = height;
+        lp.height = height;
         content.setLayoutParams(lp);
     }
 
