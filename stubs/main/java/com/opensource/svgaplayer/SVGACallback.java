@@ -1,5 +1,6 @@
 // Stand-in for SVGAPlayer-Android's SVGACallback (com.github.yyued:SVGAPlayer-Android, not served):
-// the player's progress callbacks; onPause is left abstract, as implementers (fragments) inherit one.
+// the player's progress callbacks. onPause is abstract as in the library, so that a Fragment's own
+// onPause() implements it.
 package com.opensource.svgaplayer;
 
 public interface SVGACallback {
