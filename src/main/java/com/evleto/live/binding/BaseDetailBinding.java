@@ -15,27 +15,27 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * the click listener. Subclasses read the listener when a click arrives.
  */
 public abstract class BaseDetailBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clContent;
 
-  public final ImageView avatarLeftView;
+  public final ImageView ivAgree;
 
-  public final ImageView avatarRightView;
+  public final ImageView ivBack;
 
-  public final LinearLayout protocolLayout;
+  public final LinearLayout llProtocol;
 
-  public final ConstraintLayout titleLayout;
+  public final ConstraintLayout rlDetailTitle;
 
-  public final SimpleDraweeView headView;
+  public final SimpleDraweeView sdUserHead;
 
-  public final TextView titleView;
+  public final TextView tvFamilyName;
 
-  public final TextView contentView;
+  public final TextView tvJoin;
 
-  public final TextView familyNameView;
+  public final TextView tvProtocol;
 
-  public final TextView userNameView;
+  public final TextView tvTitle;
 
-  public final TextView protocolView;
+  public final TextView tvUserName;
 
   /**
    * Set only through setClickListener. It may be null, and ProtocolDetailBinding then drops the
@@ -44,22 +44,22 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
   protected View.OnClickListener clickListener;
 
   protected BaseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView avatarLeftView, ImageView avatarRightView,
-      LinearLayout protocolLayout, ConstraintLayout titleLayout, SimpleDraweeView headView,
-      TextView titleView, TextView contentView, TextView familyNameView, TextView userNameView,
-      TextView protocolView) {
+      ConstraintLayout clContent, ImageView ivAgree, ImageView ivBack,
+      LinearLayout llProtocol, ConstraintLayout rlDetailTitle, SimpleDraweeView sdUserHead,
+      TextView tvFamilyName, TextView tvJoin, TextView tvProtocol, TextView tvTitle,
+      TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.avatarLeftView = avatarLeftView;
-    this.avatarRightView = avatarRightView;
-    this.protocolLayout = protocolLayout;
-    this.titleLayout = titleLayout;
-    this.headView = headView;
-    this.titleView = titleView;
-    this.contentView = contentView;
-    this.familyNameView = familyNameView;
-    this.userNameView = userNameView;
-    this.protocolView = protocolView;
+    this.clContent = clContent;
+    this.ivAgree = ivAgree;
+    this.ivBack = ivBack;
+    this.llProtocol = llProtocol;
+    this.rlDetailTitle = rlDetailTitle;
+    this.sdUserHead = sdUserHead;
+    this.tvFamilyName = tvFamilyName;
+    this.tvJoin = tvJoin;
+    this.tvProtocol = tvProtocol;
+    this.tvTitle = tvTitle;
+    this.tvUserName = tvUserName;
   }
 
   /**

@@ -14,18 +14,30 @@ public class EditProfileFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_nick, 1);
+        sViewsWithIds.put(R.id.tv_sign, 2);
+        sViewsWithIds.put(R.id.tv_sex, 3);
+        sViewsWithIds.put(R.id.tv_phone, 4);
     }
 
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.TextView tvNick;
+    public final android.widget.TextView tvSign;
+    public final android.widget.TextView tvSex;
+    public final android.widget.TextView tvPhone;
 
     public EditProfileFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private EditProfileFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.tvNick = (android.widget.TextView) bindings[1];
+        this.tvSign = (android.widget.TextView) bindings[2];
+        this.tvSex = (android.widget.TextView) bindings[3];
+        this.tvPhone = (android.widget.TextView) bindings[4];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

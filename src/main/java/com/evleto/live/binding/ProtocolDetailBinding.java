@@ -55,12 +55,12 @@ public class ProtocolDetailBinding extends BaseDetailBinding implements ClickDis
             , (android.widget.TextView) bindings[9]
             );
         // The binding tags are only needed for lookup. Clearing them leaves each view's tag free.
-        this.avatarLeftView.setTag(null);
-        this.avatarRightView.setTag(null);
+        this.ivAgree.setTag(null);
+        this.ivBack.setTag(null);
         this.mboundView5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView5.setTag(null);
-        this.contentView.setTag(null);
-        this.familyNameView.setTag(null);
+        this.tvJoin.setTag(null);
+        this.tvProtocol.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickDispatcher(this, 4);
@@ -132,10 +132,10 @@ public class ProtocolDetailBinding extends BaseDetailBinding implements ClickDis
         // skips this block.
         if ((dirtyFlags & 0x2L) != 0) {
             // Sources map as follows: right avatar is 1, left avatar 2, family name 3, content 4.
-            this.avatarLeftView.setOnClickListener(mCallback2);
-            this.avatarRightView.setOnClickListener(mCallback1);
-            this.contentView.setOnClickListener(mCallback4);
-            this.familyNameView.setOnClickListener(mCallback3);
+            this.ivAgree.setOnClickListener(mCallback2);
+            this.ivBack.setOnClickListener(mCallback1);
+            this.tvJoin.setOnClickListener(mCallback4);
+            this.tvProtocol.setOnClickListener(mCallback3);
         }
     }
     @Override

@@ -13,4 +13,12 @@ public class IP {
         this.ip = ByteUtils.bytesToString(data, 0, 24);
         this.port = ByteUtils.readMediumLEOrZero(data, 24);
     }
+
+    public String getIp() {
+        return ip;
+    }
+
+    public int getPort() {
+        return port;
+    }
 }

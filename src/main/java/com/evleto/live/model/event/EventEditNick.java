@@ -14,4 +14,12 @@ public class EventEditNick {
     public void setNick(String nick) {
         this.nick = nick;
     }
+
+    public boolean isSuccess() {
+        return isSuccess;
+    }
+
+    public String getNick() {
+        return nick;
+    }
 }

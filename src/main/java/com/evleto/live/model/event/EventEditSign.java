@@ -14,4 +14,12 @@ public class EventEditSign {
     public void setSign(String sign) {
         this.sign = sign;
     }
+
+    public boolean isSuccess() {
+        return isSuccess;
+    }
+
+    public String getSign() {
+        return sign;
+    }
 }
