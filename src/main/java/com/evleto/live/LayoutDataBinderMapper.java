@@ -20,7 +20,7 @@ import com.evleto.live.binding.AnchorManageFragmentBinding;
 import com.evleto.live.binding.AnchorManageAdapterBinding;
 import com.evleto.live.binding.RecyclerListBinding;
 import com.evleto.live.binding.EmptyListBindingImpl;
-import com.evleto.live.binding.AreaLayoutBinding;
+import com.evleto.live.binding.TagSelectBinding;
 import com.evleto.live.binding.TagSelectBindingImpl;
 import com.evleto.live.binding.HomeTabBindingImpl;
 import com.evleto.live.binding.FaceBeautyBindingImpl;

@@ -67,7 +67,7 @@ public class AnchorProfileBinding extends ProfileBaseBinding2
 			, (androidx.constraintlayout.widget.Barrier) bindings[13]
 			, (com.evleto.live.ui.view.BeautyView) bindings[14]
 			, (com.evleto.live.ui.view.UserLevelLayout) bindings[16]
-			, (android.widget.ImageView) bindings[4]
+			, (com.evleto.live.ui.view.VipImageView) bindings[4]
 			, (android.widget.ImageView) bindings[7]
 			, (android.widget.ImageView) bindings[6]
 			, (com.evleto.live.ui.view.VipImageView) bindings[3]

@@ -118,7 +118,7 @@ public class ChequeRecordFragmentBinding extends RefreshListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickHandler = clickHandler;
+        View.OnClickListener clickHandler = this.clickHandler;
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView7.setOnClickListener(clickHandler);
             this.mboundView8.setOnClickListener(clickHandler);

@@ -128,7 +128,7 @@ public class DynamicListFragmentBinding extends StickyListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickHandler = clickHandler;
+        View.OnClickListener clickHandler = this.clickHandler;
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView3.setOnClickListener(clickHandler);
             this.mboundView4.setOnClickListener(clickHandler);

@@ -168,9 +168,9 @@ public class LightTimesBindingImpl extends LightTimesBinding implements com.evle
         // position 1 selects rightImage and shows the first title. position 2 selects midText and
         // shows the second title. position 3 clears both selections.
         if ((dirtyFlags & 0x5L) != 0) {
-            com.evleto.live.util.ViewStateUtils.setSelected(this.midText, position2);
+            com.evleto.live.util.ViewStateUtils.setTextSelected(this.midText, position2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextValue);
-            com.evleto.live.util.ViewStateUtils.setSelected(this.rightImage, position1);
+            com.evleto.live.util.ViewStateUtils.setTextSelected(this.rightImage, position1);
         }
     }
 

@@ -16,7 +16,7 @@ public abstract class ProfileBaseBinding2 extends ViewDataBinding {
 
     public final com.evleto.live.ui.view.UserLevelLayout clUserLevel;
 
-    public final android.widget.ImageView ivVipLevel;
+    public final com.evleto.live.ui.view.VipImageView ivVipLevel;
 
     public final android.widget.ImageView ivLevelIcon;
 
@@ -62,7 +62,7 @@ public abstract class ProfileBaseBinding2 extends ViewDataBinding {
 
     protected android.view.View.OnClickListener clickListener;
 
-    protected ProfileBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, com.evleto.live.ui.view.AgeSexLayout ageSexLayout, com.youth.banner.Banner banner, androidx.constraintlayout.widget.Barrier barrierId, com.evleto.live.ui.view.BeautyView beautyView, com.evleto.live.ui.view.UserLevelLayout clUserLevel, android.widget.ImageView ivVipLevel, android.widget.ImageView ivLevelIcon, android.widget.ImageView ivMedal, com.evleto.live.ui.view.VipImageView ivLiveStatus, android.widget.ImageView ivAvatarBadge, com.evleto.live.ui.view.PictureView ivCertified, android.widget.ImageView ivGender, com.evleto.live.ui.view.PictureView ivWeekRankHead, net.lucode.hackware.magicindicator.MagicIndicator magicIndicator, com.evleto.live.ui.view.StarLayout starLayout, com.app.ui.view.StickyLayout stickyLayout, android.view.View titleBg, android.widget.TextView tvFansCount, android.widget.TextView tvFansTitle, android.widget.TextView tvFollowCount, android.widget.TextView tvFollowTitle, android.widget.TextView tvId, android.widget.TextView tvNickname, android.widget.TextView tvTitle, androidx.viewpager.widget.ViewPager viewPager) {
+    protected ProfileBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, com.evleto.live.ui.view.AgeSexLayout ageSexLayout, com.youth.banner.Banner banner, androidx.constraintlayout.widget.Barrier barrierId, com.evleto.live.ui.view.BeautyView beautyView, com.evleto.live.ui.view.UserLevelLayout clUserLevel, com.evleto.live.ui.view.VipImageView ivVipLevel, android.widget.ImageView ivLevelIcon, android.widget.ImageView ivMedal, com.evleto.live.ui.view.VipImageView ivLiveStatus, android.widget.ImageView ivAvatarBadge, com.evleto.live.ui.view.PictureView ivCertified, android.widget.ImageView ivGender, com.evleto.live.ui.view.PictureView ivWeekRankHead, net.lucode.hackware.magicindicator.MagicIndicator magicIndicator, com.evleto.live.ui.view.StarLayout starLayout, com.app.ui.view.StickyLayout stickyLayout, android.view.View titleBg, android.widget.TextView tvFansCount, android.widget.TextView tvFansTitle, android.widget.TextView tvFollowCount, android.widget.TextView tvFollowTitle, android.widget.TextView tvId, android.widget.TextView tvNickname, android.widget.TextView tvTitle, androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageSexLayout = ageSexLayout;
         this.banner = banner;

@@ -413,9 +413,9 @@ public class ProfileCardBinding extends UserProfileBinding2 implements ClickDisp
         // batch finished
         if ((dirtyFlags & 0x21L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, contentLayoutDrawable);
-            ViewStateUtils.setLevel(this.vipBadge, userLevel);
-            ViewStateUtils.setLevel(this.vipIcon, userLevel);
-            ViewStateUtils.setLevel(this.vipFrame, userLevel);
+            ViewStateUtils.setVipLevel(this.vipBadge, userLevel);
+            ViewStateUtils.setVipLevel(this.vipIcon, userLevel);
+            ViewStateUtils.setVipLevel(this.vipFrame, userLevel);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.lineView, androidx.databinding.adapters.Converters.convertColorToDrawable(lineViewColor));
             this.followCountView.setTextColor(followCountColor);
@@ -431,7 +431,7 @@ public class ProfileCardBinding extends UserProfileBinding2 implements ClickDisp
             this.likeCountView.setTextColor(likeCountColor);
             this.visitorLabel.setTextColor(tagTextColor);
             this.moodText.setTextColor(moodTextColor);
-            ViewStateUtils.setLevel(this.badgeVipView, userLevel);
+            ViewStateUtils.setVipLevel(this.badgeVipView, userLevel);
             // LinearLayout.setDividerDrawable exists only from API 11. Older builds keep the
             // layout's own divider.
             if (getBuildSdkInt() >= 11) {
@@ -453,7 +453,7 @@ public class ProfileCardBinding extends UserProfileBinding2 implements ClickDisp
             this.bottomDivider.setOnClickListener(mClickCallback4);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            ViewStateUtils.setLevel(this.vipNameBadge, vipNameBadgeLevel);
+            ViewStateUtils.setVipLevel(this.vipNameBadge, vipNameBadgeLevel);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // Counts go to views by their place on the card: fans to followCountView, friends to

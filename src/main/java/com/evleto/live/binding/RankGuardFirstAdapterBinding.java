@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.ui.listener.ViewCallback;
 import com.ixvera.mengguo.R;
 
 public class RankGuardFirstAdapterBinding extends IntimacyHeaderBinding {
@@ -112,7 +113,7 @@ public class RankGuardFirstAdapterBinding extends IntimacyHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewCallback itemClickListener = itemClickListener;
+        ViewCallback itemClickListener = this.itemClickListener;
         if ((dirtyFlags & 0x6L) != 0) {
             this.getRoot().setOnClickListener(itemClickListener == null ? null : v -> itemClickListener.onItemViewReady(v, position));
         }

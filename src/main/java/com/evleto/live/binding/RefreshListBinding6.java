@@ -103,7 +103,7 @@ public class RefreshListBinding6 extends BaseRecyclerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = clickListener;
+        View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView7.setOnClickListener(clickListener);
             this.mboundView8.setOnClickListener(clickListener);
