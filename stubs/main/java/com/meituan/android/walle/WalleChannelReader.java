@@ -1,6 +1,6 @@
-// Stand-in for Walle's WalleChannelReader (com.meituan.android.walle:library, not served): reads the
-// channel that the packaging step writes into the APK Signing Block (id 0x71777777, a JSON object
-// with a "channel" key); null when the APK carries none.
+// Stand-in for Walle's channel reader (com.meituan.android.walle:library, not on Maven Central):
+// reads the channel that the build wrote into the installed APK's signing block (ID 0x71777777,
+// a JSON value with "channel"); null when the APK has none, as with any APK not built for a channel.
 package com.meituan.android.walle;
 
 import android.content.Context;
@@ -21,39 +21,30 @@ public final class WalleChannelReader {
 
     public static String getChannel(Context context) {
         try (RandomAccessFile apk = new RandomAccessFile(context.getApplicationInfo().sourceDir, "r")) {
-            // End of central directory: the last record starting with 0x06054b50.
             long length = apk.length();
-            int tailSize = (int) Math.min(length, 22 + 0xffff);
-            ByteBuffer tail = read(apk, length - tailSize, tailSize);
-            int eocd = -1;
-            for (int i = tailSize - 22; i >= 0; i--) {
-                if (tail.getInt(i) == 0x06054b50) {
-                    eocd = i;
-                    break;
-                }
-            }
-            if (eocd < 0) {
+            // end of central directory: its last 22 bytes when the zip has no comment
+            ByteBuffer eocd = read(apk, length - 22, 22);
+            if (eocd.getInt(0) != 0x06054b50) {
                 return null;
             }
-            long cdOffset = tail.getInt(eocd + 16) & 0xffffffffL;
+            long cdOffset = eocd.getInt(16) & 0xffffffffL;
             ByteBuffer footer = read(apk, cdOffset - 24, 24);
             if (!"APK Sig Block 42".equals(new String(footer.array(), 8, 16, StandardCharsets.US_ASCII))) {
                 return null;
             }
             long blockSize = footer.getLong(0);
-            ByteBuffer pairs = read(apk, cdOffset - blockSize, (int) blockSize - 24);
+            ByteBuffer pairs = read(apk, cdOffset - blockSize, (int) (blockSize - 24));
             while (pairs.remaining() >= 12) {
                 long pairLength = pairs.getLong();
                 int id = pairs.getInt();
-                int valueLength = (int) pairLength - 4;
+                byte[] value = new byte[(int) pairLength - 4];
+                pairs.get(value);
                 if (id == CHANNEL_BLOCK_ID) {
-                    String json = new String(pairs.array(), pairs.position(), valueLength, StandardCharsets.UTF_8);
-                    return new JSONObject(json).optString("channel", null);
+                    return new JSONObject(new String(value, StandardCharsets.UTF_8)).optString("channel", null);
                 }
-                pairs.position(pairs.position() + valueLength);
             }
         } catch (Exception e) {
-            // no readable signing block: no channel
+            return null;
         }
         return null;
     }

@@ -774,6 +774,12 @@ public final class ApiServer {
             return row("familyInfo", info, "familyUserList", users, "allcount", users.size(),
                     "onlinecount", users.stream().filter(m -> m.get("isonline").equals(1)).count());
         });
+        on("Family/UploadFamilyImg", r -> {
+            Map<String, Object> f = st().family(r.l("roomid", "familyId"));
+            if (f == null || !f.get("useridx").equals(r.user().idx)) throw new ApiError(150, "no permission");
+            f.put("familyImg", st().base + "/pic/family/" + f.get("useridx") + "_" + st().nextId++ + ".png");
+            return f.get("familyImg");
+        });
         on("Family/UpdateNotice", r -> {
             Map<String, Object> f = st().family(r.l("roomid", "familyId"));
             if (f == null || !f.get("useridx").equals(r.user().idx)) throw new ApiError(150, "no permission");
@@ -813,6 +819,16 @@ public final class ApiServer {
             if (!d.get("useridx").equals(r.user().idx)) throw new ApiError(150, "no permission");
             st().moments.remove(d);
             return "ok";
+        });
+        on("GetMomentDetail", r -> moment(byId(st().moments, "id", r.l("momentId"))));
+        on("User/Report", r -> {
+            st().reports.add(row("useridx", r.user().idx, "reason", r.s("reason"), "content", r.s("content")));
+            return "ok";
+        });
+        on("UserInfo/UploadHeadPic", r -> {
+            Account a = r.user();
+            a.photo = st().base + "/pic/head/" + a.idx + "_" + st().nextId++ + ".jpg";
+            return a.photo;
         });
         on("IsHotShow", r -> {
             if (r.user().level < 2) throw new ApiError(150, "Reach level 2 to post moments");

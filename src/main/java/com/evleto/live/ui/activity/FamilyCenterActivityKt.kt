@@ -1,4 +1,5 @@
 @file:JvmName("FamilyCenterActivityKt")
+
 package com.evleto.live.ui.activity
 
 import android.content.Intent

@@ -1,4 +1,5 @@
 @file:JvmName("MyLiveActivityKt")
+
 package com.evleto.live.ui.activity
 
 import android.content.Intent

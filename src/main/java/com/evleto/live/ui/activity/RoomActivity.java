@@ -832,7 +832,7 @@ public class RoomActivity extends FragmentActivity
             if (exitRoom.isAutoExit()) {
                 stopLiveAndExit();
             } else {
-                AlertDF df = AlertDF.newInstance(getString(R.string.live_end_live));
+                AlertDF df = AlertDF.create(getString(R.string.live_end_live));
                 df.setOnClickListener(new Function1<Integer, Unit>() {
                     @Override
                     public Unit invoke(Integer code) {
@@ -899,13 +899,13 @@ public class RoomActivity extends FragmentActivity
         df.setCancelable(false);
         df.setListener(new PasswordDF.PasswordListener() {
             @Override
-            public void onPasswordSubmit(int password) {
+            public void onPasswordSubmitted(int password) {
                 Anchor anchor = room.getAnchor();
                 BaseSocket.getInstance().enterRoom(anchor.getRoomId(), anchor.getServerId(), password);
             }
 
             @Override
-            public void onPasswordForget() {
+            public void onConsult() {
                 Anchor anchor = room.getAnchor();
                 ChatDetailActivity.start(RoomActivity.this, anchor.getUserIdx(), anchor.getAnchorName(), anchor.getSmallPic());
             }
@@ -2219,7 +2219,6 @@ public class RoomActivity extends FragmentActivity
     }
 
     @Override
-    @Override
     public void startLive(int way, boolean sharedAll) {
         // Clearing the city here blocks the later position report, which in case 20010 requires a
         // non-empty city and district.
@@ -2238,7 +2237,7 @@ public class RoomActivity extends FragmentActivity
                     .add("useridx", User.get().getIdx())
                     .asResponse(Share.class)
                     .to(RxLife.toMain(this))
-                    .subscribe(share -> onShareLoaded(way, share), this::onShareError);
+                    .subscribe(share -> onShareLoaded(way, share), new RoomActivityErrorListener(this));
         }
     }
 
@@ -2248,8 +2247,8 @@ public class RoomActivity extends FragmentActivity
         shareTo(way, share);
     }
 
-    private void onShareError(ErrorInfo info) {
-        info.show(R.string.network_error);
+    void onShareError(ErrorInfo info) {
+        info.show(getString(R.string.network_error));
         restoreLiveState();
     }
 

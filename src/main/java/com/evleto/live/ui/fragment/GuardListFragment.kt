@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.Param
 
 class GuardListFragment : BaseBindingFragment<GuardListBinding2>(), View.OnClickListener,
-    OnItemClickListener {
+    OnItemClickListener<Any> {
     private val viewModel by lazy {
         // Unlike the follow tabs, this ViewModel belongs to this fragment, so each instance loads
         // its own list.
@@ -38,7 +38,7 @@ class GuardListFragment : BaseBindingFragment<GuardListBinding2>(), View.OnClick
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.guard_list_fragment
+        setLayoutId(R.layout.guard_list_fragment)
         // roomId is set before refresh2() so the first load uses this user's id.
         viewModel.roomId = userId
         // Loading starts before the view exists. The results wait in LiveData until they are
@@ -69,6 +69,7 @@ class GuardListFragment : BaseBindingFragment<GuardListBinding2>(), View.OnClick
             viewModel.loadMore()
         }
         viewModel.myGuardInfo.observe(viewLifecycleOwner, {
+            it ?: return@observe
             // A pos of 0 hides the own-info card entirely.
             if (it.pos == 0) {
                 binding.clMyInfo.visibility = View.GONE
@@ -93,11 +94,11 @@ class GuardListFragment : BaseBindingFragment<GuardListBinding2>(), View.OnClick
                 }
                 binding.clMyInfo.visibility = View.VISIBLE
                 binding.tvRank.text = it.pos.toString()
-                binding.avatarView.loadAvatar(it.smallPic, 44)
+                binding.avatarView.loadImage(it.smallPic, 44)
                 binding.tvNickname.text = it.nickname
                 binding.tvIntimacy.text = it.intimacy.toString()
                 binding.tvGuardDay.text = getString(R.string.guard_day, it.guardDay)
-                binding.userInfoView.setBirthdayAndGender(it.birthday, it.gender)
+                binding.userInfoView.setAgeSex(it.birthday, it.gender)
             }
         })
         viewModel.totalCount.observe(viewLifecycleOwner, {
