@@ -41,6 +41,16 @@ public class ViewLayoutUtils {
         view.setLayoutParams(lp);
     }
 
+    /**
+     * Sets width and height to the same raw pixel size, so 0 collapses the view and WRAP_CONTENT restores it.
+     */
+    public static void setLayoutSize(View view, int size) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        lp.width = size;
+        lp.height = size;
+        view.setLayoutParams(lp);
+    }
+
 
     /**
      * set View constraint margin.

@@ -111,10 +111,10 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
                         // status arguments. A closed drawer brings the preview back, while an open
                         // drawer hides it.
                         if (!isSlidOut()) {
-                            topLayer.setAnchorListShown(false);
+                            topLayer.setActivityVisible(false);
                             updateAnchorPreview(room.getPublicAnchor());
                         } else {
-                            topLayer.setAnchorListShown(true);
+                            topLayer.setActivityVisible(true);
                             hideAnchorPreview();
                         }
                     } else if (slideView instanceof FrameLayout) {
@@ -338,7 +338,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
         if (user.getOnline() == 0 || room.isLive()) {
             TopLayerFragment topLayer = this.topLayerFragment;
             if (topLayer != null) {
-                topLayer.showUserInfo(user.getIdx(), null);
+                topLayer.showUserCard(user.getIdx(), null);
             }
         } else if (user.getIdx() == AppHolder.getInstance().getCurrentAchorIdx()) {
             ToastUtil.showToast("你已经在当前直播间");
@@ -378,7 +378,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
         } else {
             anchorAdapter.setSelectedIdx(anchorUser.getIdx());
 
-            topLayerFragment.onAnchorSelected(anchorUser);
+            topLayerFragment.switchRoom(anchorUser);
             if (anchorUser.isPublicMic()) {
                 // Selecting the public mic drops the cached preview anchor, so the refresh below
                 // starts from nothing.
@@ -534,7 +534,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
             case R.id.main_root:
                 TopLayerFragment topLayer = this.topLayerFragment;
                 if (topLayer != null) {
-                    topLayer.onRootClick();
+                    topLayer.restoreDefaultPanel();
                 }
                 break;
             default:

@@ -720,7 +720,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
                 break;
             }
             case 50004: {
-                ViewLayoutUtils.setHeight(binding.publicMessageLayout, DensityUtil.dp2px(220));
+                ViewLayoutUtils.setHeightPx(binding.publicMessageLayout, DensityUtil.dp2px(220));
                 ViewLayoutUtils.setLayoutSize(binding.rvRewardChat, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (room.isLive()) {
                     binding.tvEndPk.setVisibility(View.GONE);
@@ -848,7 +848,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
                         screenWidth + " rootViewHeight=" + rootViewHeight + " realHeight=" + height;
                 CrashReport.postCatchedException(new Throwable(bugTag));
             }
-            ViewLayoutUtils.setHeight(binding.publicMessageLayout, (int) availableHeight);
+            ViewLayoutUtils.setHeightPx(binding.publicMessageLayout, (int) availableHeight);
         }
     }
 
@@ -1109,7 +1109,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         }
         clearFireworkEffects();
         binding.tvFireworkNumber.setVisibility(View.GONE);
-        ViewLayoutUtils.setHeight(binding.publicMessageLayout, DensityUtil.dp2px(220));
+        ViewLayoutUtils.setHeightPx(binding.publicMessageLayout, DensityUtil.dp2px(220));
         ViewLayoutUtils.setLayoutSize(binding.rvRewardChat, ViewGroup.LayoutParams.WRAP_CONTENT);
         notifyAdapterChanged(giftAdapter);
         notifyAdapterChanged(chatAdapter);

@@ -221,7 +221,6 @@ public abstract class TopPopupFragment extends TopBaseFragment
         userCardDF.show(getChildFragmentManager());
     }
 
-    @Override
     public void onUserCardDismissed() {
         dismissUserCard();
     }
