@@ -2097,12 +2097,20 @@ public class RoomActivity extends FragmentActivity
         }
     }
 
-    @Override
     public void onBackPressedFinish() {
         finish();
     }
 
     //选择邀请用户进行连麦
+    /**
+     * Ends the PK split view when no PK panel is there to show the punish phase.
+     */
+    public void hidePkLink(long otherId) {
+        if (videoFragment != null) {
+            videoFragment.setFullScreen(true);
+        }
+    }
+
     public void inviteUser(RoomUser user) {
         // Type 0 is sent when a public anchor exists, 1 otherwise. A missing key is created from
         // the invited user's idx.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.fragment.app.FragmentActivity
 import com.evleto.live.binding.BeautyBaseBinding
 import com.evleto.live.live.LiveFragment
 import com.evleto.live.ui.df.BaseBindingDF
@@ -110,6 +111,15 @@ open class SkinBeautyDF : BaseBindingDF<BeautyBaseBinding>(),
         beautyRecyclerView.adapter = adapter
         seekBar.setOnProgressChangeListener(this@SkinBeautyDF)
         seekBar.progress = currentNode.value
+    }
+
+    /**
+     * Binds the activity's live fragment as the listener before the first show.
+     */
+    fun init(activity: FragmentActivity) {
+        callback = activity.supportFragmentManager.findFragmentByTag(
+            LiveFragment::class.simpleName
+        ) as? BeautyChangeListener
     }
 
     override fun onStart() {

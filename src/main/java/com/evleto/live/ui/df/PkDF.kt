@@ -100,6 +100,13 @@ class PkDF : BaseBindingDF<FrameContainerBinding>() {
         challengeViewModel.stopTimer()
     }
 
+    /**
+     * Back to the launch page once a PK has started: drops the matching page startPk pushed.
+     */
+    fun refresh() {
+        if (isAdded) childFragmentManager.popBackStack()
+    }
+
     override fun onStart() {
         super.onStart()
         // Size is applied in onStart, every time the dialog becomes visible.

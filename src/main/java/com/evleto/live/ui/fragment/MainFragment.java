@@ -128,11 +128,11 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
             });
 
         binding.countAnimator.setListener(this);
-        // The countdown only runs in a live room. When it ends, enterLiveRoom is called through
+        // The countdown only runs in a live room. When it ends, onCountEnd is called through
         // CountEndListener.
         if (room.isLive()) {
             binding.countAnimator.setVisibility(View.VISIBLE);
-            binding.countAnimator.start();
+            binding.countAnimator.startCountdown();
 
         }
         // When the preview moves off screen, the family icon takes its place.
@@ -248,7 +248,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
                 hideAnchorPreview();
                 break;
             case 34:
-                topLayerFragment.previewBlocked = false;
+                topLayerFragment.giftPanelShown = false;
                 updateAnchorPreview(room.getPublicAnchor());
                 break;
             // Refreshes the preview, then falls through to resync the drawer selection exactly as
@@ -270,7 +270,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
         }
         // This is the local copy taken on entry, not a re-read of the field.
         if (topLayerFragment != null) {
-            topLayerFragment.handleRoomEvent(type, data);
+            topLayerFragment.handleMessage(type, data);
         }
     }
 
@@ -402,7 +402,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
         }
         AnchorView anchorView = binding.anchorView;
         View giftImageView = binding.giftIconTwo;
-        if (isSlidOut() || topLayerFragment.previewBlocked || TopLayerFragment.openPanelIndex != -1) {
+        if (isSlidOut() || topLayerFragment.giftPanelShown || TopLayerFragment.panelState != -1) {
             return;
         }
         if (room.isLive()) {// 当前如果为直播房间，不支持显示主播画面
@@ -477,7 +477,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
     public void onTopLayerShow() {
         TopLayerFragment f = this.topLayerFragment;
         if (f != null) {
-            f.onLayerShown();
+            f.restoreMainView();
         }
     }
 
@@ -493,7 +493,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
     }
 
     @Override
-    public void enterLiveRoom() {
+    public void onCountEnd() {
         if (binding.countAnimator != null) {
             binding.countAnimator.setVisibility(View.GONE);
             if (getActivity() == null) {

@@ -198,7 +198,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         // 初始化滚动列表
         initRecyclerViews();
         RoomStatsManager.getInstance().getRoomTypeLiveData().observe(getViewLifecycleOwner(), this::applyRoomType);
-        ChatDbHelper.getChatListDao().queryChatList(User.get().getIdx(), 0)
+        ChatDbHelper.getChatListDao().loadChatList(User.get().getIdx(), 0)
                 .observe(getViewLifecycleOwner(), this::updateChatUnreadCount);
         if (room.getWatchAnchorId() != User.get().getIdx()) {
             binding.layoutViewerActions.setVisibility(View.VISIBLE);
@@ -397,8 +397,8 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         binding.rvRoomUsers.setFadingEdgeLength(50);
         // 直播间顶部的用户头像
         binding.rvRoomUsers.addItemDecoration(new SpaceItemDecoration(1));
-        smallUserAdapter = RoomUserHeadAdapter.fromList(room.getSmallRoomUserList());
-        smallUserAdapter.setOnUserClickListener(this);
+        smallUserAdapter = RoomUserHeadAdapter.create(room.getSmallRoomUserList());
+        smallUserAdapter.setOnItemClickListener(this);
         binding.rvRoomUsers.setAdapter(smallUserAdapter);
         RecyclerView recyclerView = binding.rvPublicChat;
         llm = new WrapContentLinearLayoutManager(getActivity());
@@ -910,7 +910,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
             if (viewStub != null) {
                 fireworkCountdownLayout = (FireworkCountdownLayout) viewStub.inflate();
             }
-            fireworkCountdownLayout.showFirecracker((FireworkFirecracker) msgArgs);
+            fireworkCountdownLayout.showCountdown((FireworkFirecracker) msgArgs);
         } else if (msgArgs instanceof FireworkTransfer) {
             FireworkTransfer transfer = (FireworkTransfer) msgArgs;
             if (transfer.getFromIdx() != -1) { // 转发时
@@ -1088,7 +1088,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
         }
         if (binding.stickerStub.isInflated()) {
             StickerLayout view = (StickerLayout) inflateStub(binding.stickerStub);
-            view.cancelAll();
+            view.clearSticker();
             view.setVisibility(View.GONE);
         }
         RxHttp.dispose(followDisposable);
