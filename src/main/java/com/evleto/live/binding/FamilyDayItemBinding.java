@@ -6,25 +6,25 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FamilyDayItemBinding extends ViewDataBinding {
 
-    public final android.view.View anchorNameView;
+    public final android.widget.TextView anchorNameView;
 
-    public final android.view.View liushuiView;
+    public final android.widget.TextView liushuiView;
 
-    public final android.view.View liveTimeView;
+    public final android.widget.TextView liveTimeView;
 
-    public final android.view.View rankView;
+    public final android.widget.TextView rankView;
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public final android.view.View zhipiaoView;
+    public final android.widget.TextView zhipiaoView;
 
     protected FamilyDayItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.view.View anchorNameView,
-        android.view.View liushuiView,
-        android.view.View liveTimeView,
-        android.view.View rankView,
+        android.widget.TextView anchorNameView,
+        android.widget.TextView liushuiView,
+        android.widget.TextView liveTimeView,
+        android.widget.TextView rankView,
         androidx.recyclerview.widget.RecyclerView recyclerView,
-        android.view.View zhipiaoView) {
+        android.widget.TextView zhipiaoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.anchorNameView = anchorNameView;
         this.liushuiView = liushuiView;
