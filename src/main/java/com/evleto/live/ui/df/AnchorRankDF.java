@@ -74,7 +74,7 @@ public class AnchorRankDF extends BaseDialogFragment implements View.OnClickList
                 .add("useridx", user.getIdx())
                 .asResponse(AnchorRank.class)
                 .to(RxLife.toMain(this))
-                .subscribe(this::showRank, AnchorRankDF::showLoadError);
+                .subscribe(this::showRank, _$$Lambda$AnchorRankDF$BCl9WErID7MVB4oiNG0sAKMcLPc.INSTANCE);
     }
 
     private void showRank(AnchorRank rank) {
@@ -97,7 +97,7 @@ public class AnchorRankDF extends BaseDialogFragment implements View.OnClickList
         binding.runningWater.setText(getString(R.string.running_water, rank.getLscash()));
     }
 
-    private static void showLoadError(ErrorInfo error) {
+    static void showLoadError(ErrorInfo error) {
         error.show("数据获取失败，请稍后再试");
     }
 

@@ -11,6 +11,6 @@ public final class _$$Lambda$AnchorRankDF$BCl9WErID7MVB4oiNG0sAKMcLPc implements
 
     @Override // com.evleto.live.rxhttp.OnError
     public final void onError(ErrorInfo errorInfo) {
-        AnchorRankDF._lambda$BCl9WErID7MVB4oiNG0sAKMcLPc(errorInfo);
+        AnchorRankDF.showLoadError(errorInfo);
     }
 }
