@@ -18,7 +18,7 @@ class GuardAdapter(data: List<Guard>) : RecyclerAdapter<Guard, UserItemBinding3>
         headPicture.setImageSquareDp(item.smallPic, 50)
         nicknameText.text = item.nickname
         idText.text = "ID:${item.userIdx}"
-        ageSexLayout.setBirthday(item.birthday, item.gender)
+        ageSexLayout.setAgeSex(item.birthday, item.gender)
         livingPicture.visibility = if (item.isOnline) View.VISIBLE else View.GONE
         intimacyText.text = TextUtil.formatNumberTwoDecimals(item.intimacy)
         guardDayText.text = getString(R.string.guard_day, item.guardDay)

@@ -136,7 +136,7 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
         binding.tvFans.text = user.fansNum.toString()
         binding.tvFollow.text = followNum.toString()
         binding.tvUserName.text = user.nickname
-        binding.sexAgeView.setBirthday(user.birthday, user.sex)
+        binding.sexAgeView.setAgeSex(user.birthday, user.sex)
         val sign = user.sign
         binding.tvUserSign.text = if (TextUtils.isEmpty(sign)) getString(R.string.default_sign) else sign
         binding.userHead.setImageSquareDp(user.photo, 70)
