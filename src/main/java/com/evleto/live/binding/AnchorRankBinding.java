@@ -10,13 +10,15 @@ public abstract class AnchorRankBinding extends ViewDataBinding {
 
     public final android.widget.TextView nickname;
 
+    public final android.widget.TextView position;
+
     public final android.widget.ProgressBar progressBar;
 
-    public final android.view.View rankDetail;
+    public final android.widget.TextView rankDetail;
 
-    public final android.view.View rankInfo;
+    public final android.widget.TextView rankInfo;
 
-    public final android.view.View runningWater;
+    public final android.widget.TextView runningWater;
 
     protected int mPosition;
 
@@ -25,13 +27,15 @@ public abstract class AnchorRankBinding extends ViewDataBinding {
     protected AnchorRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
         com.evleto.live.ui.view.PictureView avatar,
         android.widget.TextView nickname,
+        android.widget.TextView position,
         android.widget.ProgressBar progressBar,
-        android.view.View rankDetail,
-        android.view.View rankInfo,
-        android.view.View runningWater) {
+        android.widget.TextView rankDetail,
+        android.widget.TextView rankInfo,
+        android.widget.TextView runningWater) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.nickname = nickname;
+        this.position = position;
         this.progressBar = progressBar;
         this.rankDetail = rankDetail;
         this.rankInfo = rankInfo;

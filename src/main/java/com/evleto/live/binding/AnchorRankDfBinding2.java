@@ -24,6 +24,7 @@ public class AnchorRankDfBinding2 extends AnchorRankBinding {
         sViewsWithIds.put(R.id.bt_help_ta, 7);
         sViewsWithIds.put(R.id.bt_view_rank, 8);
         sViewsWithIds.put(R.id.iv_refresh, 9);
+        sViewsWithIds.put(R.id.position, 10);
     }
 
     private final android.widget.FrameLayout mboundView0;
@@ -32,17 +33,18 @@ public class AnchorRankDfBinding2 extends AnchorRankBinding {
     private final android.widget.ImageView mboundView9;
 
     public AnchorRankDfBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private AnchorRankDfBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.evleto.live.ui.view.PictureView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.ProgressBar) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]);
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView7 = (android.widget.Button) bindings[7];
         this.mboundView8 = (android.widget.Button) bindings[8];

@@ -14,6 +14,7 @@ import com.evleto.live.binding.AnchorRankBinding;
 import com.evleto.live.model.AnchorRank;
 import com.evleto.live.model.RoomUser;
 import com.evleto.live.rxhttp.ErrorInfo;
+import com.evleto.live.rxhttp.OnError;
 import com.evleto.live.ui.fragment.BaseDialogFragment;
 import com.ixvera.mengguo.R;
 import com.rxjava.rxlife.RxLife;
@@ -74,11 +75,11 @@ public class AnchorRankDF extends BaseDialogFragment implements View.OnClickList
                 .add("useridx", user.getIdx())
                 .asResponse(AnchorRank.class)
                 .to(RxLife.toMain(this))
-                .subscribe(this::showRank, AnchorRankDF::showLoadError);
+                .subscribe(this::showRank, (OnError) AnchorRankDF::showLoadError);
     }
 
     private void showRank(AnchorRank rank) {
-        binding.avatar.loadAvatar(user.getPhoto(), 48);
+        binding.avatar.setImageSquareDp(user.getPhoto(), 48);
         binding.nickname.setText(user.getNickname());
         binding.position.setText(String.valueOf(rank.getPos()));
         binding.rankInfo.setText(getString(R.string.rank_info, rank.getRank()));

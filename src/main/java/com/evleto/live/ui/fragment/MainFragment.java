@@ -132,7 +132,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
         // CountEndListener.
         if (room.isLive()) {
             binding.countAnimator.setVisibility(View.VISIBLE);
-            binding.countAnimator.start();
+            binding.countAnimator.startCountdown();
 
         }
         // When the preview moves off screen, the family icon takes its place.

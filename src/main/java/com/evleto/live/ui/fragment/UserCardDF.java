@@ -235,7 +235,7 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
         // 绑定个人资料信息
         if (userBase.getShortIdx() > 0) {
             binding.beautyView.setVisibility(View.VISIBLE);
-            binding.beautyView.setShortIdx(userBase.getShortBg(), userBase.getShortIdx(), userBase.getShortColor());
+            binding.beautyView.setBeautyInfo(userBase.getShortBg(), userBase.getShortIdx(), userBase.getShortColor());
         } else {
             binding.beautyView.setVisibility(View.GONE);
             binding.cityText.setVisibility(View.VISIBLE);
