@@ -128,7 +128,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
             });
 
         binding.countAnimator.setListener(this);
-        // The countdown only runs in a live room. When it ends, enterLiveRoom is called through
+        // The countdown only runs in a live room. When it ends, onCountEnd enters the live room through
         // CountEndListener.
         if (room.isLive()) {
             binding.countAnimator.setVisibility(View.VISIBLE);
@@ -493,7 +493,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
     }
 
     @Override
-    public void enterLiveRoom() {
+    public void onCountEnd() {
         if (binding.countAnimator != null) {
             binding.countAnimator.setVisibility(View.GONE);
             if (getActivity() == null) {
