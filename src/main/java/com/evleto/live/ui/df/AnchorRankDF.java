@@ -14,7 +14,6 @@ import com.evleto.live.binding.AnchorRankBinding;
 import com.evleto.live.model.AnchorRank;
 import com.evleto.live.model.RoomUser;
 import com.evleto.live.rxhttp.ErrorInfo;
-import com.evleto.live.rxhttp.OnError;
 import com.evleto.live.ui.fragment.BaseDialogFragment;
 import com.ixvera.mengguo.R;
 import com.rxjava.rxlife.RxLife;
@@ -75,7 +74,7 @@ public class AnchorRankDF extends BaseDialogFragment implements View.OnClickList
                 .add("useridx", user.getIdx())
                 .asResponse(AnchorRank.class)
                 .to(RxLife.toMain(this))
-                .subscribe(this::showRank, (OnError) AnchorRankDF::showLoadError);
+                .subscribe(this::showRank, _$$Lambda$AnchorRankDF$BCl9WErID7MVB4oiNG0sAKMcLPc.INSTANCE);
     }
 
     private void showRank(AnchorRank rank) {
@@ -98,7 +97,7 @@ public class AnchorRankDF extends BaseDialogFragment implements View.OnClickList
         binding.runningWater.setText(getString(R.string.running_water, rank.getLscash()));
     }
 
-    private static void showLoadError(ErrorInfo error) {
+    static void showLoadError(ErrorInfo error) {
         error.show("数据获取失败，请稍后再试");
     }
 
