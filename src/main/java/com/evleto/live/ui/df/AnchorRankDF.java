@@ -78,7 +78,7 @@ public class AnchorRankDF extends BaseDialogFragment implements View.OnClickList
     }
 
     private void showRank(AnchorRank rank) {
-        binding.avatar.loadAvatar(user.getPhoto(), 48);
+        binding.avatar.setImageSquareDp(user.getPhoto(), 48);
         binding.nickname.setText(user.getNickname());
         binding.position.setText(String.valueOf(rank.getPos()));
         binding.rankInfo.setText(getString(R.string.rank_info, rank.getRank()));
