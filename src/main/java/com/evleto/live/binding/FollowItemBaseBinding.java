@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FollowItemBaseBinding extends ViewDataBinding {
 
-    public final android.widget.Button button;
+    public final android.widget.Button followButton;
 
     public final com.facebook.drawee.view.SimpleDraweeView avatarImage;
 
-    public final android.widget.TextView tvName;
+    public final android.widget.TextView nameText;
 
     protected int mPosition;
 
@@ -18,9 +18,9 @@ public abstract class FollowItemBaseBinding extends ViewDataBinding {
 
     protected FollowItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button button, com.facebook.drawee.view.SimpleDraweeView avatarImage, android.widget.TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.followButton = button;
         this.avatarImage = avatarImage;
-        this.tvName = tvName;
+        this.nameText = tvName;
     }
 
     public abstract void setPosition(int mPosition);

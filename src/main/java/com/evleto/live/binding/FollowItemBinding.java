@@ -41,7 +41,7 @@ public class FollowItemBinding extends FollowItemBaseBinding implements ClickDis
                 , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
                 , (android.widget.TextView) bindings[3]
         );
-        this.button.setTag(null);
+        this.followButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -127,7 +127,7 @@ public class FollowItemBinding extends FollowItemBaseBinding implements ClickDis
 
             // The click listener is attached only on a full rebind. The dispatcher looks up the
             // listener and position at click time, so later setters need no rebind.
-            this.button.setOnClickListener(mCallback1);
+            this.followButton.setOnClickListener(mCallback1);
         }
     }
 

@@ -123,7 +123,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
             // If the launcher left the name or avatar empty, the profile is fetched and the title
             // is replaced when it arrives.
             if (CommonUtils.isEmpty((CharSequence) title) || CommonUtils.isEmpty((CharSequence) headImage)) {
-                HttpWrapper.getUserInfo(otherIdx).to(RxLife.toMain(this)).subscribe(this::updateUserInfo, this::showUserInfoError);
+                HttpWrapper.getUserInfo(otherIdx).to(RxLife.toMain(this)).subscribe(this::updateUserInfo, new ChatDetailActivityErrorListener(this));
             }
 
             // Service accounts always show a fixed system title instead of the peer's name.
@@ -141,7 +141,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
         setTitle(AppHolder.getInstance().isServiceIdx(otherIdx) ? "系统消息" : title);
     }
 
-    private void showUserInfoError(ErrorInfo errorInfo) {
+    void showUserInfoError(ErrorInfo errorInfo) {
         errorInfo.show(otherIdx + "用户信息获取失败，请稍后再试");
     }
 
@@ -172,7 +172,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadMessages() {
-        ChatDbHelper.getChatDao().queryMessages(User.get().getIdx(), otherIdx).observe(this, this::showMessages);
+        ChatDbHelper.getChatDao().findChatDetails(User.get().getIdx(), otherIdx).observe(this, this::showMessages);
     }
 
     /**
@@ -200,7 +200,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
                 break;
 
             case R.id.iv_add_follow:
-                HttpWrapper.updateFollow(otherIdx, 1).to(RxLife.to(this)).subscribe(this::onFollowSuccess, ChatDetailActivity::showFollowError);
+                HttpWrapper.updateFollow(otherIdx, 1).to(RxLife.to(this)).subscribe(this::onFollowSuccess, ChatDetailInfoErrorListener.INSTANCE);
                 break;
         }
     }
@@ -210,7 +210,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
         ToastUtil.showToast("关注成功");
     }
 
-    private static void showFollowError(ErrorInfo errorInfo) {
+    static void showFollowError(ErrorInfo errorInfo) {
         errorInfo.show("关注失败");
     }
 

@@ -16,6 +16,6 @@ public final class ChatDetailActivityErrorListener implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        ChatDetailActivity.handleRequestError(activity, errorInfo);
+        activity.showUserInfoError(errorInfo);
     }
 }

@@ -5,7 +5,7 @@ import com.evleto.live.rxhttp.OnError;
 
 /**
  * Holds no state, so one shared INSTANCE sends every info error to
- * ChatDetailActivity.handleInfoError.
+ * ChatDetailActivity.showFollowError.
  */
 public final class ChatDetailInfoErrorListener implements OnError {
     public static final ChatDetailInfoErrorListener INSTANCE = new ChatDetailInfoErrorListener();
@@ -15,6 +15,6 @@ public final class ChatDetailInfoErrorListener implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        ChatDetailActivity.handleInfoError(errorInfo);
+        ChatDetailActivity.showFollowError(errorInfo);
     }
 }

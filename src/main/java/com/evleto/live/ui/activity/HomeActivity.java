@@ -108,7 +108,7 @@ public class HomeActivity extends MobileActivity implements View.OnClickListener
         }
         selectTab(currentTab);
         TaskManager.getInstance().getTaskRedDotState().observe(this, this::showSignedDialog);
-        YoungModeDF.show(this);
+        YoungModeDF.showIfNeeded(this);
         LiveStatusViewModel.getInstance();
         LiveStatusViewModel.liveStatus.observe(this, this::updateLiveIcon);
         ChatDbHelper.getChatListDao().loadChatList(User.get().getIdx(), 0).observe(this, this::updateUnreadCount);

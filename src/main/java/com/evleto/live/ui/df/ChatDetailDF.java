@@ -125,7 +125,7 @@ public class ChatDetailDF extends BaseDialogFragment implements View.OnClickList
 
     private void loadMessages() {
         ChatDbHelper.getChatDao()
-                .getMessages(User.get().getIdx(), otherIdx)
+                .findChatDetails(User.get().getIdx(), otherIdx)
                 .observe(getViewLifecycleOwner(), this::showMessages);
     }
 

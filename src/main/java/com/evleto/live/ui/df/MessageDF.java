@@ -64,7 +64,7 @@ public class MessageDF extends BaseBottomSheetDF implements View.OnClickListener
         binding.rootLayout.setOnDownPointListener(this::recordTouchPoint);
         //Observe list
         ChatDbHelper.getChatListDao()
-                .getChatList(User.get().getIdx(), 0)
+                .getChatListLiveData(User.get().getIdx(), 0)
                 .observe(getViewLifecycleOwner(), this::showChats);
     }
 

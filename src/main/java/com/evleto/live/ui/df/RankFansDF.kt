@@ -111,7 +111,7 @@ class RankFansDF : BaseBindingDF<MagicTabBinding>() {
     private val titles: ArrayList<String> = ArrayList()
     private val fragments: ArrayList<Fragment> = ArrayList()
 
-    companion object {
+    companion object factory {
         // The only place anchorId is put into the arguments that onCreate reads back.
         fun create(anchorId: Long): RankFansDF {
             return RankFansDF().also {

@@ -50,7 +50,15 @@ class StickerDF : BaseBindingDF<RecyclerBaseBinding2>(), OnItemClickListener<Any
 
     private class StickerListParser : ResponseParser<List<Sticker>>()
 
+    private var stickerSelectListener: androidx.core.util.Consumer<String>? = null
+
+    /** Told the url of each sticker chosen (the room's top layer closes its panel). */
+    fun setOnStickerSelectListener(listener: androidx.core.util.Consumer<String>) {
+        stickerSelectListener = listener
+    }
+
     fun onStickerClick(parent: ViewGroup, view: View, item: Sticker, position: Int) {
+        stickerSelectListener?.accept(item.url)
         /**
          * The event carries a new Sticker built from item.id alone.
          */

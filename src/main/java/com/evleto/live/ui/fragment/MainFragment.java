@@ -187,7 +187,7 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
                 // class-name tag; otherwise they are dropped.
                 Fragment fragment1 = getChildFragmentManager().findFragmentByTag(PkViewFragment.class.getName());
                 if (fragment1 instanceof PkViewFragment) {
-                    ((PkViewFragment)fragment1).updateIncome(income.getFromIncome(), income.getToIncome());
+                    ((PkViewFragment)fragment1).updateScores(income.getFromIncome(), income.getToIncome());
                 }
                 break;
             case 50005:

@@ -55,7 +55,7 @@ public class VipEnterController extends RelativeLayout {
                 VipEnterView beautifulEnterView = new VipEnterView(getContext());
                 beautifulEnterView.setOnVipEnterEnd(enterEndListener);
                 addView(beautifulEnterView);
-                beautifulEnterView.playEnterAnimation(user);
+                beautifulEnterView.setAnimResource(user);
             }else {
                 if (user.getShortBgId() > 0 || user.getGuard() == 1){
                     BeautifulEnterView beautifulEnterView = new BeautifulEnterView(getContext());
