@@ -36,6 +36,7 @@ class AppStart {
         @BeforeClass
         fun backend() {
             ApiServer.start()
+            org.robolectric.shadows.ShadowLog.stream = System.out
         }
 
         /** Runs the main looper (and gives the io threads time) for about [millis]. */
@@ -57,6 +58,9 @@ class AppStart {
         /** Starts the launcher activity and follows the activities it starts; returns the top one. */
         fun startApp(): Activity {
             val app = RuntimeEnvironment.getApplication()
+            // a phone holds the sticky connectivity broadcast that the splash screen waits for
+            @Suppress("DEPRECATION")
+            app.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
             var top = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
             settle()
             while (true) {
