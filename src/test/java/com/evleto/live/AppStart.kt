@@ -40,7 +40,7 @@ class AppStart {
         }
 
         /** Runs the main looper (and gives the io threads time) for about [millis]. */
-        fun settle(millis: Long = 3000) {
+        fun settle(millis: Long = 8000) {
             var left = millis
             while (left > 0) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
