@@ -55,14 +55,19 @@ class AppStart {
             return Robolectric.buildActivity(cls, intent).setup().visible().get()
         }
 
-        /** Starts the launcher activity and follows the activities it starts; returns the top one. */
-        fun startApp(): Activity {
+        /** Launches the manifest's launcher activity as a phone does, and lets it run. */
+        fun splash(): Activity {
             val app = RuntimeEnvironment.getApplication()
             // a phone holds the sticky connectivity broadcast that the splash screen waits for
             @Suppress("DEPRECATION")
             app.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
-            var top = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-            settle()
+            return launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).also { settle() }
+        }
+
+        /** Starts the launcher activity and follows the activities it starts; returns the top one. */
+        fun startApp(): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            var top = splash()
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: shadowOf(top).nextStartedActivity ?: break
                 if (next.component == null) continue
@@ -97,6 +102,10 @@ class AppStart {
 
     @Test
     fun start() {
+        // a saved user, as an earlier login on the phone leaves it: the splash screen logs it in
+        System.getProperty("start.user")?.takeIf { it.isNotBlank() }?.split(":")?.let {
+            com.evleto.live.room.ChatDbHelper.saveLoginUser(it[0].toLong(), it[1], 0)
+        }
         val top = startApp()
         println("top activity: " + top.javaClass.name)
         texts(top.window.decorView).forEach { println("  shows: $it") }

@@ -260,7 +260,7 @@ public final class ApiServer {
                 "pklevel", a.pkLevel, "city", a.city, "cover", a.cover);
         if (a.anchor) {
             m.putAll(row("flv", a.flv(), "allnum", a.viewers.size(), "roomtype", a.roomPassword != 0 ? 1 : 0,
-                    "lscash", a.received, "isPking", 0, "pkid", 0, "pkstate", 0));
+                    "lscash", a.received, "isPking", false, "pkid", 0, "pkstate", 0));
         }
         return m;
     }

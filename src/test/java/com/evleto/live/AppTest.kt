@@ -1,0 +1,63 @@
+package com.evleto.live
+
+import android.app.Activity
+import android.content.Intent
+import com.evleto.live.manager.LoginManager
+import com.evleto.live.server.ApiServer
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the tests that run the app as it starts: AppHolder from the manifest, against the
+ * backend stand-ins (ApiServer, the room-socket shadow).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            ApiServer.start()
+        }
+    }
+
+    /**
+     * AppHolder installs the default EventBus, which may happen once a process, and LoginManager
+     * registers on it once: the next test's AppHolder gets fresh ones.
+     */
+    @After
+    fun freshBus() {
+        for ((cls, field) in listOf(EventBus::class.java to "defaultInstance", LoginManager::class.java to "instance")) {
+            cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    fun settle(millis: Long = 3000) = AppStart.settle(millis)
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().visible().get().also { settle() }
+
+    /** The activity that [from] (or the app) started last, opened; null when none. */
+    fun next(from: Activity): Activity? {
+        val intent = shadowOf(from).nextStartedActivity
+            ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        return AppStart.launch(intent).also { settle() }
+    }
+
+    /** Logs in through the app's LoginManager (the room server answers) and opens the Home screen. */
+    fun login(idx: Long = 10004, password: String = "123456"): Activity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LoginManager.attach(host).login(idx.toString(), password, 0)
+        settle()
+        return next(host)!!
+    }
+
+    fun texts(activity: Activity): List<String> = AppStart.texts(activity.window.decorView)
+}
