@@ -11,10 +11,21 @@ import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
 import com.evleto.live.ui.activity.HomeActivity
 import com.evleto.live.ui.activity.MobileLoginActivity
+import com.evleto.live.ui.activity.LoginActivity
+import com.evleto.live.ui.activity.SelectGloalRoamingActivity
+import com.evleto.live.ui.df.UserAgreementDF
+import com.evleto.live.ui.fragment.RegisterFragment
+import com.evleto.live.ui.fragment.SplashDialogFragment
+import com.evleto.live.util.PrefsUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.ixvera.mengguo.R
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,7 +65,7 @@ class AccountTest : AppTest() {
         assertTrue(screen.findViewById<View>(R.id.tv_send_code).isEnabled)
         screen.click(R.id.tv_send_code)
         settle(1500)
-        return assertNotNull(sms(phone)).let { sms(phone)!! }
+        return sms(phone) ?: throw AssertionError("no code sent; toast " + toast())
     }
 
     private fun isHome(from: Activity) = next(from) is HomeActivity
@@ -88,5 +99,129 @@ class AccountTest : AppTest() {
         screen.click(R.id.bt_login)
         settle(1500)
         assertTrue(isHome(screen))
+    }
+
+    // job 2
+    @Test
+    fun skippingTheSplashAdGoesOnToLoginBeforeTheCountdownEnds() {
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        val splash = AppStart.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as FragmentActivity
+        var ad: SplashDialogFragment? = null
+        for (i in 0 until 20) {
+            settle(200)
+            ad = splash.supportFragmentManager.fragments.filterIsInstance<SplashDialogFragment>().firstOrNull() ?: continue
+            break
+        }
+        assertNull(shadowOf(app).nextStartedActivity)
+        ad!!.requireView().findViewById<View>(R.id.skip_layout).performClick()
+        settle(1000)
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    // jobs 3-6: the login screen stops at its hidden agreement colour before it shows the agreement
+    // and the one-tap, WeChat and QQ buttons
+    @Test
+    fun theLoginScreenStopsAtItsHiddenColour() {
+        val e = assertThrows(StringIndexOutOfBoundsException::class.java) {
+            Robolectric.buildActivity(LoginActivity::class.java).setup()
+        }
+        assertTrue(e.stackTrace.any { it.methodName == "setupAgreementText" })
+    }
+
+    // job 3: the agreement dialog as the login screen shows it; reject stores nothing, agree stores the consent
+    @Test
+    fun agreeingToTheUserAgreementIsRemembered() {
+        val host = open(MobileLoginActivity::class.java)
+        for (button in listOf(R.id.tv_reject, R.id.bt_agree)) {
+            val df = UserAgreementDF()
+            df.show(host.supportFragmentManager)
+            settle(300)
+            assertTrue(AppStart.texts(df.dialog!!.window!!.decorView).any { it.contains("《隐私政策》") })
+            df.requireView().findViewById<View>(button).performClick()
+            settle(300)
+            assertEquals(button == R.id.bt_agree, PrefsUtil.getBoolean2("agree_user_agreement", false))
+        }
+    }
+
+    // job 9: the code check sends the phone and the password under one hidden name, so the phone
+    // never reaches /Account/VerifySmsCode and the check fails; the page it would open, added as the
+    // app adds it, registers the account and logs it in
+    @Test
+    fun registeringWithAPhoneLogsTheNewAccountIn() {
+        val screen = open(MobileLoginActivity::class.java)
+        screen.click(R.id.tv_password_login)
+        screen.click(R.id.tv_register)
+        val phone = newPhone()
+        val code = sendCode(screen, phone)
+        screen.type(R.id.et_verify_code, code)
+        screen.type(R.id.et_password, "abcdef")
+        screen.click(R.id.bt_login)
+        settle(1000)
+        assertEquals("wrong verification code", toast())
+        screen.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, RegisterFragment.newInstance(phone, "86", code, "abcdef")).commit()
+        settle(300)
+        val register = screen.supportFragmentManager.fragments.filterIsInstance<RegisterFragment>().single().requireView()
+        register.findViewById<EditText>(R.id.et_input).setText("Newbie")
+        register.findViewById<View>(R.id.radioMale).performClick()
+        register.findViewById<View>(R.id.tv_complete).performClick()
+        settle(1500)
+        assertTrue(isHome(screen))
+        val account = ServerState.STATE.byLogin(phone)!!
+        assertEquals(listOf("Newbie", "abcdef", "1"), listOf(account.nickname, account.password, account.gender.toString()))
+    }
+
+    // job 10
+    @Test
+    fun aForgottenPasswordIsResetAndLogsIn() {
+        val phone = newPhone()
+        synchronized(ServerState.STATE) { ServerState.STATE.create(phone, "old-password", "Forgetful", 0) }
+        val screen = open(MobileLoginActivity::class.java)
+        screen.click(R.id.tv_password_login)
+        screen.click(R.id.tv_forgot)
+        val code = sendCode(screen, phone)
+        screen.type(R.id.et_verify_code, code)
+        screen.type(R.id.et_password, "new-password")
+        screen.click(R.id.bt_login)
+        settle(1500)
+        assertEquals("new-password", ServerState.STATE.byLogin(phone)!!.password)
+        assertTrue(isHome(screen))
+    }
+
+    // rules of the phone screens: an empty phone asks for the account, a registered phone can't
+    // register again, a wrong code can't log in
+    @Test
+    fun thePhoneScreensShowTheirErrors() {
+        val screen = open(MobileLoginActivity::class.java)
+        screen.click(R.id.tv_password_login)
+        screen.click(R.id.bt_login)
+        assertEquals(screen.getString(R.string.input_account), toast())
+        screen.click(R.id.tv_register)
+        screen.type(R.id.et_mobile, "13800000004")
+        screen.click(R.id.tv_send_code)
+        settle(1500)
+        assertEquals("phone already registered", toast())
+        screen.onBackPressedDispatcher.onBackPressed()
+        screen.onBackPressedDispatcher.onBackPressed()
+        screen.type(R.id.et_mobile, "13800000004")
+        screen.type(R.id.et_verify_code, "000000")
+        screen.click(R.id.bt_login)
+        settle(1000)
+        assertEquals("wrong verification code", toast())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    // job 16
+    @Test
+    fun pickingADialingCodeReturnsIt() {
+        val screen = open(SelectGloalRoamingActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(list.adapter!!.itemCount > 7)
+        list.getChildAt(0).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(100, shadowOf(screen).resultCode)
+        assertTrue(shadowOf(screen).resultIntent.getStringExtra("data")!!.startsWith("+"))
     }
 }
