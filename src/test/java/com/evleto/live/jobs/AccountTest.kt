@@ -19,6 +19,18 @@ import com.evleto.live.ui.fragment.SplashDialogFragment
 import com.evleto.live.util.PrefsUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.evleto.live.model.User
+import com.evleto.live.net.BaseSocket
+import com.evleto.live.net.ShadowBaseSocket
+import com.evleto.live.ui.activity.CancelAccountActivity
+import com.evleto.live.ui.activity.ManualVerifyActivity
+import com.evleto.live.ui.activity.PhoneBindActivity
+import com.evleto.live.ui.activity.RealNameActivity
+import com.evleto.live.ui.activity.SetPasswordActivity
+import com.evleto.live.ui.activity.SettingActivity
+import com.evleto.live.ui.df.AlertDF
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.ixvera.mengguo.R
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
@@ -223,5 +235,124 @@ class AccountTest : AppTest() {
         assertTrue(screen.isFinishing)
         assertEquals(100, shadowOf(screen).resultCode)
         assertTrue(shadowOf(screen).resultIntent.getStringExtra("data")!!.startsWith("+"))
+    }
+
+    /** A new account of this test's own (phone may be blank), logged in, on its Me tab. */
+    private fun me(phone: String = newPhone(), password: String = "123456"): Activity {
+        val idx = synchronized(ServerState.STATE) { ServerState.STATE.create(phone, password, "Tester", 0).idx }
+        val home = login(idx, password)
+        home.click(R.id.cl_bottom_me)
+        settle(500)
+        return home
+    }
+
+    /** Presses the button (tv_ok or tv_cancel) of the AlertDF that [screen] or its fragments show. */
+    private fun alert(screen: FragmentActivity, button: Int = R.id.tv_ok): String {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val df = all(screen.supportFragmentManager).filterIsInstance<AlertDF>().last()
+        val shown = AppStart.texts(df.requireView()).joinToString(" ")
+        df.requireView().findViewById<View>(button).performClick()
+        settle(500)
+        return shown
+    }
+
+    private fun settings(): FragmentActivity {
+        val home = me()
+        home.click(R.id.tv_setting)
+        return next(home) as SettingActivity
+    }
+
+    // job 11
+    @Test
+    fun settingAPasswordWithTheCodeSentToTheBoundPhone() {
+        val settings = settings()
+        settings.click(R.id.tv_set_password)
+        val screen = next(settings) as SetPasswordActivity
+        val phone = screen.text(R.id.tv_mobile)
+        screen.click(R.id.tv_send_code)
+        settle(1500)
+        screen.type(R.id.et_verify_code, sms(phone)!!)
+        screen.type(R.id.et_password, "fresh-secret")
+        screen.click(R.id.bt_login)
+        settle(1000)
+        assertEquals("密码设置成功", toast())
+        assertEquals("fresh-secret", ServerState.STATE.byLogin(phone)!!.password)
+    }
+
+    // job 12 (and job 13's refusal: real-name auth first asks for a bound phone)
+    @Test
+    fun bindingAPhoneFromTheRealNameEntry() {
+        val home = me(phone = "") as FragmentActivity
+        home.click(R.id.tv_real_name_auth)
+        settle(300)
+        assertTrue(alert(home).contains(home.getString(R.string.auth_tip)))
+        val bind = next(home) as PhoneBindActivity
+        val phone = newPhone()
+        bind.type(R.id.et_mobile, phone)
+        bind.click(R.id.tv_send_code)
+        settle(1500)
+        bind.type(R.id.et_verity_code, sms(phone)!!)
+        bind.click(R.id.tv_bind)
+        settle(1000)
+        assertEquals(bind.getString(R.string.bind_success), toast())
+        assertTrue(bind.isFinishing)
+        assertEquals(phone, ServerState.STATE.byLogin(phone)!!.phone)
+    }
+
+    // job 13
+    @Test
+    fun realNameVerificationOffersTheQuickAndManualWays() {
+        val home = me()
+        home.click(R.id.tv_real_name_auth)
+        val screen = next(home)!!
+        assertTrue(screen is RealNameActivity)
+        screen.click(R.id.tv_manual)
+        assertEquals(ManualVerifyActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        screen.click(R.id.tv_quick)
+        assertTrue(shadowOf(screen).nextStartedActivity.toString().contains("IdentityAuth"))
+    }
+
+    // job 14
+    @Test
+    fun loggingOutFromSettingsGoesToLogin() {
+        val settings = settings()
+        settings.click(R.id.logout)
+        settle(300)
+        assertTrue(alert(settings).contains(settings.getString(R.string.logout_tip)))
+        assertEquals(LoginActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        assertEquals("", BaseSocket.getInstance().token)
+    }
+
+    // job 15 and its checks: a reason, a phone, an 11-digit phone
+    @Test
+    fun requestingAccountCancellation() {
+        val settings = settings()
+        settings.click(R.id.tv_cancel_account)
+        val screen = next(settings) as CancelAccountActivity
+        screen.click(R.id.bt_submit)
+        assertEquals("请输入注销原因", toast())
+        screen.type(R.id.et_cancel_reason, "leaving")
+        screen.click(R.id.bt_submit)
+        assertEquals("请输入手机号", toast())
+        screen.type(R.id.et_phone, "1380000")
+        screen.click(R.id.bt_submit)
+        assertEquals("请输入正确的手机号", toast())
+        screen.type(R.id.et_phone, "13800000009")
+        screen.click(R.id.bt_submit)
+        settle(300)
+        assertTrue(alert(screen).contains("提交成功"))
+        assertTrue(screen.isFinishing)
+    }
+
+    // job 17
+    @Test
+    fun beingForcedOfflineShowsTheServerTextAndGoesToLogin() {
+        val home = me()
+        val idx = User.get().idx
+        ShadowBaseSocket.forceOffline(idx, "account frozen")
+        settle(500)
+        assertEquals("account frozen", toast())
+        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(home.isFinishing)
     }
 }

@@ -51,7 +51,7 @@ public class ShadowBaseSocket {
     private static final Map<Long, int[]> farms = new HashMap<>();   // owner -> {takeNum, curVal, tree}
     private static final java.util.Set<String> fireworkTakers = new java.util.HashSet<>();
     private static long[] pk;   // {id, from, to, fromIncome, toIncome}
-    private static int genderChanges = 1;
+    private static final Map<Long, Integer> genderChanges = new HashMap<>();   // idx -> changes left (1 at first)
 
     // ---- packets: fixed-size little-endian records, NUL-padded UTF-8 strings ----
 
@@ -232,6 +232,14 @@ public class ShadowBaseSocket {
             if (backlog.size() > 0) msg(310001, backlog.toByteArray());
         }
         return 1;
+    }
+
+    /** The server ends idx's session (account frozen, or logged in elsewhere): message 1099 with its text. */
+    public static void forceOffline(long idx, String reason) {
+        if (me != null && me.idx == idx) {
+            me = null;
+            msg(1099, text(reason));
+        }
     }
 
     @Implementation
@@ -821,14 +829,15 @@ public class ShadowBaseSocket {
     @Implementation
     protected int changeUserGender(int gender) {
         synchronized (st()) {
-            if (genderChanges <= 0) {
+            int left = genderChanges.getOrDefault(me.idx, 1);
+            if (left <= 0) {
                 error(1, "the gender can be changed once only");
                 return 0;
             }
-            genderChanges--;
+            genderChanges.put(me.idx, --left);
             me.gender = gender;
             msg(1008, new P(12).l(0, me.idx).i(8, gender).bytes());
-            msg(1030, new P(4).i(0, genderChanges).bytes());
+            msg(1030, new P(4).i(0, left).bytes());
         }
         return 1;
     }
