@@ -827,6 +827,22 @@ public class ShadowBaseSocket {
     }
 
     @Implementation
+    protected int modifyBirthday(byte[] birthday) {
+        synchronized (st()) {
+            me.birthday = new String(birthday, StandardCharsets.UTF_8);
+        }
+        return 1;
+    }
+
+    @Implementation
+    protected int changeNotifyLiveStatus(boolean on) {
+        synchronized (st()) {
+            me.notifyLive = on;
+        }
+        return 1;
+    }
+
+    @Implementation
     protected int changeUserGender(int gender) {
         synchronized (st()) {
             int left = genderChanges.getOrDefault(me.idx, 1);

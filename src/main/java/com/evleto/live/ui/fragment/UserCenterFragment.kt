@@ -1,6 +1,7 @@
 package com.evleto.live.ui.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -8,7 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.evleto.live.binding.ProfileBaseBinding2
 import com.evleto.live.model.AlbumInfo
+import com.evleto.live.model.User
 import com.evleto.live.model.UserInfo
+import com.evleto.live.ui.activity.EditProfileActivity
 import com.evleto.live.ui.activity.startMedalActivity
 import com.evleto.live.ui.adapter.TabFragmentAdapter
 import com.evleto.live.ui.viewmodel.UserInfoViewModel
@@ -73,6 +76,11 @@ class UserCenterFragment : BaseBindingFragment<ProfileBaseBinding2>(), View.OnCl
             })
         })
         viewModel.getUserInfoLiveData().observe(viewLifecycleOwner, Observer { showUser(it) })
+        // one's own page edits the profile
+        root.findViewById<View>(R.id.tv_edit).apply {
+            visibility = if (viewModel.getUserId() == User.get().idx) View.VISIBLE else View.GONE
+            setOnClickListener { startActivity(Intent(activity, EditProfileActivity::class.java)) }
+        }
     }
 
     private fun ProfileBaseBinding2.showUser(info: UserInfo) {
