@@ -61,7 +61,12 @@ class AppStart {
             // a phone holds the sticky connectivity broadcast that the splash screen waits for
             @Suppress("DEPRECATION")
             app.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
-            return launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).also { settle() }
+            val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            // until it opens the next screen (after the splash ad), at most 10 s
+            var left = 100
+            while (left-- > 0 && shadowOf(splash).peekNextStartedActivity() == null
+                && shadowOf(app).peekNextStartedActivity() == null) settle(100)
+            return splash
         }
 
         /** Starts the launcher activity and follows the activities it starts; returns the top one. */
@@ -72,7 +77,7 @@ class AppStart {
                 val next = shadowOf(app).nextStartedActivity ?: shadowOf(top).nextStartedActivity ?: break
                 if (next.component == null) continue
                 top = launch(next)
-                settle()
+                settle(3000)
             }
             return top
         }

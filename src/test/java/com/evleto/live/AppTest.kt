@@ -3,6 +3,7 @@ package com.evleto.live
 import android.app.Activity
 import android.content.Intent
 import com.evleto.live.manager.LoginManager
+import com.evleto.live.room.ChatDbHelper
 import com.evleto.live.server.ApiServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -51,12 +52,13 @@ abstract class AppTest {
         return AppStart.launch(intent).also { settle() }
     }
 
-    /** Logs in through the app's LoginManager (the room server answers) and opens the Home screen. */
+    /**
+     * Logs in as the app does at its start with a saved user: the splash screen logs in through
+     * LoginManager (the room-socket shadow answers) and opens the Home screen, which is returned.
+     */
     fun login(idx: Long = 10004, password: String = "123456"): Activity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        LoginManager.attach(host).login(idx.toString(), password, 0)
-        settle()
-        return next(host)!!
+        ChatDbHelper.saveLoginUser(idx, password, 0)
+        return next(AppStart.splash())!!
     }
 
     fun texts(activity: Activity): List<String> = AppStart.texts(activity.window.decorView)
