@@ -634,9 +634,9 @@ public class ShadowBaseSocket {
         synchronized (st()) {
             Account o = st().account(owner);
             int[] f = farm(owner);
-            msg(2521, new P(360 + 56).l(0, me.idx).l(8, owner).s(16, o.nickname, 64).s(80, o.photo, 256).i(336, 1)
-                    .i(340, f[0]).i(344, 5).i(348, f[1]).i(352, 100).i(356, 1)
-                    .i(360, 1).i(364, 1).i(368, f[0]).i(372, 5).i(376, f[0] >= 5 ? 1 : 0).i(380, 0).s(384, "Fertilize 5 times", 32).bytes());
+            msg(2521, new P(360 + 56).l(0, me.idx).l(8, owner).s(16, o.nickname, 64).s(80, o.photo, 256).i(336, f[2])
+                    .i(340, f[0]).i(344, 5).i(348, f[1]).i(352, 100).i(356, 1)   // one ripe bubble: takeable by the owner, and by 5 visitors' steals
+                    .i(360, 1).i(364, 1).i(368, 20).i(372, 20).i(376, 1).i(380, 1).s(384, "Fertilizer", 32).bytes());
         }
     }
 
@@ -644,10 +644,10 @@ public class ShadowBaseSocket {
     protected void takeFertilizer(long farmId, int index) {
         synchronized (st()) {
             int[] f = farm(farmId);
-            boolean ok = f[2] == 1 && f[0] < 5;
+            boolean own = farmId == me.idx, ok = f[2] == 1 && (own || f[0] < 5);
             if (ok) {
-                f[0]++;
-                f[1] = Math.min(100, f[1] + 20);
+                if (own) f[1] = Math.min(100, f[1] + 20);   // the owner's take grows the tree
+                else f[0]++;                                // a visitor's steal uses up the day's steals
                 st().farmLog.add(row("type", 1, "timestamp", System.currentTimeMillis() / 1000, "useridx", me.idx,
                         "farmIdx", farmId, "content", me.nickname + " fertilized"));
             }
@@ -681,10 +681,10 @@ public class ShadowBaseSocket {
     }
 
     @Implementation
-    protected void breakEgg(int eggType, int roomId) {
+    protected void breakEgg(int eggType, int count) {
         synchronized (st()) {
-            if (!st().pay(me, null, eggType * 100L, 0, 1)) {
-                error(4, "not enough coins");
+            if (!st().pay(me, null, (eggType == 2 ? 50000L : eggType == 1 ? 10000L : 2000L) * count, 0, 1)) {
+                msg(2532, new P(16).l(0, me.idx).i(8, -1).bytes());   // ret -1: not enough coins
                 return;
             }
             Map<String, Object> prize = st().gifts.get(RANDOM.nextInt(3));
