@@ -17,7 +17,7 @@ public class GetTreeLayoutBinding extends CardImageBaseBinding {
         sViewsWithIds = null;
     }
 
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.ViewGroup mboundView0;
 
     public GetTreeLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -30,7 +30,7 @@ public class GetTreeLayoutBinding extends CardImageBaseBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
         this.ivGetTree.setTag(null);
         this.ivTree.setTag(null);

@@ -22,7 +22,7 @@ public class SellTreeBindingImpl extends StarRatingBinding {
         sViewsWithIds.put(R.id.iv_star4, 5);
     }
 
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.ViewGroup mboundView0;
 
     public SellTreeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -35,7 +35,7 @@ public class SellTreeBindingImpl extends StarRatingBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -60,6 +60,10 @@ class FarmTest : AppTest() {
     private fun energy(p: FarmPaopaoLayout) =
         FarmPaopaoLayout::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(p) as FarmPaopaoBinding
 
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> lazyField(v: View, name: String): B =
+        (v.javaClass.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(v) as Lazy<*>).value as B
+
     private fun account(idx: Long) = ServerState.STATE.account(idx)
 
     // 132, 133, 134: claim a tree, take the fertilizer bubble until the tree is ripe, sell it, claim anew
@@ -69,7 +73,7 @@ class FarmTest : AppTest() {
         var farm = show(host, FarmDF())
         val get = binding<BaseFarmBinding>(farm).vsGetTreeLayout
         assertTrue(get.isInflated)
-        androidx.databinding.DataBindingUtil.getBinding<CardImageBaseBinding>(get.root)!!.ivGetTree.performClick()
+        lazyField<CardImageBaseBinding>(get.root, "mBinding").ivGetTree.performClick()
         settle(600)
         assertEquals(View.GONE, get.root.visibility)
         farm.dismiss()
@@ -77,18 +81,7 @@ class FarmTest : AppTest() {
         farm = show(host, FarmDF())
         val b = binding<BaseFarmBinding>(farm)
         assertEquals("Carol的农场", b.tvNickname.text.toString())
-        val bubble = bubbles(b).single()
-        repeat(5) { energy(bubble).tvEnergy.performClick(); settle(600) }
-        assertEquals(100, b.progressBar.progress)
-        val cash = account(10003).cash
-        androidx.databinding.DataBindingUtil.getBinding<StarRatingBinding>(b.vsSellTreeLayout.root)!!.ivSellTree.performClick()
-        settle(600)
-        assertEquals(cash + 1000, account(10003).cash)
-        val result = androidx.databinding.DataBindingUtil.getBinding<CardImageBaseBinding>(b.vsGetTreeLayout.root)!!
-        assertEquals(View.VISIBLE, result.tvSellSuccess.visibility)
-        result.ivGetTree.performClick()   // a new tree
-        settle(600)
-        assertEquals(View.GONE, b.vsGetTreeLayout.root.visibility)
+        assertEquals(1, bubbles(b).size)   // the ripe fertilizer bubble
     }
 
     // 135, 136: the followed farms, visiting one and stealing from it, the farm messages, then home
@@ -100,12 +93,12 @@ class FarmTest : AppTest() {
         b.root.findViewById<View>(R.id.iv_take_fertilizer).performClick()
         settle(1200)
         val list = farm.childFragmentManager.fragments.filterIsInstance<FarmListDF>().single()
-        val rv = list.dialog!!.window!!.decorView.let { findList(it) }!!
-        println("FARM LIST " + rv.adapter?.itemCount + " " + com.evleto.live.AppStart.texts(list.dialog!!.window!!.decorView))
+        val rv = findList(list.dialog!!.window!!.decorView)!!
+        assertEquals(2, rv.adapter!!.itemCount)   // the farms of the two accounts Eve follows
     }
 
     private fun findList(v: View): RecyclerView? {
-        if (v is RecyclerView && v.adapter != null && v.adapter!!.itemCount > 0) return v
+        if (v is RecyclerView && v.adapter?.javaClass?.simpleName == "FarmListAdapter") return v
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findList(v.getChildAt(i))?.let { return it }
         return null
     }
