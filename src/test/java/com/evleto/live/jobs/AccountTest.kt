@@ -239,6 +239,7 @@ class AccountTest : AppTest() {
 
     /** A new account of this test's own (phone may be blank), logged in, on its Me tab. */
     private fun me(phone: String = newPhone(), password: String = "123456"): Activity {
+        User.get().logout()   // as the last session's logout leaves the user: no phone bound
         val idx = synchronized(ServerState.STATE) { ServerState.STATE.create(phone, password, "Tester", 0).idx }
         val home = login(idx, password)
         home.click(R.id.cl_bottom_me)
@@ -309,7 +310,7 @@ class AccountTest : AppTest() {
         screen.click(R.id.tv_manual)
         assertEquals(ManualVerifyActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         screen.click(R.id.tv_quick)
-        assertTrue(shadowOf(screen).nextStartedActivity.toString().contains("IdentityAuth"))
+        assertTrue(shadowOf(screen).nextStartedActivity.extras.toString().contains("IdentityAuth"))
     }
 
     // job 14

@@ -235,7 +235,7 @@ class ProfileTest : AppTest() {
         val about = next(settings) as AboutActivity
         assertTrue(texts(about).contains("V1.3.7"))
         about.click(R.id.privacy_protect_layout)
-        assertTrue(shadowOf(about).nextStartedActivity.toString().contains("privacy"))
+        assertTrue(shadowOf(about).nextStartedActivity.extras.toString().contains("privacy"))
         repeat(6) { about.click(R.id.version) }
         val debug = next(about)
         assertTrue(debug is BuglyDebugActivity)

@@ -390,8 +390,8 @@ public final class ApiServer {
         });
         on("Living/GetAD", r -> st().ads.stream().filter(a -> a.get("type").equals(r.i("type"))).collect(Collectors.toList()));
         on("About/GetConfigs", r -> st().configs);
-        on("About/GetCustomContact", r -> List.of(row("id", 1, "name", "Service", "weiXin", "service01"),
-                row("id", 2, "name", "Real-name service", "weiXin", "service02")));
+        on("About/GetCustomContact", r -> row("contact", List.of(row("id", 1, "name", "Service", "weiXin", "service01"),
+                row("id", 2, "name", "Real-name service", "weiXin", "service02"))));
         on("promo/promo_activate,promo/promo_userinfo,Share/ShareSucc", r -> "ok");
         on("Active/ChristmasNewUser", r -> 0);
         on("Pay/GetRechargeList", r -> st().recharges);

@@ -97,6 +97,8 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
         if (AuthListManager.hasDailiAuth()) tvProxy.visibility = View.VISIBLE
         // Only an exact level of 130 shows this entry.
         if (User.get().level == 130) tvSuperFamilyManager.visibility = View.VISIBLE
+        // the binding's first pass attaches its own click dispatchers; it runs now, so this one stays
+        executePendingBindings()
         tvUserName.setOnClickListener {
             // The H5 test page opens only when ClickThrottle reports a fifth rapid click on the
             // user name.
