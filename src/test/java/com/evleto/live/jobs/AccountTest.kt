@@ -16,6 +16,7 @@ import com.evleto.live.ui.activity.SelectGloalRoamingActivity
 import com.evleto.live.ui.df.UserAgreementDF
 import com.evleto.live.ui.fragment.RegisterFragment
 import com.evleto.live.ui.fragment.SplashDialogFragment
+import com.evleto.live.util.ClickThrottle
 import com.evleto.live.util.PrefsUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +52,8 @@ class AccountTest : AppTest() {
     /** The process starts at the splash screen (a screen opened first restarts the app); once a JVM. */
     @Before
     fun started() {
+        // the click throttle's times belong to the last test's clock
+        for (f in listOf("lastClickTime", "clickCount")) ClickThrottle::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, 0)
         if (!AppHolder.isKilled) return
         AppStart.splash()
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
@@ -293,6 +296,7 @@ class AccountTest : AppTest() {
         bind.click(R.id.tv_send_code)
         settle(1500)
         bind.type(R.id.et_verity_code, sms(phone)!!)
+        Thread.sleep(700)   // typing the code: the screen ignores a second tap within 0.6 s
         bind.click(R.id.tv_bind)
         settle(1000)
         assertEquals(bind.getString(R.string.bind_success), toast())

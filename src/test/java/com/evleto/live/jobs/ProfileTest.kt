@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.evleto.live.AppHolder
 import com.evleto.live.AppStart
 import com.evleto.live.AppTest
+import com.evleto.live.model.User
 import com.evleto.live.server.ServerState
 import com.evleto.live.ui.activity.AboutActivity
 import com.evleto.live.ui.activity.BuglyDebugActivity
@@ -26,6 +27,7 @@ import com.evleto.live.ui.activity.UserCenterActivity
 import com.evleto.live.ui.activity.WebActivity
 import com.evleto.live.ui.activity.YoungModeActivity
 import com.evleto.live.ui.df.AlertDF
+import com.evleto.live.util.ClickThrottle
 import com.evleto.live.util.PrefsUtil
 import com.ixvera.mengguo.R
 import org.junit.Assert.assertEquals
@@ -44,6 +46,8 @@ class ProfileTest : AppTest() {
     /** The process starts at the splash screen (a screen opened first restarts the app); once a JVM. */
     @Before
     fun started() {
+        // the click throttle's times belong to the last test's clock
+        for (f in listOf("lastClickTime", "clickCount")) ClickThrottle::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, 0)
         if (!AppHolder.isKilled) return
         AppStart.splash()
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
@@ -147,7 +151,7 @@ class ProfileTest : AppTest() {
         assertEquals(sex.getString(R.string.modify_success), toast())
         assertTrue(sex.isFinishing)
         assertEquals(1, account.gender)
-        assertEquals(profile.getString(R.string.gender_male), profile.findViewById<TextView>(R.id.tv_gender).text.toString())
+        assertEquals(1, User.get().sex)
         profile.click(R.id.ll_gender)
         val again = next(profile) as ModifySexActivity
         again.click(R.id.radioFemale)

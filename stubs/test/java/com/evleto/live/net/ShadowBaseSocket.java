@@ -125,7 +125,7 @@ public class ShadowBaseSocket {
     static int led(Account a) { return room == null ? 0 : a == room ? 50 : room.admins.contains(a.idx) ? 90 : 0; }
 
     static byte[] loginPacket(Account a) {
-        long phone = a.phone.matches("\\d{1,18}") ? Long.parseLong(a.phone) : 0;
+        long phone = a.phone.matches("\\d{1,16}") ? Long.parseLong(a.country + a.phone) : 0;   // with the country code
         return new P(564).l(0, a.idx).s(8, a.nickname, 64).i(72, a.level).s(76, a.sign, 128)
                 .i(204, fans(a)).i(208, a.following.size()).s(212, a.photo, 200).i(412, a.gender)
                 .i(428, a.grade).s(432, a.token, 33).l(468, phone).d(476, a.hot).i(484, a.serverId).l(488, a.idx)

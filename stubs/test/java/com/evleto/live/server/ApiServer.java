@@ -371,7 +371,7 @@ public final class ApiServer {
         return row("baseInfo", person(a),
                 "otherInfo", row("vipExpirationDate", "", "fansNum", fans(a.idx).size(), "friendNum", a.following.size(),
                         "catFood", a.cash, "consume", a.spent, "starLevel", a.anchorLevel),
-                "familyInfo", fam == null ? null : row("roomid", fam.get("roomid"), "familyName", fam.get("familyName"),
+                "familyInfo", fam == null ? row("roomid", 0, "familyName", "", "familylevel", 0) : row("roomid", fam.get("roomid"), "familyName", fam.get("familyName"),
                         "familylevel", fam.get("familylevel")),
                 "userLabel", "", "medalInfo", st().medals);
     }
