@@ -2,11 +2,13 @@ package com.evleto.live
 
 import android.app.Activity
 import android.content.Intent
+import androidx.room.RoomDatabase
 import com.evleto.live.manager.LoginManager
 import com.evleto.live.room.ChatDbHelper
 import com.evleto.live.server.ApiServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import kotlin.concurrent.thread
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,14 +32,17 @@ abstract class AppTest {
     }
 
     /**
-     * AppHolder installs the default EventBus, which may happen once a process, and LoginManager
-     * registers on it once: the next test's AppHolder gets fresh ones.
+     * Each test is a fresh install. AppHolder installs the default EventBus, which may happen once a
+     * process, and LoginManager registers on it once: the next test's AppHolder gets fresh ones. The
+     * app's database outlives the Application Robolectric makes per test: it is emptied.
      */
     @After
-    fun freshBus() {
+    fun freshApp() {
         for ((cls, field) in listOf(EventBus::class.java to "defaultInstance", LoginManager::class.java to "instance")) {
             cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        val db = ChatDbHelper::class.java.getDeclaredField("database").apply { isAccessible = true }.get(null)
+        thread { (db as RoomDatabase).clearAllTables() }.join()
     }
 
     fun settle(millis: Long = 3000) = AppStart.settle(millis)
@@ -58,6 +63,13 @@ abstract class AppTest {
      */
     fun login(idx: Long = 10004, password: String = "123456"): Activity {
         ChatDbHelper.saveLoginUser(idx, password, 0)
+        // the save runs on an io thread; the splash screen reads the latest saved user
+        var saved = false
+        for (i in 0 until 100) {
+            thread { saved = ChatDbHelper.getAllUsers().firstOrNull()?.let { it.idx == idx && it.password == password } == true }.join()
+            if (saved) break
+            Thread.sleep(20)
+        }
         return next(AppStart.splash())!!
     }
 

@@ -6,7 +6,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.evleto.live.AppHolder
 import com.evleto.live.AppTest
 import com.evleto.live.binding.BaseFarmBinding
 import com.evleto.live.binding.CardImageBaseBinding
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowToast
 class FarmTest : AppTest() {
 
     private fun home(idx: Long): FragmentActivity {
-        AppHolder.isKilled = false   // as the splash screen leaves it
         return login(idx) as FragmentActivity
     }
 

@@ -18,7 +18,6 @@ import com.ixvera.mengguo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -37,9 +36,8 @@ class PickerWebTest : AppTest() {
     // 142: the full-screen browser pages through the photos it is given
     @Test
     fun browsePhotos() {
-        AppHolder.isKilled = false   // as the splash screen leaves it
+        val host = login() as FragmentActivity
         val photos = arrayListOf(PhotoItem(photo("c.jpg").absolutePath), PhotoItem(photo("d.jpg").absolutePath))
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         PhotoBrowseDF.newInstance(photos, null, 1, 6).show(host.supportFragmentManager, "")
         settle(500)
         val df = host.supportFragmentManager.fragments.filterIsInstance<PhotoBrowseDF>().single()
@@ -56,7 +54,6 @@ class PickerWebTest : AppTest() {
     // 144: a web page's bridge object "android": showUserCard opens the profile, goBackAPP closes the page
     @Test
     fun webPageBridge() {
-        AppHolder.isKilled = false
         val host = login() as FragmentActivity
         val df = WebViewDF.newInstance(com.evleto.live.util.Url.FARM_EXPLAIN)
         df.show(host.supportFragmentManager)
