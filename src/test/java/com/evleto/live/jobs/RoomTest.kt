@@ -5,12 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.evleto.live.AppHolder
+import com.evleto.live.AppStart
 import com.evleto.live.AppTest
+import com.evleto.live.model.Anchor
+import com.evleto.live.server.ServerState.STATE
 import com.evleto.live.ui.activity.RoomActivity
 import com.ixvera.mengguo.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 28-54: watching a live room, entered from the Home list as a tap on a tile enters it. */
 class RoomTest : AppTest() {
@@ -22,31 +32,139 @@ class RoomTest : AppTest() {
         return null
     }
 
+    /** The windows on screen: the activity's and those of the dialog fragments it shows. */
+    private fun windows(activity: Activity): List<View> {
+        val out = mutableListOf(activity.window.decorView)
+        fun walk(fm: FragmentManager) {
+            for (f in fm.fragments) {
+                if (f is DialogFragment && f.dialog?.isShowing == true) out.add(f.dialog!!.window!!.decorView)
+                if (f.isAdded) walk(f.childFragmentManager)
+            }
+        }
+        walk((activity as FragmentActivity).supportFragmentManager)
+        return out
+    }
+
+    private fun shows(activity: Activity): List<String> = windows(activity).flatMap { AppStart.texts(it) }
+
+    private fun <T : View> view(activity: Activity, id: Int): T =
+        windows(activity).reversed().firstNotNullOfOrNull { it.findViewById<T>(id) } ?: error("no view $id")
+
     /** Taps the view showing [text], or its nearest clickable ancestor. */
     private fun tap(activity: Activity, text: String) {
         var v: View? = find(activity.window.decorView, text) ?: error("no '$text' in ${texts(activity)}")
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
-        settle(500)
+        settle(700)
+    }
+
+    /** Clicks a room view by id; the room's buttons share a 600 ms fast-click guard. */
+    private fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        settle(700)
+    }
+
+    private fun home(idx: Long): Activity {
+        AppHolder.isKilled = false   // as the splash screen marks the process started; login() skips it
+        return login(idx)
     }
 
     /** Logs in as [idx] and taps [anchor]'s tile on the Home list. */
     private fun enter(anchor: String = "Alice", idx: Long = 10004): RoomActivity {
-        AppHolder.isKilled = false   // as the splash screen marks the process started; login() skips it
-        val home = login(idx)
+        val home = home(idx)
         tap(home, anchor)
         return next(home) as RoomActivity
     }
 
-    // Jobs 28, 31 (and issue 8): enter a live room and see one's own chat message come back
+    private fun say(room: Activity, text: String) {
+        room.findViewById<EditText>(R.id.edit_input).setText(text)
+        click(room, R.id.iv_send)
+    }
+
+    // Jobs 28, 31 (and issue 8): enter a live room from Home and see one's own chat message come back
     @Test
     fun watchAndChat() {
         val room = enter()
         assertTrue(texts(room).toString(), texts(room).contains("Alice"))
-        room.findViewById<View>(R.id.iv_public_chat).performClick()
-        room.findViewById<EditText>(R.id.edit_input).setText("hello room")
-        room.findViewById<View>(R.id.iv_send).performClick()
-        settle(1000)
+        assertTrue(STATE.account(10001).viewers.contains(10004L))
+        click(room, R.id.iv_public_chat)
+        say(room, "hello room")
         assertTrue(texts(room).toString(), texts(room).any { it.contains("hello room") })
+    }
+
+    // Job 31: a blank or over-long chat is refused with the code's own messages, and nothing is sent
+    @Test
+    fun chatInputChecks() {
+        val room = enter()
+        click(room, R.id.iv_public_chat)
+        say(room, "   ")
+        assertEquals("请输入聊天内容", ShadowToast.getTextOfLatestToast())
+        say(room, "x".repeat(41))
+        assertEquals(room.getString(R.string.msg_content), ShadowToast.getTextOfLatestToast())
+        assertFalse(texts(room).any { it.contains("xxxxxxxxxx") })
+    }
+
+    // Job 29: a password room asks for the password; a leading 0 and a wrong one are refused
+    @Test
+    fun passwordRoom() {
+        STATE.account(10002).roomPassword = 2468
+        try {
+            val room = enter("Bob")
+            fun submit(text: String) {
+                view<EditText>(room, R.id.et_input).setText(text)
+                view<View>(room, R.id.bt_confirm).performClick()
+                settle(700)
+            }
+            submit("0123")
+            assertEquals("密码不能以0开头", ShadowToast.getTextOfLatestToast())
+            submit("1111")
+            assertTrue(shows(room).contains(room.getString(R.string.psw_error_try_again)))
+            submit("2468")
+            assertTrue(STATE.account(10002).viewers.contains(10004L))
+        } finally {
+            STATE.account(10002).roomPassword = 0
+        }
+    }
+
+    // Job 34: follow the anchor from the room header
+    @Test
+    fun followAnchor() {
+        STATE.account(10005).following.remove(10002L)
+        val room = enter("Bob", 10005)
+        click(room, R.id.tv_follow)
+        settle(1000)
+        assertTrue(STATE.account(10005).following.contains(10002L))
+    }
+
+    // Jobs 35, 37: the anchor's card from the header head; the audience list from the header
+    @Test
+    fun userCardAndAudience() {
+        val room = enter()
+        click(room, R.id.iv_player_head)
+        settle(1000)
+        assertTrue(shows(room).toString(), windows(room).size == 2 && AppStart.texts(windows(room)[1]).contains("Alice"))
+        room.onBackPressed()
+        settle(700)
+        click(room, R.id.rl_anchor_info)
+        assertTrue(shows(room).toString(), AppStart.texts(windows(room).last()).contains("Dave"))
+    }
+
+    // Job 47: leaving the room tells the room server and closes the screen
+    @Test
+    fun leaveRoom() {
+        val room = enter()
+        click(room, R.id.iv_close)
+        assertTrue(room.isFinishing)
+        assertFalse(STATE.account(10001).viewers.contains(10004L))
+    }
+
+    // Job 48: an anchor who is offline gets the watch-end screen
+    @Test
+    fun watchEnd() {
+        home(10004)
+        val carol = Anchor().apply { userIdx = 10003; roomId = 10003; serverId = 1; anchorName = "Carol" }
+        val room = open(RoomActivity::class.java, RoomActivity.newIntent(RuntimeEnvironment.getApplication(), carol))
+        settle(1000)
+        assertTrue(texts(room).toString(), room.findViewById<View>(R.id.btn_back) != null)
     }
 }
