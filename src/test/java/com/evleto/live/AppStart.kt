@@ -62,9 +62,9 @@ class AppStart {
             @Suppress("DEPRECATION")
             app.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
             val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-            // until it opens the next screen (after the splash ad), at most 10 s
-            var left = 100
-            while (left-- > 0 && shadowOf(splash).peekNextStartedActivity() == null
+            // until it opens the next screen (after the splash ad); its requests run on io threads
+            val end = System.currentTimeMillis() + 20000
+            while (System.currentTimeMillis() < end && shadowOf(splash).peekNextStartedActivity() == null
                 && shadowOf(app).peekNextStartedActivity() == null) settle(100)
             return splash
         }

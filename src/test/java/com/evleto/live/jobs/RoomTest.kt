@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.evleto.live.AppHolder
 import com.evleto.live.AppStart
 import com.evleto.live.AppTest
 import com.evleto.live.model.Anchor
@@ -65,7 +64,6 @@ class RoomTest : AppTest() {
     }
 
     private fun home(idx: Long): Activity {
-        AppHolder.isKilled = false   // as the splash screen marks the process started; login() skips it
         return login(idx)
     }
 
