@@ -901,6 +901,10 @@ public class ShadowBaseSocket {
         synchronized (st()) {
             Map<String, Object> fam = st().family(familyId);
             if (fam == null) return;
+            if (startDate.isEmpty()) {   // no range asked: the last week
+                endDate = time().substring(0, 10);
+                startDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() - 6 * 86400000L));
+            }
             List<Map<String, Object>> days = new ArrayList<>();
             long total = 0;
             for (Long m : st().members(fam)) {
@@ -953,8 +957,19 @@ public class ShadowBaseSocket {
         synchronized (st()) {
             Map<String, Object> fam = st().families.stream().filter(f -> f.get("inviteCode").equals(code)).findFirst().orElse(null);
             Account lead = fam == null ? null : st().account((Long) fam.get("useridx"));
-            msg(5107, json(fam == null ? row("ret", 0) : row("ret", 1, "familyname", fam.get("familyName"),
+            msg(5107, json(fam == null ? row("ret", -1) : row("ret", 1, "familyname", fam.get("familyName"),
                     "nickname", lead.nickname, "photo", lead.photo, "roomid", fam.get("roomid"))));
+        }
+    }
+
+    @Implementation
+    protected void joinFamilyWithCode(String code, long familyId) {
+        synchronized (st()) {
+            Map<String, Object> fam = st().family(familyId);
+            boolean ok = fam != null && fam.get("inviteCode").equals(code);
+            if (ok && !st().members(fam).contains(me.idx)) st().members(fam).add(me.idx);
+            if (ok) me.familyId = familyId;
+            msg(5106, json(row("ret", ok ? 1 : 0, "roomid", familyId, "serverid", me.serverId)));
         }
     }
 }
