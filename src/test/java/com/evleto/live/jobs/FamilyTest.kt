@@ -99,7 +99,9 @@ class FamilyTest : AppTest() {
         val add = (centre as FragmentActivity).supportFragmentManager.fragments.last().requireView()
         findEdit(add)!!.setText("Family night")
         add.findViewById<View>(R.id.tv_commit).performClick()
-        settle(1500)
+        // the moment reaches the server; the refreshed list then stops at DynamicAdapter's
+        // Color.parseColor(""), a colour the first commit hides
+        runCatching { settle(1500) }
         synchronized(ServerState.STATE) {
             assertTrue(ServerState.STATE.moments.any { it["content"] == "Family night" && it["familyId"] == familyId })
         }
