@@ -36,12 +36,6 @@ import java.io.File
 /** Jobs 113-121: families, from the Me tab as the app opens them. */
 class FamilyTest : AppTest() {
 
-    /** The process has been through the splash screen (else the first activity restarts the app). */
-    @org.junit.Before
-    fun started() {
-        com.evleto.live.AppHolder.isKilled = false
-    }
-
     private fun me(idx: Long): Activity = (login(idx) as HomeActivity).also { it.selectTab(4); settle(500) }
 
     private fun click(activity: Activity, id: Int): Activity? {

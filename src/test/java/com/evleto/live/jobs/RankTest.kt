@@ -3,7 +3,6 @@ package com.evleto.live.jobs
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.evleto.live.AppHolder
 import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
 import com.evleto.live.ui.activity.HomeActivity
@@ -13,17 +12,10 @@ import com.evleto.live.ui.activity.RoomManagerActivity
 import com.ixvera.mengguo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 
 /** Jobs 128-130: my level, my live data and room admins, from the Me tab. */
 class RankTest : AppTest() {
-
-    /** The process has been through the splash screen (else the first activity restarts the app). */
-    @Before
-    fun started() {
-        AppHolder.isKilled = false
-    }
 
     private fun me(idx: Long): Activity = (login(idx) as HomeActivity).also { it.selectTab(4); settle(500) }
 
