@@ -77,6 +77,7 @@ public final class ApiServer {
                 throw new IllegalStateException(e);
             }
             server.createContext("/", ApiServer::handle);
+            server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
             server.start();
             ServerState.reset("http://127.0.0.1:" + server.getAddress().getPort());
         }
