@@ -1,5 +1,6 @@
 package com.evleto.live.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.ClipboardManager
@@ -29,6 +30,7 @@ import com.evleto.live.ui.activity.YoungModeActivity
 import com.evleto.live.ui.df.AlertDF
 import com.evleto.live.util.ClickThrottle
 import com.evleto.live.util.PrefsUtil
+import com.example.album.PhotoListActivity
 import com.ixvera.mengguo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -161,9 +163,9 @@ class ProfileTest : AppTest() {
         assertFalse(again.isFinishing)
     }
 
-    // job 100: the birthday row
+    // job 100: the birthday row, and the avatar row up to the album picker (granted permissions)
     @Test
-    fun pickingABirthday() {
+    fun pickingABirthdayAndAnAvatar() {
         val profile = editProfile()
         profile.click(R.id.ll_birthday)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -172,6 +174,9 @@ class ProfileTest : AppTest() {
         settle(300)
         assertEquals("1999-12-24", account.birthday)
         assertEquals("1999-12-24", profile.findViewById<TextView>(R.id.tv_birthday).text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        profile.click(R.id.ll_avatar)
+        assertEquals(PhotoListActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
     }
 
     // job 101
