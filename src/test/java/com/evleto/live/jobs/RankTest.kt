@@ -1,20 +1,30 @@
 package com.evleto.live.jobs
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
+import com.evleto.live.ui.activity.GuardActivity
+import com.evleto.live.ui.activity.GuardListActivity
 import com.evleto.live.ui.activity.HomeActivity
+import com.evleto.live.ui.activity.MedalActivity
 import com.evleto.live.ui.activity.MyLevelActivity
 import com.evleto.live.ui.activity.MyLiveActivity
+import com.evleto.live.ui.activity.MyTaskActivity
+import com.evleto.live.ui.activity.RankFansActivity
+import com.evleto.live.ui.activity.RankListActivity
 import com.evleto.live.ui.activity.RoomManagerActivity
 import com.ixvera.mengguo.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
-/** Jobs 128-130: my level, my live data and room admins, from the Me tab. */
+/** Jobs 122-131: ranks, guards, medals, my level, my live data, room admins and tasks. */
 class RankTest : AppTest() {
 
     private fun me(idx: Long): Activity = (login(idx) as HomeActivity).also { it.selectTab(4); settle(500) }
@@ -47,5 +57,80 @@ class RankTest : AppTest() {
         val admins = click(live, R.id.tv_manage)!!
         assertTrue(admins is RoomManagerActivity)
         assertEquals(1, items(admins, R.id.recycler_view))
+    }
+
+    private fun anchorWithFan(name: String, fan: String, coins: Long): Pair<ServerState.Account, ServerState.Account> =
+        synchronized(ServerState.STATE) {
+            val anchor = ServerState.STATE.create("", "123456", name, 1).apply { anchor = true }
+            val giver = ServerState.STATE.create("", "123456", fan, 2).apply { cash = coins }
+            ServerState.STATE.pay(giver, anchor, coins, 1, 1)
+            anchor to giver
+        }
+
+    // 122
+    @Test
+    fun leaderboardsShowCharmWealthAndGuards() {
+        anchorWithFan("Kit", "Lou", 2_000_000_000L)
+        val home = login(10004) as HomeActivity
+        home.findViewById<View>(R.id.iv_rank).performClick()
+        settle(1000)
+        val ranks = next(home)!!
+        assertTrue(ranks is RankListActivity)
+        val shown = texts(ranks)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Kit", "Lou", "Dave")))
+    }
+
+    // 123
+    @Test
+    fun contributionRankingListsTheGivers() {
+        val (anchor, _) = anchorWithFan("Kim", "Max", 500)
+        val fans = click(me(anchor.idx), R.id.tv_contribute)!!
+        assertTrue(fans is RankFansActivity)
+        assertTrue(texts(fans).toString(), texts(fans).contains("Max"))
+    }
+
+    // 125
+    @Test
+    fun guardScreenShowsTheAnchorIGuard() {
+        val guard = click(me(10004), R.id.tv_guard)!!
+        assertTrue(guard is GuardActivity)
+        assertTrue(texts(guard).toString(), texts(guard).contains("Alice"))
+    }
+
+    // 126
+    @Test
+    fun anAnchorsGuardListShowsTheGuardAndMyRank() {
+        val home = login(10004)
+        val intent = Intent(home, GuardListActivity::class.java).putExtra("userId", 10001L).putExtra("nickname", "Alice")
+        val list = open(GuardListActivity::class.java, intent)
+        assertTrue(texts(list).toString(), texts(list).contains("Dave"))
+        assertEquals("1", list.findViewById<TextView>(R.id.tv_rank).text.toString())
+    }
+
+    // 127
+    @Test
+    fun medalsShowByKind() {
+        val medals = click(me(10004), R.id.tv_medal)!!
+        assertTrue(medals is MedalActivity)
+        assertTrue(texts(medals).toString(), texts(medals).contains("Newcomer"))
+        medals.findViewById<View>(R.id.tv_dignity).performClick()
+        settle(500)
+        assertTrue(texts(medals).contains("Patron"))
+        assertFalse(texts(medals).contains("Newcomer"))
+    }
+
+    // 131
+    @Test
+    fun signingInClaimsTheTaskReward() {
+        val user = synchronized(ServerState.STATE) { ServerState.STATE.create("", "123456", "Tia", 2) }
+        val home = login(user.idx)
+        val tasks = open(MyTaskActivity::class.java, Intent(home, MyTaskActivity::class.java))
+        assertTrue(texts(tasks).toString(), texts(tasks).containsAll(listOf("Daily sign-in", "Sign in")))
+        val cash = user.cash
+        tasks.findViewById<RecyclerView>(R.id.recycleView).getChildAt(0).findViewById<View>(R.id.task_button).performClick()
+        settle(1000)
+        assertEquals(cash + 50, user.cash)
+        assertEquals("恭喜获得50果币", ShadowToast.getTextOfLatestToast())
+        assertTrue(texts(tasks).contains("Signed in"))
     }
 }

@@ -215,7 +215,7 @@ public class ShadowBaseSocket {
             for (int k = 0; k < st().tasks.size(); k++) {
                 Map<String, Object> t = st().tasks.get(k);
                 int id = (Integer) t.get("id"), at = 4 + 204 * k;
-                tasks.i(at, id).i(at + 4, st().taskState.getOrDefault(a.idx + ":" + id, 0)).i(at + 8, (Integer) t.get("coin"))
+                tasks.i(at, id).i(at + 4, st().taskState.getOrDefault(a.idx + ":" + id, id == 1 ? 1 : 0)).i(at + 8, (Integer) t.get("coin"))
                         .s(at + 12, (String) t.get("name"), 64).s(at + 76, (String) t.get("content"), 128);
             }
             msg(1014, tasks.bytes());

@@ -648,14 +648,18 @@ public final class ApiServer {
             long room = r.l("roomid");
             List<Map<String, Object>> list = st().guards.stream().filter(g -> g.get("roomid").equals(room))
                     .map(ApiServer::guard).collect(Collectors.toList());
+            for (int i = 0; i < list.size(); i++) list.get(i).put("pos", i + 1);
             long me = r.l("useridx");
             return row("totalCount", list.size(), "list", list, "totalPage", 1, "myinfo",
                     list.stream().filter(g -> g.get("useridx").equals(me)).findFirst().orElse(null));
         });
         on("rank/MyGuardData", r -> {
             long me = r.user().idx;
-            List<Map<String, Object>> list = st().guards.stream().filter(g -> g.get("useridx").equals(me))
-                    .map(ApiServer::guard).collect(Collectors.toList());
+            List<Map<String, Object>> list = st().guards.stream().filter(g -> g.get("useridx").equals(me)).map(g -> {
+                Map<String, Object> m = guard(g);   // a row is the anchor I guard
+                m.putAll(person(st().account(((Number) g.get("roomid")).longValue())));
+                return m;
+            }).collect(Collectors.toList());
             return row("totalCount", list.size(), "list", list, "totalPage", 1);
         });
         on("Rank/GuardRank", r -> page(st().guards.stream().map(ApiServer::guard)
