@@ -3,8 +3,10 @@ package com.evleto.live.jobs
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evleto.live.AppStart
 import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
 import com.evleto.live.ui.activity.GuardActivity
@@ -16,6 +18,8 @@ import com.evleto.live.ui.activity.MyLiveActivity
 import com.evleto.live.ui.activity.MyTaskActivity
 import com.evleto.live.ui.activity.RankFansActivity
 import com.evleto.live.ui.activity.RankListActivity
+import com.evleto.live.ui.activity.RoomActivity
+import com.evleto.live.ui.df.TodayRecordDF
 import com.evleto.live.ui.activity.RoomManagerActivity
 import com.ixvera.mengguo.R
 import org.junit.Assert.assertEquals
@@ -45,7 +49,7 @@ class RankTest : AppTest() {
         assertTrue(texts(level).isNotEmpty())
     }
 
-    // 129, 130
+    // 129, 130 (showing and removing an administrator)
     @Test
     fun myLiveShowsStatisticsAndManagesRoomAdmins() {
         val owner = synchronized(ServerState.STATE) {
@@ -56,7 +60,12 @@ class RankTest : AppTest() {
         assertTrue(texts(live).contains("Ivy"))
         val admins = click(live, R.id.tv_manage)!!
         assertTrue(admins is RoomManagerActivity)
-        assertEquals(1, items(admins, R.id.recycler_view))
+        assertTrue(texts(admins).contains("Dave"))
+        // the row's button removes the administrator
+        ((admins.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        settle(1000)
+        assertEquals(0, items(admins, R.id.recycler_view))
+        assertFalse(synchronized(ServerState.STATE) { owner.admins.contains(10004L) })
     }
 
     private fun anchorWithFan(name: String, fan: String, coins: Long): Pair<ServerState.Account, ServerState.Account> =
@@ -87,6 +96,36 @@ class RankTest : AppTest() {
         val fans = click(me(anchor.idx), R.id.tv_contribute)!!
         assertTrue(fans is RankFansActivity)
         assertTrue(texts(fans).toString(), texts(fans).contains("Max"))
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    // 124
+    @Test
+    fun todaysPracticeRecordListsTheRoomsGivers() {
+        val fan = synchronized(ServerState.STATE) { ServerState.STATE.create("", "123456", "Pia", 2) }
+        val alice = synchronized(ServerState.STATE) { ServerState.STATE.account(10001L).also { ServerState.STATE.pay(fan, it, 1, 1, 1) } }
+        try {
+            val home = login(10004)
+            var tile = find(home.window.decorView, "Alice")
+            while (tile != null && !tile.isClickable) tile = tile.parent as? View
+            tile!!.performClick()
+            settle(700)
+            val room = next(home) as RoomActivity
+            val record = TodayRecordDF().also { it.show(room.supportFragmentManager) }
+            settle(1000)
+            assertTrue(AppStart.texts(record.dialog!!.window!!.decorView).contains("Pia"))
+        } finally {
+            synchronized(ServerState.STATE) {
+                alice.hot--
+                alice.received--
+                ServerState.STATE.giftLog.removeIf { it["from"] == fan.idx }
+            }
+        }
     }
 
     // 125

@@ -211,12 +211,12 @@ public class ShadowBaseSocket {
             send("onInitCash", a.cash);
             send("onSetRTMPServer", text("rtmp://127.0.0.1/live/%s"), 24);
             msg(1012, new P(56).i(0, a.realName ? 1 : 0).s(24, a.nickname, 20).i(44, a.realName ? 100 : 0).i(52, 3).bytes());
-            P tasks = new P(4 + 204 * st().tasks.size()).i(0, st().tasks.size());
+            P tasks = new P(4 + 200 * st().tasks.size()).i(0, st().tasks.size());
             for (int k = 0; k < st().tasks.size(); k++) {
                 Map<String, Object> t = st().tasks.get(k);
-                int id = (Integer) t.get("id"), at = 4 + 204 * k;
-                tasks.i(at, id).i(at + 4, st().taskState.getOrDefault(a.idx + ":" + id, id == 1 ? 1 : 0)).i(at + 8, (Integer) t.get("coin"))
-                        .s(at + 12, (String) t.get("name"), 64).s(at + 76, (String) t.get("content"), 128);
+                int id = (Integer) t.get("id"), at = 4 + 200 * k;   // Task.fillBuffer: id, status, name, content
+                tasks.i(at, id).i(at + 4, st().taskState.getOrDefault(a.idx + ":" + id, id == 1 ? 1 : 0))
+                        .s(at + 8, (String) t.get("name"), 64).s(at + 72, (String) t.get("content"), 128);
             }
             msg(1014, tasks.bytes());
             ByteArrayOutputStream backlog = new ByteArrayOutputStream();

@@ -11,7 +11,7 @@ import com.evleto.live.model.Medal
 import com.evleto.live.model.User
 import com.evleto.live.ui.adapter.MedalAdapter
 import com.ixvera.mengguo.R
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -32,7 +32,7 @@ class MedalFragment : BaseBindingFragment<MedalFragmentBinding>(), View.OnClickL
         RxHttp.get("/UserInfo/MedalInfo")
                 .add("useridx", user.idx)
                 .asParser(MedalListParser())
-                .life(this)
+                .lifeOnMain(this)
                 .subscribe {
                     medals.value = it
                 }

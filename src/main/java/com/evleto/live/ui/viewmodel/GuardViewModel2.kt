@@ -6,7 +6,7 @@ import com.evleto.live.base.BaseListViewModel
 import com.evleto.live.model.Guard
 import com.evleto.live.model.MyGuardInfo
 import com.evleto.live.model.User
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import rxhttp.wrapper.param.RxHttp
 
 class GuardViewModel2(application: Application) : BaseListViewModel<Guard>(application) {
@@ -25,7 +25,7 @@ class GuardViewModel2(application: Application) : BaseListViewModel<Guard>(appli
             .add("useridx", User.get().idx)
             .add("page", 1)
             .asParser(GuardInfoParser())
-            .life(this)
+            .lifeOnMain(this)
             .subscribe({
                 // The server's totalCount replaces maxItems before the items are appended.
                 maxItems = it.totalCount
