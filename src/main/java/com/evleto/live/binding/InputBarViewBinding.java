@@ -23,7 +23,7 @@ public class InputBarViewBinding extends InputBarBinding {
     }
 
     private final android.widget.FrameLayout mboundView0;
-    private final android.widget.TextView mboundView2;
+    private final android.widget.FrameLayout mboundView2;
     private final android.widget.ImageView mboundView3;
     private final android.widget.ImageView mboundView4;
     private final android.widget.TextView mboundView5;
@@ -36,7 +36,7 @@ public class InputBarViewBinding extends InputBarBinding {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2 = (android.widget.FrameLayout) bindings[2];
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView4 = (android.widget.ImageView) bindings[4];
         this.mboundView5 = (android.widget.TextView) bindings[5];

@@ -12,7 +12,7 @@ public abstract class SearchPageBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recommendRecyclerView;
 
-    public final androidx.recyclerview.widget.RecyclerView searchUserList;
+    public final androidx.constraintlayout.widget.ConstraintLayout searchUserList;
 
     public final android.widget.TextView tvSearchEmpty;
 
@@ -22,7 +22,7 @@ public abstract class SearchPageBinding extends ViewDataBinding {
         androidx.constraintlayout.widget.ConstraintLayout clRecommend,
         com.evleto.live.ui.view.LoadMoreRecyclerView contentList,
         androidx.recyclerview.widget.RecyclerView recommendRecyclerView,
-        androidx.recyclerview.widget.RecyclerView searchUserList,
+        androidx.constraintlayout.widget.ConstraintLayout searchUserList,
         android.widget.TextView tvSearchEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clRecommend = clRecommend;

@@ -26,7 +26,7 @@ public class SearchPageBindingImpl extends SearchPageBinding {
     }
 
     private final android.widget.FrameLayout mboundView0;
-    private final android.widget.FrameLayout mboundView6;
+    private final com.evleto.live.ui.view.FlowLayout mboundView6;
     private final android.widget.TextView mboundView7;
     private final android.widget.TextView mboundView8;
 
@@ -39,10 +39,10 @@ public class SearchPageBindingImpl extends SearchPageBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (com.evleto.live.ui.view.LoadMoreRecyclerView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.TextView) bindings[5]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView6 = (android.widget.FrameLayout) bindings[6];
+        this.mboundView6 = (com.evleto.live.ui.view.FlowLayout) bindings[6];
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView0.setTag(null);

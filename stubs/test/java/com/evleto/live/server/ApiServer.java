@@ -393,7 +393,7 @@ public final class ApiServer {
         on("About/GetCustomContact", r -> List.of(row("id", 1, "name", "Service", "weiXin", "service01"),
                 row("id", 2, "name", "Real-name service", "weiXin", "service02")));
         on("promo/promo_activate,promo/promo_userinfo,Share/ShareSucc", r -> "ok");
-        on("Active/ChristmasNewUser", r -> 0);
+        on("Active/ChristmasNewUser", r -> r.user().christmasRed);
         on("Pay/GetRechargeList", r -> st().recharges);
         on("Living/GetBanner", r -> accounts(a -> a.live).stream().limit(3).map(a -> row("link", "", "roomId", a.idx,
                 "userIdx", a.idx, "serverId", a.serverId, "name", a.nickname, "bigPic", a.cover, "smallPic", a.photo,
@@ -641,7 +641,8 @@ public final class ApiServer {
             Account lead = st().account((Long) f.get("useridx"));
             return row("roomid", f.get("roomid"), "familyName", f.get("familyName"), "familyImg", f.get("familyImg"),
                     "allcount", st().members(f).size(), "myname", lead.nickname,
-                    "AnchorInfo", row("anchoridx", lead.idx, "roomid", lead.idx, "photo", lead.photo));
+                    "AnchorInfo", st().members(f).stream().map(st()::account).map(m -> row("anchoridx", m.idx, "roomid", m.idx, "photo", m.photo))
+                            .collect(Collectors.toList()));
         }).collect(Collectors.toList()));
         on("rank/GuardRankData", r -> {
             long room = r.l("roomid");

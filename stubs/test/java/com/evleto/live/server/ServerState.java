@@ -30,6 +30,8 @@ public final class ServerState {
         public int gender, level = 1, grade = 1, shortIdx, serverId = 1, anchorLevel = 1, pkLevel = 1;
         public long cash, hot, received, spent, familyId;
         public boolean anchor, live, paid, realName = true;
+        /** The Christmas new-user red packet the account still has to take (0: none). */
+        public int christmasRed;
         // room
         public int tab = 1, area = 1, roomPassword;
         public String notice = "";

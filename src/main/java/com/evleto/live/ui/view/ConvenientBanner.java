@@ -2,9 +2,9 @@ package com.evleto.live.ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.evleto.live.banner.HolderFactory;
 import com.evleto.live.banner.IndexListener;
@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * A page banner: one page per item, made by the holder factory's ItemFactory, looping by default;
- * tells its IndexListener the data index of each page that is selected.
+ * tells its IndexListener the data index of each page that is tapped.
  */
 public class ConvenientBanner extends FrameLayout {
 
@@ -31,18 +31,22 @@ public class ConvenientBanner extends FrameLayout {
         super(context, attrs);
         viewPager = new CBLoopViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                if (indexListener != null && adapter != null) {
-                    indexListener.onIndexSelected(adapter.getRealPosition(position));
-                }
-            }
-        });
     }
 
     public <T> ConvenientBanner setPages(HolderFactory holderCreator, List<T> datas) {
-        adapter = new LoopPagerAdapter<>(holderCreator, datas);
+        adapter = new LoopPagerAdapter<T>(holderCreator, datas) {
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                View page = (View) super.instantiateItem(container, position);
+                int index = getRealPosition(position);
+                page.setOnClickListener(v -> {
+                    if (indexListener != null) {
+                        indexListener.onIndexSelected(index);
+                    }
+                });
+                return page;
+            }
+        };
         viewPager.setAdapter(adapter, canLoop);
         return this;
     }

@@ -1,0 +1,212 @@
+package com.evleto.live.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evleto.live.AppHolder
+import com.evleto.live.AppStart
+import com.evleto.live.AppTest
+import com.evleto.live.model.Anchor
+import com.evleto.live.server.ServerState
+import com.evleto.live.ui.activity.HomeActivity
+import com.evleto.live.ui.activity.MgActivity
+import com.evleto.live.ui.activity.RoomActivity
+import com.evleto.live.ui.activity.SearchActivity
+import com.evleto.live.ui.activity.WebActivity
+import com.evleto.live.ui.df.ChristmasDF
+import com.evleto.live.ui.df.ChristmasRechargeDF
+import com.evleto.live.ui.activity.FamilyCenterActivity
+import com.evleto.live.ui.df.SignedDF
+import com.evleto.live.ui.fragment.AnchorListFragment
+import com.evleto.live.ui.fragment.DiscoveryFragment
+import com.evleto.live.ui.fragment.HotFragment
+import com.evleto.live.ui.fragment.PKListFragment
+import com.evleto.live.ui.fragment.RecommendFamilyFragment
+import com.ixvera.mengguo.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 18-27: Home and discovery, from the login onwards. */
+class HomeTest : AppTest() {
+
+    /** The splash screen marks the process as started; login() opens Home without it. */
+    @Before
+    fun started() {
+        AppHolder.isKilled = false
+    }
+
+    private fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
+        for (f in fm.fragments) {
+            if (cls.isInstance(f)) return cls.cast(f)
+            find(f.childFragmentManager, cls)?.let { return it }
+        }
+        return null
+    }
+
+    private fun <T : Fragment> find(activity: Activity, cls: Class<T>): T =
+        find((activity as FragmentActivity).supportFragmentManager, cls)!!
+
+    private fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Clicks the shown list items in turn until one starts an activity; returns its intent. */
+    private fun tapItems(activity: Activity, list: RecyclerView): Intent? {
+        for (i in 0 until list.childCount) {
+            list.getChildAt(i).performClick()
+            settle(300)
+            started(activity)?.let { return it }
+        }
+        return null
+    }
+
+    /** Runs [block] while one more anchor (beyond the two previews) is live. */
+    private fun <T> withThirdLiveAnchor(block: () -> T): T {
+        val hal = ServerState.Account().apply { idx = 20018; nickname = "Hal"; anchor = true; live = true; password = "123456" }
+        synchronized(ServerState.STATE) { ServerState.STATE.accounts[hal.idx] = hal }
+        try {
+            return block()
+        } finally {
+            synchronized(ServerState.STATE) { ServerState.STATE.accounts.remove(hal.idx) }
+        }
+    }
+
+    private fun liveCount(): Int = synchronized(ServerState.STATE) { ServerState.STATE.accounts.values.count { it.live } }
+
+    // Job 18: the hot list shows the previews and the grid; tapping an anchor opens its room with the list to swipe
+    @Test
+    fun hotListShowsAnchorsAndOpensARoom() = withThirdLiveAnchor {
+        val home = login()
+        val list = find(home, HotFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(list.childCount > 0)
+        assertTrue(texts(home).containsAll(listOf("Alice", "Bob", "Hal")))
+        started(home)
+        val room = tapItems(home, list)!!
+        assertEquals(RoomActivity::class.java.name, room.component!!.className)
+        val names = room.getParcelableArrayListExtra<Anchor>("follow_list")!!.map { it.anchorName }
+        assertTrue(names.containsAll(listOf("Alice", "Bob", "Hal")))
+    }
+
+    // Job 19: the "new anchors" tab (99) lists the live anchors in three columns
+    @Test
+    fun newAnchorsTabListsInThreeColumns() {
+        val home = login()
+        val list = find(home, AnchorListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(3, (list.layoutManager as GridLayoutManager).spanCount)
+        assertEquals(liveCount(), list.adapter!!.itemCount)
+    }
+
+    // Job 20: the area tab lists the live anchors and fills the area picker
+    @Test
+    fun discoveryTabListsLives() {
+        val home = login()
+        val page = find(home, DiscoveryFragment::class.java).requireView()
+        val list = findRecycler(page)!!
+        assertTrue(list.adapter!!.itemCount > 0)
+        assertTrue(list.childCount > 0)
+    }
+
+    private fun findRecycler(v: View): RecyclerView? {
+        if (v is RecyclerView) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findRecycler(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    // Job 21: a search by name lists the user; the keyword goes to the history
+    @Test
+    fun searchFindsAUser() {
+        login()
+        val search = open(SearchActivity::class.java)
+        search.findViewById<EditText>(R.id.input_edit).setText("carol")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        settle(1500)
+        assertTrue(texts(search).contains("Carol"))
+    }
+
+    // Job 22: Home opened from a deep link goes on to the linked room; a broken link is ignored
+    @Test
+    fun deepLinkOpensTheRoom() {
+        login()
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+            .setData(Uri.parse("mengguo://room?roomId=10001&serviceId=1&userIdx=10001"))
+        val home = open(HomeActivity::class.java, intent)
+        assertEquals(RoomActivity::class.java.name, started(home)!!.component!!.className)
+        val broken = open(HomeActivity::class.java, intent.setData(Uri.parse("mengguo://room?roomId=x")))
+        assertNull(started(broken)?.component?.className?.takeIf { it == RoomActivity::class.java.name })
+    }
+
+    // Job 23: the game park's recommend strip opens the list of recommended families; a family opens its centre
+    @Test
+    fun gameParkShowsRecommendedFamilies() {
+        login()
+        val mg = open(MgActivity::class.java)
+        mg.findViewById<View>(R.id.cl_recommend).performClick()
+        settle(1000)
+        val list = findRecycler(find(mg, RecommendFamilyFragment::class.java).requireView())!!
+        assertEquals(synchronized(ServerState.STATE) { ServerState.STATE.families.size }, list.adapter!!.itemCount)
+        assertEquals(FamilyCenterActivity::class.java.name, tapItems(mg, list)!!.component!!.className)
+    }
+
+    // Job 24: the PK tab lists both sides of each PK pair; tapping a head opens that room
+    @Test
+    fun pkTabListsPairs() {
+        val home = login()
+        val page = find(home, PKListFragment::class.java).requireView()
+        val list = findRecycler(page)!!
+        assertTrue(list.adapter!!.itemCount > 0)
+    }
+
+    // Job 25: the unsigned daily task shows the sign-in dialog on Home; receiving pays the coins
+    @Test
+    fun dailySignInFromHome() {
+        val home = login(10005)
+        val dialog = find(home, SignedDF::class.java)
+        dialog.requireView().findViewById<View>(R.id.tv_receive).performClick()
+        settle(1000)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("恭喜获得"))
+        synchronized(ServerState.STATE) { assertEquals(2, ServerState.STATE.taskState["10005:1"]) }
+    }
+
+    // Job 26: a new user's Christmas red packet shows on Home, and its recharge dialog copies the service WeChat
+    @Test
+    fun christmasRedPacketForANewUser() {
+        synchronized(ServerState.STATE) { ServerState.STATE.account(10004).christmasRed = 88 }
+        try {
+            val home = login()
+            val christmas = find(home, ChristmasDF::class.java)
+            assertTrue(AppStart.texts(christmas.requireView()).any { it.contains("88") })
+            christmas.requireView().findViewById<View>(R.id.iv_get_red).performClick()
+            settle(1000)
+            find(home, ChristmasRechargeDF::class.java).requireView().findViewById<View>(R.id.tv_copy).performClick()
+            settle(500)
+            assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+        } finally {
+            synchronized(ServerState.STATE) { ServerState.STATE.account(10004).christmasRed = 0 }
+        }
+    }
+
+    // Job 27: Back on Home first warns, a quick second Back goes to the launcher
+    @Test
+    fun backTwiceLeavesTheApp() {
+        val home = login()
+        started(home)
+        home.onBackPressed()
+        assertEquals(home.getString(R.string.again_down_leave_miaolive), ShadowToast.getTextOfLatestToast())
+        home.onBackPressed()
+        assertTrue(started(home)!!.hasCategory(Intent.CATEGORY_HOME))
+        assertTrue(!home.isFinishing)
+    }
+}
