@@ -193,6 +193,8 @@ class HomeTest : AppTest() {
             find(home, ChristmasRechargeDF::class.java).requireView().findViewById<View>(R.id.tv_copy).performClick()
             settle(500)
             assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+            val clipboard = home.getSystemService(android.content.ClipboardManager::class.java)
+            assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("service02"))
         } finally {
             synchronized(ServerState.STATE) { ServerState.STATE.account(10004).christmasRed = 0 }
         }

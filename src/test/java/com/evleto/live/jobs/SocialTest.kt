@@ -1,7 +1,10 @@
 package com.evleto.live.jobs
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
@@ -13,7 +16,21 @@ import com.evleto.live.AppHolder
 import com.evleto.live.AppStart
 import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
+import com.evleto.live.manager.LabelManager
+import com.evleto.live.ui.activity.ChatDetailActivity
+import com.evleto.live.ui.activity.LabelManageActivity
+import com.evleto.live.ui.activity.MessageActivity
+import com.evleto.live.ui.activity.MyDynamicActivity
+import com.evleto.live.ui.viewmodel.MomentViewModel
+import com.evleto.live.ui.df.AddDynamicFragment
+import com.evleto.live.ui.fragment.LabelManageFragment
+import com.evleto.live.ui.fragment.LabelUserManageFragment
+import com.evleto.live.ui.fragment.MessageFragment
+import com.evleto.live.ui.viewmodel.FollowAnchorViewModel
 import com.evleto.live.ui.activity.ContactActivity
+import com.evleto.live.ui.df.LabelNameDF
+import com.evleto.live.ui.fragment.AddUserFragment
+import com.evleto.live.ui.fragment.FollowAnchorFragment
 import com.evleto.live.ui.df.AlertDF
 import com.evleto.live.ui.fragment.BlackListFragment
 import com.evleto.live.ui.fragment.FansFragment
@@ -26,6 +43,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 82-96: follows, fans, labels, blacklist, messages, chats and moments. */
@@ -130,6 +149,158 @@ class SocialTest : AppTest() {
         val model = ViewModelProvider(find(contact, BlackListFragment::class.java)).get(BlackListModel::class.java)
         assertNotNull(model.listData.value)
         assertTrue(model.currentList.isEmpty())
-        assertNotNull(ShadowToast.getTextOfLatestToast())
+        assertEquals("no such room", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun names(list: RecyclerView): List<String> =
+        (0 until list.adapter!!.itemCount).flatMap { AppStart.texts(row(list, it)) }
+
+    // Jobs 82, 83: the follow tab loads the followed anchors split into online and offline, and a label filters them.
+    // The tab itself stops at its page indicator, whose colours the first commit hides (Color.parseColor("")).
+    @Test
+    fun followTabLoadsOnlineOfflineAndFiltersByLabel() {
+        val label = state { nextId++ }
+        state {
+            account(10005).following.add(10003L)   // Eve also follows Carol, who is offline
+            labels.add(ServerState.row("id", label, "useridx", 10005L, "groupname", "Friends", "members", arrayListOf(10003L)))
+        }
+        try {
+            val home = login(10005)
+            val stop = runCatching { home.findViewById<View>(R.id.cl_bottom_follow).performClick() }.exceptionOrNull()
+            assertTrue(hiddenColour(stop))
+            settle(1000)
+            val model = ViewModelProvider(find(home, FollowAnchorFragment::class.java)).get(FollowAnchorViewModel::class.java)
+            assertEquals(listOf("Alice"), model.onlineAnchors.value!!.map { it.anchorName })
+            assertEquals(listOf("Carol"), model.offlineAnchors.value!!.map { it.anchorName })
+            model.selectLabel(label.toInt())
+            settle(1000)
+            assertEquals(listOf<String>(), model.onlineAnchors.value!!.map { it.anchorName })
+            assertEquals(listOf("Carol"), model.offlineAnchors.value!!.map { it.anchorName })
+        } finally {
+            state {
+                account(10005).following.remove(10003L)
+                labels.removeIf { it["id"] == label }
+            }
+        }
+    }
+
+    private fun popupItem(text: String): View {
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        return clickables(popup.contentView).first { (it as? TextView)?.text == text }
+    }
+
+    // Jobs 84, 85: rename a label, add a followed anchor to it, then remove it and delete the label (label management)
+    @Test
+    fun manageALabelAndItsMembers() {
+        val label = state { nextId++ }
+        state { labels.add(ServerState.row("id", label, "useridx", 10005L, "groupname", "Fav", "members", arrayListOf<Long>())) }
+        try {
+            login(10005)
+            LabelManager.fetchLabels()
+            settle(500)
+            val manage = open(LabelManageActivity::class.java)
+            val list = recycler(find(manage, LabelManageFragment::class.java).requireView())!!
+            val fav = (0 until list.adapter!!.itemCount).first { AppStart.texts(row(list, it)).contains("Fav") }
+            row(list, fav).performLongClick()
+            popupItem("编辑").performClick()
+            settle(500)
+            val dialog = find(manage, LabelNameDF::class.java).requireView()
+            dialog.findViewById<EditText>(R.id.et_input).setText("  ")
+            dialog.findViewById<View>(R.id.tv_confirm).performClick()
+            assertEquals("请输入名称", ShadowToast.getTextOfLatestToast())
+            dialog.findViewById<EditText>(R.id.et_input).setText("Best")
+            dialog.findViewById<View>(R.id.tv_confirm).performClick()
+            settle(1000)
+            assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
+            assertEquals("Best", state { labels.single { it["id"] == label }["groupname"] })
+
+            row(list, fav).performClick()
+            settle(500)
+            val members = find(manage, LabelUserManageFragment::class.java).requireView()
+            members.findViewById<View>(R.id.tv_add).performClick()
+            settle(1000)
+            val candidates = recycler(find(manage, AddUserFragment::class.java).requireView())!!
+            assertTrue(AppStart.texts(row(candidates, 0)).contains("Alice"))
+            clickables(row(candidates, 0)).forEach { it.performClick() }
+            settle(1000)
+            assertEquals(listOf(10001L), state { labels.single { it["id"] == label }["members"] })
+        } finally {
+            state { labels.removeIf { it["id"] == label } }
+        }
+    }
+
+    // Jobs 90, 89: a private message goes out through the room server, shows in the chat and in the message list
+    @Test
+    fun privateMessageShowsInChatAndMessageList() {
+        val home = login(10004)
+        val intent = Intent(home, ChatDetailActivity::class.java).putExtra("otherIdx", 10005L)
+            .putExtra("title", "Eve").putExtra("headImage", "x")
+        val chat = open(ChatDetailActivity::class.java, intent)
+        val input = chat.findViewById<EditText>(R.id.et_input)
+        input.setText(" \n")
+        chat.findViewById<View>(R.id.iv_send).performClick()
+        assertEquals(" \n", input.text.toString())
+        val text = "hello " + System.nanoTime()
+        input.setText(text)
+        chat.findViewById<View>(R.id.iv_send).performClick()
+        settle(1000)
+        assertTrue(state { privateMessages.any { it["Content"] == text && it["toIdx"] == 10005L } })
+        assertTrue(texts(chat).contains(text))
+
+        val messages = open(MessageActivity::class.java)
+        val list = recycler(find(messages, MessageFragment::class.java).requireView())!!
+        assertTrue(names(list).contains("Eve"))
+    }
+
+    /** True when [error] comes from a Color.parseColor("") call: a colour the first commit hides. */
+    private fun hiddenColour(error: Throwable?): Boolean =
+        generateSequence(error) { it.cause }.any { e -> e.stackTrace.any { it.methodName == "parseColor" } }
+
+    // Job 92: the moments tab loads the feed; its rows stop at the like-count colour the first commit hides
+    @Test
+    fun momentsTabLoadsTheFeed() {
+        val home = login(10004)
+        val stop = runCatching {
+            home.findViewById<View>(R.id.cl_bottom_find).performClick()
+            settle(1000)
+        }.exceptionOrNull()
+        assertTrue(hiddenColour(stop))
+        val feed = ViewModelProvider(home as FragmentActivity).get(MomentViewModel::class.java)
+        assertTrue(feed.currentList.any { it.content == "First stream tonight!" })
+    }
+
+    // Jobs 93, 95: publish a text moment from my moments; it lists there (its row stops at the hidden like-count colour)
+    @Test
+    fun publishAMomentFromMyMoments() {
+        val text = "moment " + System.nanoTime()
+        try {
+            login(10004)
+            val mine = open(MyDynamicActivity::class.java)   // Dave has no moments yet
+            mine.findViewById<View>(R.id.iv_add_dynamic).performClick()
+            settle(500)
+            val add = find(mine, AddDynamicFragment::class.java).requireView()
+            add.findViewById<View>(R.id.tv_commit).performClick()
+            assertEquals("请输入内容或选择图片～", ShadowToast.getTextOfLatestToast())
+            editText(add).setText(text)
+            add.findViewById<View>(R.id.tv_commit).performClick()
+            val stop = runCatching { settle(1500) }.exceptionOrNull()
+            assertEquals(mine.getString(R.string.push_success), ShadowToast.getTextOfLatestToast())
+            assertTrue(state { moments.any { it["content"] == text && it["useridx"] == 10004L } })
+            val model = ViewModelProvider(mine as FragmentActivity).get(MomentViewModel::class.java)
+            assertEquals(listOf(text), model.currentList.map { it.content })
+            assertTrue(hiddenColour(stop))
+        } finally {
+            state { moments.removeIf { it["content"] == text } }
+        }
+    }
+
+    private fun editText(v: View): EditText =
+        v as? EditText ?: (0 until (v as ViewGroup).childCount).firstNotNullOf { runCatching { editText(v.getChildAt(it)) }.getOrNull() }
+
+    private fun clickables(v: View): List<View> {
+        val out = ArrayList<View>()
+        if (v.hasOnClickListeners()) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) out.addAll(clickables(v.getChildAt(i)))
+        return out
     }
 }

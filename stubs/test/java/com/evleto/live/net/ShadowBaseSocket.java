@@ -108,6 +108,16 @@ public class ShadowBaseSocket {
 
     static void msg(int id, byte[] data) { send("onDefaultMessage", id, data, data.length); }
 
+    /** Delivers a message on the calling thread, as the native socket thread does. */
+    static void send(int id, byte[] data) {
+        try {
+            Object target = Class.forName(BASE_SOCKET).getMethod("getInstance").invoke(null);
+            target.getClass().getMethod("onDefaultMessage", int.class, byte[].class, int.class).invoke(target, id, data, data.length);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static void error(int code, String text) { send("onNotifyErrorMsg", code, text(text), text(text).length); }
 
     static void cash() { send("onCashChanged", me.cash, 0); }
@@ -730,8 +740,9 @@ public class ShadowBaseSocket {
             Map<String, Object> m = row("Type", 1, "ContentType", 0, "Content", text, "fromIdx", me.idx,
                     "fromNickname", me.nickname, "fromPhoto", me.photo, "toIdx", toIdx, "toNickname", toNickname,
                     "toPhoto", toPhoto, "time", time(), "SerialNumber", String.valueOf(st().nextId++));
-            if (toIdx == me.idx) msg(310003, json(m));
-            else st().privateMessages.add(m);   // delivered as backlog (310001) when the recipient logs in
+            byte[] copy = json(m);   // the sender's copy, which its chat list records in the Room database: off the main thread
+            new Thread(() -> send(310003, copy)).start();
+            if (toIdx != me.idx) st().privateMessages.add(m);   // delivered as backlog (310001) when the recipient logs in
         }
     }
 

@@ -390,8 +390,8 @@ public final class ApiServer {
         });
         on("Living/GetAD", r -> st().ads.stream().filter(a -> a.get("type").equals(r.i("type"))).collect(Collectors.toList()));
         on("About/GetConfigs", r -> st().configs);
-        on("About/GetCustomContact", r -> List.of(row("id", 1, "name", "Service", "weiXin", "service01"),
-                row("id", 2, "name", "Real-name service", "weiXin", "service02")));
+        on("About/GetCustomContact", r -> row("contact", List.of(row("id", 1, "name", "Service", "weiXin", "service01"),
+                row("id", 2, "name", "Real-name service", "weiXin", "service02"))));
         on("promo/promo_activate,promo/promo_userinfo,Share/ShareSucc", r -> "ok");
         on("Active/ChristmasNewUser", r -> r.user().christmasRed);
         on("Pay/GetRechargeList", r -> st().recharges);
@@ -558,8 +558,12 @@ public final class ApiServer {
         });
         on("Fans/GetGroupInfoList", r -> {
             long me = r.user().idx, gid = r.l("gid", "");
-            return page(st().labels.stream().filter(l -> l.get("useridx").equals(me) && (gid == 0 || l.get("id").equals(gid)))
-                    .map(l -> row("id", l.get("id"), "useridx", me, "groupname", l.get("groupname")))
+            List<Map<String, Object>> mine = st().labels.stream().filter(l -> l.get("useridx").equals(me)
+                    && (gid == 0 || l.get("id").equals(gid))).collect(Collectors.toList());
+            // all my labels, or one label's members (a row per member)
+            return page(gid == 0 ? mine.stream().map(l -> row("id", l.get("id"), "useridx", me, "groupname", l.get("groupname")))
+                    .collect(Collectors.toList()) : mine.stream().flatMap(l -> ((List<?>) l.get("members")).stream()
+                    .map(m -> row("id", l.get("id"), "useridx", m, "groupname", l.get("groupname"))))
                     .collect(Collectors.toList()), 1, 1000);
         });
         on("Fans/GroupInfoPut", r -> {
@@ -589,6 +593,7 @@ public final class ApiServer {
         // ---- blacklist, admins ----
         on("Living/GetBlackUser", r -> {
             Account room = r.other("roomid");
+            if (!room.anchor) throw new ApiError(104, "no such room");
             return room.black.stream().map(st()::account).map(a -> {
                 Map<String, Object> m = person(a);
                 m.putAll(row("id", a.idx, "roomid", room.idx, "duration", 0, "create_at", now()));
@@ -788,11 +793,12 @@ public final class ApiServer {
             return "ok";
         });
         on("GetNewMoments", r -> {
-            long last = r.l("lastId"), fam = r.l("familyId");
+            long last = r.l("lastId"), fam = r.l("familyId"), who = r.l("useridx");
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = st().moments.size() - 1; i >= 0; i--) {
                 Map<String, Object> d = st().moments.get(i);
-                if ((last == 0 || (Long) d.get("id") < last) && (fam == 0 || d.get("familyId").equals(fam))) list.add(moment(d));
+                if ((last == 0 || (Long) d.get("id") < last) && (fam == 0 || d.get("familyId").equals(fam))
+                        && (who == 0 || d.get("useridx").equals(who))) list.add(moment(d));
             }
             if (list.isEmpty() && last != 0) throw new ApiError(106, "no more data");
             Map<String, Object> p = page(list, 1, r.size());

@@ -11,6 +11,7 @@ import com.evleto.live.model.Anchor
 import com.evleto.live.model.Label
 import com.evleto.live.model.User
 import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import com.rxlife.coroutine.rxLaunch
 import rxhttp.async
 import rxhttp.map
@@ -145,7 +146,7 @@ class FollowAnchorViewModel(application: Application) : BaseListViewModel<Anchor
                     return@map response.list
                 }
                 .onErrorReturnItem(arrayListOf<Label>())
-                .life(this)
+                .lifeOnMain(this)
                 .subscribe {
                     val formattedList = arrayListOf<Anchor>()
                     for (anchor in currentList) {
