@@ -737,7 +737,7 @@ public class ShadowBaseSocket {
     @Implementation
     protected void sendMessage(long toIdx, String toNickname, String toPhoto, String text) {
         synchronized (st()) {
-            Map<String, Object> m = row("Type", 1, "ContentType", 0, "Content", text, "fromIdx", me.idx,
+            Map<String, Object> m = row("Type", 1, "ContentType", 1, "Content", text, "fromIdx", me.idx,
                     "fromNickname", me.nickname, "fromPhoto", me.photo, "toIdx", toIdx, "toNickname", toNickname,
                     "toPhoto", toPhoto, "time", time(), "SerialNumber", String.valueOf(st().nextId++));
             byte[] copy = json(m);   // the sender's copy, which its chat list records in the Room database: off the main thread

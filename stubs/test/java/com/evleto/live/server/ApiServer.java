@@ -576,9 +576,9 @@ public final class ApiServer {
                 case 2:
                     byId(st().labels, "id", r.l("id")).put("groupname", r.s("groupname"));
                     return r.l("id");
-                default:
-                    st().labels.remove(byId(st().labels, "id", r.l("id")));
-                    return r.l("id");
+                default:   // the app sends the id to delete under a blank name
+                    st().labels.remove(byId(st().labels, "id", r.l("id", "")));
+                    return r.l("id", "");
             }
         });
         on("Fans/GroupUserPut", r -> {
