@@ -20,6 +20,11 @@ import com.evleto.live.manager.LabelManager
 import com.evleto.live.ui.activity.ChatDetailActivity
 import com.evleto.live.ui.activity.LabelManageActivity
 import com.evleto.live.ui.activity.MessageActivity
+import com.evleto.live.ui.activity.DynamicDetailActivity
+import com.evleto.live.ui.activity.LikeListActivity
+import com.evleto.live.ui.activity.UserCenterActivity
+import com.evleto.live.ui.activity.UserProfileLauncher
+import com.evleto.live.ui.fragment.LikeListFragment
 import com.evleto.live.ui.activity.MyDynamicActivity
 import com.evleto.live.ui.viewmodel.MomentViewModel
 import com.evleto.live.ui.df.AddDynamicFragment
@@ -304,6 +309,39 @@ class SocialTest : AppTest() {
         } finally {
             state { moments.removeIf { it["content"] == text } }
         }
+    }
+
+    // Job 94: a moment's detail loads (its like line stops at a colour the first commit hides), its likers list, and a deleted one says so
+    @Test
+    fun momentDetailLikersAndDeleted() {
+        val eve = ServerState.row("useridx", 10005L, "nickname", "Eve", "headpic", "")
+        @Suppress("UNCHECKED_CAST")
+        val likes = state { moments.single { it["id"] == 1L }["likeUsers"] as MutableList<Map<String, Any>> }
+        state { likes.add(eve) }
+        try {
+            val home = login(10004)
+            val detail = Intent(home, DynamicDetailActivity::class.java).putExtra("dynamicId", 1)
+            val stop = runCatching { open(DynamicDetailActivity::class.java, detail) }.exceptionOrNull()
+            assertTrue(hiddenColour(stop))
+
+            val likers = open(LikeListActivity::class.java, Intent(home, LikeListActivity::class.java).putExtra("dynamicId", 1))
+            assertTrue(names(recycler(find(likers, LikeListFragment::class.java).requireView())!!).contains("Eve"))
+
+            val gone = open(DynamicDetailActivity::class.java, Intent(home, DynamicDetailActivity::class.java).putExtra("dynamicId", 999999))
+            assertTrue(texts(gone).contains("来晚了一步，这条动态已经被删除了～"))
+        } finally {
+            state { likes.remove(eve) }
+        }
+    }
+
+    // Job 96: a user's homepage shows the user's name, id and counts
+    @Test
+    fun userHomepage() {
+        val home = login(10004)
+        UserProfileLauncher.launch(home, 10002)   // Bob, who has posted no moments
+        val page = next(home)!!
+        assertTrue(page is UserCenterActivity)
+        assertTrue(texts(page).containsAll(listOf("Bob", "ID:10002")))
     }
 
     private fun editText(v: View): EditText =

@@ -827,7 +827,10 @@ public final class ApiServer {
             st().moments.remove(d);
             return "ok";
         });
-        on("GetMomentDetail", r -> moment(byId(st().moments, "id", r.l("momentId"))));
+        on("GetMomentDetail", r -> {
+            if (st().moments.stream().noneMatch(d -> d.get("id").equals(r.l("momentId")))) throw new ApiError(106, "deleted");
+            return moment(byId(st().moments, "id", r.l("momentId")));
+        });
         on("User/Report", r -> {
             st().reports.add(row("useridx", r.user().idx, "reason", r.s("reason"), "content", r.s("content")));
             return "ok";
