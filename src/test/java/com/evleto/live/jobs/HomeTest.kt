@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evleto.live.AppHolder
 import com.evleto.live.AppStart
 import com.evleto.live.AppTest
 import com.evleto.live.model.Anchor
@@ -36,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -44,11 +42,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 18-27: Home and discovery, from the login onwards. */
 class HomeTest : AppTest() {
 
-    /** The splash screen marks the process as started; login() opens Home without it. */
-    @Before
-    fun started() {
-        AppHolder.isKilled = false
-    }
 
     private fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
         for (f in fm.fragments) {

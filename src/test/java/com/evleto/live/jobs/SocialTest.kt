@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.evleto.live.AppHolder
 import com.evleto.live.AppStart
 import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
@@ -46,7 +45,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,11 +53,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 82-96: follows, fans, labels, blacklist, messages, chats and moments. */
 class SocialTest : AppTest() {
 
-    /** The splash screen marks the process as started; login() opens Home without it. */
-    @Before
-    fun started() {
-        AppHolder.isKilled = false
-    }
 
     private fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
         for (f in fm.fragments) {
@@ -311,7 +304,7 @@ class SocialTest : AppTest() {
         }
     }
 
-    // Job 94: a moment's detail loads (its like line stops at a colour the first commit hides), its likers list, and a deleted one says so
+    // Job 94: a moment's detail shows, its likers list, and a deleted one says so
     @Test
     fun momentDetailLikersAndDeleted() {
         val eve = ServerState.row("useridx", 10005L, "nickname", "Eve", "headpic", "")
@@ -321,8 +314,7 @@ class SocialTest : AppTest() {
         try {
             val home = login(10004)
             val detail = Intent(home, DynamicDetailActivity::class.java).putExtra("dynamicId", 1)
-            val stop = runCatching { open(DynamicDetailActivity::class.java, detail) }.exceptionOrNull()
-            assertTrue(hiddenColour(stop))
+            assertTrue(texts(open(DynamicDetailActivity::class.java, detail)).containsAll(listOf("Alice", "First stream tonight!")))
 
             val likers = open(LikeListActivity::class.java, Intent(home, LikeListActivity::class.java).putExtra("dynamicId", 1))
             assertTrue(names(recycler(find(likers, LikeListFragment::class.java).requireView())!!).contains("Eve"))
