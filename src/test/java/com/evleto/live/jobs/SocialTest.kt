@@ -19,6 +19,7 @@ import com.evleto.live.manager.LabelManager
 import com.evleto.live.ui.activity.ChatDetailActivity
 import com.evleto.live.ui.activity.LabelManageActivity
 import com.evleto.live.ui.activity.MessageActivity
+import com.evleto.live.ui.activity.DynamicMessageActivity
 import com.evleto.live.ui.activity.DynamicDetailActivity
 import com.evleto.live.ui.activity.LikeListActivity
 import com.evleto.live.ui.activity.UserCenterActivity
@@ -334,6 +335,29 @@ class SocialTest : AppTest() {
         val page = next(home)!!
         assertTrue(page is UserCenterActivity)
         assertTrue(texts(page).containsAll(listOf("Bob", "ID:10002")))
+    }
+
+    // Job 91: a like notification waiting on the server arrives at login; the message list's moments entry opens it
+    @Test
+    fun likeNotificationInDynamicMessages() {
+        val note = ServerState.row("Type", 5, "ContentType", 8, "Content", "", "fromIdx", 10101L, "fromNickname", "Moments",
+            "fromPhoto", "moments.png", "toIdx", 10001L, "toNickname", "Alice", "toPhoto", "", "time", "2024-01-02 10:00:00",
+            "SerialNumber", "77", "userIdx", 10005L, "userNickname", "Eve", "userPhoto", "", "momentId", 1,
+            "momentType", 0, "momentContent", "First stream tonight!")
+        state { privateMessages.add(note) }
+        try {
+            login(10001)
+            settle(1000)
+            val messages = open(MessageActivity::class.java)
+            val list = recycler(find(messages, MessageFragment::class.java).requireView())!!
+            assertTrue(names(list).contains("Moments"))
+            row(list, 0).performClick()
+            val notes = next(messages)!!
+            assertTrue(notes is DynamicMessageActivity)
+            assertTrue(texts(notes).containsAll(listOf("Eve", "赞了你的动态", "First stream tonight!")))
+        } finally {
+            state { privateMessages.remove(note) }
+        }
     }
 
     private fun editText(v: View): EditText =

@@ -239,7 +239,10 @@ public class ShadowBaseSocket {
                     it.remove();
                 }
             }
-            if (backlog.size() > 0) msg(310001, backlog.toByteArray());
+            if (backlog.size() > 0) {   // after the login callbacks; stored in the Room database, so off the main thread
+                byte[] b = backlog.toByteArray();
+                new Handler(Looper.getMainLooper()).post(() -> new Thread(() -> send(310001, b)).start());
+            }
         }
         return 1;
     }
