@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 18-27: Home and discovery, from the login onwards. */
 class HomeTest : AppTest() {
 
-
     private fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
         for (f in fm.fragments) {
             if (cls.isInstance(f)) return cls.cast(f)
@@ -118,7 +117,7 @@ class HomeTest : AppTest() {
         return null
     }
 
-    // Job 21: a search by name lists the user; the keyword goes to the history
+    // Job 21: a search by name lists the user
     @Test
     fun searchFindsAUser() {
         login()
@@ -160,6 +159,9 @@ class HomeTest : AppTest() {
         val page = find(home, PKListFragment::class.java).requireView()
         val list = findRecycler(page)!!
         assertTrue(list.adapter!!.itemCount > 0)
+        started(home)
+        list.getChildAt(0).findViewById<View>(R.id.iv_from_head).performClick()
+        assertEquals(RoomActivity::class.java.name, started(home)!!.component!!.className)
     }
 
     // Job 25: the unsigned daily task shows the sign-in dialog on Home; receiving pays the coins

@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 82-96: follows, fans, labels, blacklist, messages, chats and moments. */
 class SocialTest : AppTest() {
 
-
     private fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
         for (f in fm.fragments) {
             if (cls.isInstance(f)) return cls.cast(f)
