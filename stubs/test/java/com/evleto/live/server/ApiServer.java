@@ -724,7 +724,7 @@ public final class ApiServer {
         on("UserInfo/GetDisCountUser", r -> List.of(row("money", 100, "rate", 1.0), row("money", 1000, "rate", 1.05)));
         on("UserInfo/GetCheckRecord", r -> {
             long me = r.user().idx;
-            String key = r.i("typeid") == 1 ? "to" : "from";
+            String key = r.i("typeid") == 1 ? "from" : "to";   // 0 received, 1 sent
             return page(st().giftLog.stream().filter(g -> ((Number) g.get(key)).longValue() == me).map(g -> {
                 Account other = st().account(((Number) g.get(key.equals("to") ? "from" : "to")).longValue());
                 Map<String, Object> gift = st().gift(((Number) g.get("giftId")).longValue());

@@ -1,0 +1,132 @@
+package com.evleto.live.jobs
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evleto.live.AppHolder
+import com.evleto.live.AppTest
+import com.evleto.live.server.ServerState
+import com.evleto.live.ui.activity.ChequeRecordActivity
+import com.evleto.live.ui.activity.ExchangeActivity
+import com.evleto.live.ui.activity.RechargeH5Activity
+import com.evleto.live.ui.activity.WalletActivity
+import com.evleto.live.ui.activity.WebActivity
+import com.ixvera.mengguo.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 20: the wallet, exchanging fruit for coins, the fruit records and the pay pages, from the Me tab. */
+class WalletTest : AppTest() {
+
+    /** The process went through the splash screen (StartTest covers it). */
+    @Before
+    fun started() {
+        AppHolder.isKilled = false
+    }
+
+    /** Logs in as [idx] and opens the Me tab. */
+    private fun me(idx: Long): Activity = login(idx).also {
+        it.findViewById<View>(R.id.cl_bottom_me).performClick()
+        settle(1000)
+    }
+
+    private fun Activity.open(id: Int): Activity {
+        findViewById<View>(id).performClick()
+        return next(this)!!
+    }
+
+    /** Clicks the visible view that shows [text] (the wallet's buttons have no ids). */
+    private fun Activity.open(text: String): Activity {
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(window.decorView)!!.performClick()
+        return next(this)!!
+    }
+
+    private fun give(idx: Long, hot: Long) = synchronized(ServerState.STATE) { ServerState.STATE.account(idx).hot = hot }
+
+    // jobs 108, 109: the wallet shows the fruit; a preset exchanges 100000 fruit for coins on the server
+    @Test
+    fun walletAndPresetExchange() {
+        give(10004, 250000)
+        val wallet = me(10004).open(R.id.tv_integral)
+        assertTrue(wallet is WalletActivity)
+        assertTrue(texts(wallet).contains("250000"))
+        val exchange = wallet.open(wallet.getString(R.string.exchange_score))
+        assertTrue(exchange is ExchangeActivity)
+        val presets = exchange.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(6, presets.adapter!!.itemCount)
+        presets.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(1000)
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(150000, ServerState.STATE.account(10004).hot)
+    }
+
+    // job 110: a custom amount, clamped to the balance, is exchanged
+    @Test
+    fun customExchange() {
+        give(10005, 3000)
+        val cash = ServerState.STATE.account(10005).cash
+        val exchange = me(10005).open(R.id.tv_integral).let { it.open(it.getString(R.string.exchange_score)) }
+        exchange.findViewById<View>(R.id.bt_exchange_custom).performClick()
+        settle(500)
+        val input = exchange.findViewById<EditText>(R.id.input_view)
+        input.setText("5000")
+        assertEquals("3000", input.text.toString())
+        exchange.findViewById<View>(R.id.tv_exchange).performClick()
+        settle(1000)
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(cash + 3000, ServerState.STATE.account(10005).cash)
+    }
+
+    // job 111: the fruit records list the gifts received, then those sent
+    @Test
+    fun fruitRecords() {
+        synchronized(ServerState.STATE) {
+            val s = ServerState.STATE
+            s.pay(s.account(10005), s.account(10003), 10, 1, 1)
+        }
+        val records = me(10003).open(R.id.tv_integral).open("果子记录")
+        assertTrue(records is ChequeRecordActivity)
+        assertTrue(texts(records).contains("Eve"))
+    }
+
+    // job 107: top-up opens the H5 cashier page; the pay stand-in leaves the order unpaid
+    @Test
+    fun topUpStaysUnpaid() {
+        val cash = ServerState.STATE.account(10004).cash
+        val page = me(10004).open(R.id.view_coin)
+        assertTrue(page is RechargeH5Activity)
+        val web = page.window.decorView.findViewById<View>(android.R.id.content).let { findWeb(it) }!!
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("/H5/Pay/PayIndex?token="))
+        (shadowOf(web).getJavascriptInterface("android") as WebActivity.JsBridge).onpay("{}")
+        settle(1000)
+        assertFalse(page.isFinishing)
+        assertEquals(cash, ServerState.STATE.account(10004).cash)
+    }
+
+    // job 112: the shop opens the VIP pay page
+    @Test
+    fun vipShopPage() {
+        val page = me(10004).open(R.id.tv_store)
+        assertTrue(page is WebActivity)
+        assertTrue(shadowOf(findWeb(page.window.decorView)!!).lastLoadedUrl.contains("/H5/Pay/PayVip?isFull=1&token="))
+    }
+
+    private fun findWeb(v: View): WebView? = when (v) {
+        is WebView -> v
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWeb(v.getChildAt(it)) }
+        else -> null
+    }
+}
