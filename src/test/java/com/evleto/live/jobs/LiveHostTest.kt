@@ -5,7 +5,6 @@ import android.media.MediaFormat
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import com.evleto.live.AppHolder
 import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
 import com.evleto.live.ui.fragment.LivePreviewFragment
@@ -24,10 +23,9 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 15: hosting a live broadcast, from Home's live button. */
 class LiveHostTest : AppTest() {
 
-    /** The phone: it went through the splash screen, grants the live permissions and has an H.264 encoder. */
+    /** The phone: it grants the live permissions and has an H.264 encoder. */
     @Before
     fun phone() {
-        AppHolder.isKilled = false
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION)
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.host.avc.encoder").setIsEncoder(true)

@@ -6,7 +6,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.evleto.live.AppHolder
 import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
 import com.evleto.live.ui.activity.ChequeRecordActivity
@@ -18,19 +17,12 @@ import com.ixvera.mengguo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 20: the wallet, exchanging fruit for coins, the fruit records and the pay pages, from the Me tab. */
 class WalletTest : AppTest() {
-
-    /** The process went through the splash screen (StartTest covers it). */
-    @Before
-    fun started() {
-        AppHolder.isKilled = false
-    }
 
     /** Logs in as [idx] and opens the Me tab. */
     private fun me(idx: Long): Activity = login(idx).also {
@@ -54,13 +46,16 @@ class WalletTest : AppTest() {
         return next(this)!!
     }
 
-    private fun give(idx: Long, hot: Long) = synchronized(ServerState.STATE) { ServerState.STATE.account(idx).hot = hot }
+    /** A new user with [hot] fruit: the app keeps earlier tests' users saved, and logs in the latest. */
+    private fun fresh(hot: Long = 0): Long = synchronized(ServerState.STATE) {
+        ServerState.STATE.create("139" + ServerState.STATE.nextId, "123456", "Tester", 0).also { it.hot = hot }.idx
+    }
 
     // jobs 108, 109: the wallet shows the fruit; a preset exchanges 100000 fruit for coins on the server
     @Test
     fun walletAndPresetExchange() {
-        give(10004, 250000)
-        val wallet = me(10004).open(R.id.tv_integral)
+        val idx = fresh(250000)
+        val wallet = me(idx).open(R.id.tv_integral)
         assertTrue(wallet is WalletActivity)
         assertTrue(texts(wallet).contains("250000"))
         val exchange = wallet.open(wallet.getString(R.string.exchange_score))
@@ -70,15 +65,15 @@ class WalletTest : AppTest() {
         presets.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle(1000)
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(150000, ServerState.STATE.account(10004).hot)
+        assertEquals(150000, ServerState.STATE.account(idx).hot)
     }
 
     // job 110: a custom amount, clamped to the balance, is exchanged
     @Test
     fun customExchange() {
-        give(10005, 3000)
-        val cash = ServerState.STATE.account(10005).cash
-        val exchange = me(10005).open(R.id.tv_integral).let { it.open(it.getString(R.string.exchange_score)) }
+        val idx = fresh(3000)
+        val cash = ServerState.STATE.account(idx).cash
+        val exchange = me(idx).open(R.id.tv_integral).let { it.open(it.getString(R.string.exchange_score)) }
         exchange.findViewById<View>(R.id.bt_exchange_custom).performClick()
         settle(500)
         val input = exchange.findViewById<EditText>(R.id.input_view)
@@ -87,17 +82,18 @@ class WalletTest : AppTest() {
         exchange.findViewById<View>(R.id.tv_exchange).performClick()
         settle(1000)
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(cash + 3000, ServerState.STATE.account(10005).cash)
+        assertEquals(cash + 3000, ServerState.STATE.account(idx).cash)
     }
 
     // job 111: the fruit records list the gifts received, then those sent
     @Test
     fun fruitRecords() {
+        val idx = fresh()
         synchronized(ServerState.STATE) {
             val s = ServerState.STATE
-            s.pay(s.account(10005), s.account(10003), 10, 1, 1)
+            s.pay(s.account(10005), s.account(idx), 10, 1, 1)
         }
-        val records = me(10003).open(R.id.tv_integral).open("果子记录")
+        val records = me(idx).open(R.id.tv_integral).open("果子记录")
         assertTrue(records is ChequeRecordActivity)
         assertTrue(texts(records).contains("Eve"))
     }
@@ -105,21 +101,22 @@ class WalletTest : AppTest() {
     // job 107: top-up opens the H5 cashier page; the pay stand-in leaves the order unpaid
     @Test
     fun topUpStaysUnpaid() {
-        val cash = ServerState.STATE.account(10004).cash
-        val page = me(10004).open(R.id.view_coin)
+        val idx = fresh()
+        val cash = ServerState.STATE.account(idx).cash
+        val page = me(idx).open(R.id.view_coin)
         assertTrue(page is RechargeH5Activity)
         val web = page.window.decorView.findViewById<View>(android.R.id.content).let { findWeb(it) }!!
         assertTrue(shadowOf(web).lastLoadedUrl.contains("/H5/Pay/PayIndex?token="))
         (shadowOf(web).getJavascriptInterface("android") as WebActivity.JsBridge).onpay("{}")
         settle(1000)
         assertFalse(page.isFinishing)
-        assertEquals(cash, ServerState.STATE.account(10004).cash)
+        assertEquals(cash, ServerState.STATE.account(idx).cash)
     }
 
     // job 112: the shop opens the VIP pay page
     @Test
     fun vipShopPage() {
-        val page = me(10004).open(R.id.tv_store)
+        val page = me(fresh()).open(R.id.tv_store)
         assertTrue(page is WebActivity)
         assertTrue(shadowOf(findWeb(page.window.decorView)!!).lastLoadedUrl.contains("/H5/Pay/PayVip?isFull=1&token="))
     }
