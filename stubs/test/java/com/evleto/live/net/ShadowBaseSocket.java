@@ -370,8 +370,9 @@ public class ShadowBaseSocket {
     @Implementation
     protected int sendProp(long toIdx, int goodsType, int goodsId, int configId, long anchorIdx, int count, byte[] ext) {
         synchronized (st()) {
+            // the app's PropGift carries the bag item's id as its goods id (GiftManager.updateBagCount)
             Map<String, Object> item = st().bag.stream().filter(b -> b.get("userIdx").equals(me.idx)
-                    && b.get("goodsId").equals(goodsId) && (Integer) b.get("goodsNum") >= count).findFirst().orElse(null);
+                    && ((Number) b.get("id")).longValue() == goodsId && (Integer) b.get("goodsNum") >= count).findFirst().orElse(null);
             Account to = st().account(toIdx);
             if (item == null || to == null) {
                 error(1, "not enough in the backpack");

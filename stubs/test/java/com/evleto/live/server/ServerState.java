@@ -183,8 +183,9 @@ public final class ServerState {
         tasks.add(row("id", 2, "name", "Send a gift", "content", "Send any gift in a room", "coin", 100));
         ads.add(row("type", 2, "link", "", "roomId", 10001L, "contents", "10001", "bigPic", base + "/pic/ad/1.png"));
         stickers.add(row("id", 1, "url", base + "/pic/Stickers/1.png", "content", "Hi", "x", 0.5, "y", 0.5));
-        int[][] cfg = {{1, 10}, {2, 1}, {4, 100}, {8, 10}, {50, 1}, {52, 1}, {120, 1}, {123, 3}, {127, 1}};
+        int[][] cfg = {{1, 10}, {4, 100}, {8, 10}, {50, 1}, {52, 1}, {120, 1}, {123, 3}, {127, 1}};
         for (int[] c : cfg) configs.add(row("id", c[0], "name", "switch" + c[0], "data", String.valueOf(c[1])));
+        configs.add(row("id", 2, "name", "giftNum", "data", "1,10,99,520"));
         configs.add(row("id", 3, "name", "h5", "data", base));
         configs.add(row("id", 5, "name", "pay", "data", base));
         recharges.add(row("id", 1, "platform", 1, "channelStr", "test", "cash", 6, "cashView", "6",
