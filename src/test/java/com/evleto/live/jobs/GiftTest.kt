@@ -128,4 +128,98 @@ class GiftTest : AppTest() {
         settle(1000)
         assertEquals(1, item(id)["isUse"])
     }
+
+    // jobs 74, 75: fireworks and a red packet go out from the panel and are paid for on the server
+    @Test
+    fun fireworksAndRedPacket() {
+        val idx = fresh()
+        val room = enterAlice(idx)
+        room.click(R.id.iv_gift)
+        tap(room, "Firework")
+        room.click(R.id.bt_send_gift)
+        settle(1000)
+        assertEquals(100000 - 5000L, ServerState.STATE.account(idx).cash)
+        room.click(R.id.iv_gift)
+        tap(room, "Red packet S")
+        room.click(R.id.bt_send_gift)
+        settle(1000)
+        assertEquals(100000 - 6000L, ServerState.STATE.account(idx).cash)
+    }
+
+    /** The window of the dialog fragment showing last, searched through [activity]'s fragments. */
+    private fun dialog(activity: Activity): View {
+        fun walk(fm: androidx.fragment.app.FragmentManager): View? = fm.fragments.reversed().firstNotNullOfOrNull { f ->
+            walk(f.childFragmentManager) ?: (f as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView
+        }
+        return walk((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)!!
+    }
+
+    // job 78: a giftable pretty ID goes to a friend; a short ID is refused first
+    @Test
+    fun givePrettyId() {
+        val idx = fresh()
+        val friend = synchronized(ServerState.STATE) {
+            ServerState.STATE.create("137" + ServerState.STATE.nextId, "123456", "Friend", 1).also {
+                ServerState.STATE.accounts.remove(it.idx)
+                it.idx = 100000L + ServerState.STATE.nextId++
+                ServerState.STATE.accounts[it.idx] = it
+            }.idx
+        }
+        val id = bag(idx, 1, "Gift 666", "shortIdx" to 666, "isSend" to true)
+        val pack = backpack(idx)
+        pack.findViewById<View>(R.id.bt_cancel_or_use).performClick()
+        settle(500)
+        val df = dialog(pack)
+        df.findViewById<View>(R.id.bt_to_other).performClick()
+        val input = (df.findViewById<View>(R.id.bt_confirm).rootView as ViewGroup).let { firstEdit(it) }!!
+        input.setText("10005")
+        df.findViewById<View>(R.id.bt_confirm).performClick()
+        assertEquals("请输入正确的ID", ShadowToast.getTextOfLatestToast())
+        input.setText(friend.toString())
+        df.findViewById<View>(R.id.bt_confirm).performClick()
+        settle(1000)
+        df.findViewById<View>(R.id.bt_send).performClick()
+        settle(1000)
+        assertEquals("赠送成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, item(id)["goodsNum"])
+        assertTrue(ServerState.STATE.bag.any { it["userIdx"] == friend && it["goodsName"] == "Gift 666" })
+    }
+
+    private fun firstEdit(v: View): android.widget.EditText? = when (v) {
+        is android.widget.EditText -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstEdit(v.getChildAt(it)) }
+        else -> null
+    }
+
+    // jobs 79, 80: a mount and a VIP in the backpack are put to use from their tabs
+    @Test
+    fun rideMountAndUseVip() {
+        val idx = fresh()
+        val mount = bag(idx, 2, "Sports car")
+        val vip = bag(idx, 3, "Duke")
+        val pack = backpack(idx)
+        tap(pack, "坐骑")
+        settle(500)
+        pack.findViewById<View>(R.id.bt_cancel_or_use).performClick()
+        settle(1000)
+        assertEquals(1, item(mount)["isUse"])
+        tap(pack, "贵族")
+        settle(500)
+        tap(pack, "使用")
+        settle(500)
+        assertEquals(1, item(vip)["isUse"])
+    }
+
+    // job 81: the props tab lists the props; the shop button opens the pay page
+    @Test
+    fun propsAndShop() {
+        val idx = fresh()
+        bag(idx, 5, "Magic wand")
+        val pack = backpack(idx)
+        pack.findViewById<View>(R.id.bt_more).performClick()
+        assertTrue(shadowOf(pack).nextStartedActivity.getStringExtra("url")!!.contains("/H5/Pay/PayVip"))
+        tap(pack, "道具")
+        settle(1000)
+        assertTrue(texts(pack).contains("x3"))
+    }
 }
