@@ -67,4 +67,53 @@ class LiveHostTest : AppTest() {
         assertEquals("Tonight: songs", carol.notice)
         assertEquals(null, room.supportFragmentManager.findFragmentByTag(LivePreviewFragment::class.java.name))
     }
+
+    /** The window of the dialog fragment showing last, searched through [activity]'s fragments. */
+    private fun dialog(activity: FragmentActivity): View {
+        fun walk(fm: androidx.fragment.app.FragmentManager): View? = fm.fragments.reversed().firstNotNullOfOrNull { f ->
+            walk(f.childFragmentManager) ?: (f as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView
+        }
+        return walk(activity.supportFragmentManager)!!
+    }
+
+    // job 59: a room password set from the preview; one starting with 0 is refused
+    @Test
+    fun setRoomPassword() {
+        val room = goLive(10003)
+        room.click(R.id.iv_psw)
+        val df = dialog(room)
+        val input = df.findViewById<EditText>(R.id.et_input)
+        input.setText("0123")
+        df.findViewById<View>(R.id.bt_confirm).performClick()
+        assertEquals("密码不能以0开头", ShadowToast.getTextOfLatestToast())
+        input.setText("4321")
+        df.findViewById<View>(R.id.bt_confirm).performClick()
+        settle(1000)
+        assertEquals("密码房设置成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(4321, ServerState.STATE.account(10003).roomPassword)
+        synchronized(ServerState.STATE) { ServerState.STATE.account(10003).roomPassword = 0 }
+    }
+
+    // job 58: the beauty button opens the beauty panel over the preview
+    @Test
+    fun beautyPanel() {
+        val room = goLive(10003)
+        room.click(R.id.bt_beauty)
+        assertTrue(room.supportFragmentManager.fragments.any { it is com.evleto.live.ui.beauty.SkinBeautyDF && it.isAdded })
+    }
+
+    // job 62: live, the close button asks, then the live ends on the server and the summary shows
+    @Test
+    fun endLive() {
+        val room = goLive(10003)
+        room.click(R.id.moments)
+        room.click(R.id.bt_start)
+        settle(2000)
+        assertTrue(ServerState.STATE.account(10003).live)
+        room.click(R.id.iv_close)
+        dialog(room).findViewById<View>(R.id.tv_ok).performClick()
+        settle(3000)
+        assertEquals(false, ServerState.STATE.account(10003).live)
+        assertNotNull(room.supportFragmentManager.findFragmentByTag(com.evleto.live.ui.fragment.EndLiveFragment::class.java.simpleName))
+    }
 }

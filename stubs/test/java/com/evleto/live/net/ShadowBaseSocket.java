@@ -210,6 +210,7 @@ public class ShadowBaseSocket {
             send("onLoginSuccess", loginPacket(a), 564);
             send("onInitCash", a.cash);
             send("onSetRTMPServer", text("rtmp://127.0.0.1/live/%s"), 24);
+            msg(1023, new P(8).i(0, a.roomPassword).i(4, 1).bytes());   // the room password the login finds
             msg(1012, new P(56).i(0, a.realName ? 1 : 0).s(24, a.nickname, 20).i(44, a.realName ? 100 : 0).i(52, 3).bytes());
             P tasks = new P(4 + 204 * st().tasks.size()).i(0, st().tasks.size());
             for (int k = 0; k < st().tasks.size(); k++) {
