@@ -205,7 +205,8 @@ class GiftTest : AppTest() {
         assertEquals(1, item(mount)["isUse"])
         tap(pack, "贵族")
         settle(500)
-        tap(pack, "使用")
+        (pack as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments[0].childFragmentManager.fragments
+            .first { it is com.evleto.live.ui.fragment.VipFragment }.requireView().findViewById<View>(R.id.bt_cancel_or_use).performClick()
         settle(500)
         assertEquals(1, item(vip)["isUse"])
     }

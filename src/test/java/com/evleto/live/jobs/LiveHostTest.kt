@@ -5,6 +5,7 @@ import android.media.MediaFormat
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import com.evleto.live.AppStart
 import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
 import com.evleto.live.ui.fragment.LivePreviewFragment
@@ -34,6 +35,14 @@ class LiveHostTest : AppTest() {
                 .setIsEncoder(true).setColorFormats(intArrayOf(21)).build()).build())
     }
 
+    /** A new user with a room notice: the app keeps earlier tests' users saved, and logs in the latest. */
+    private fun fresh(): Long = synchronized(ServerState.STATE) {
+        ServerState.STATE.create("136" + ServerState.STATE.nextId, "123456", "Host", 0).also { it.notice = "Welcome to my room" }.idx
+    }
+
+    /** Ends [idx]'s live on the server, so Home lists of later tests don't show it. */
+    private fun offline(idx: Long) = synchronized(ServerState.STATE) { ServerState.STATE.account(idx).live = false }
+
     /** Logs in as [idx] and taps Home's live button: the room in live mode. */
     private fun goLive(idx: Long): FragmentActivity {
         val home = login(idx)
@@ -49,23 +58,26 @@ class LiveHostTest : AppTest() {
     // job 55: the live room opens on the preview; the streaming SDK's licence check refuses
     @Test
     fun startLiveStopsAtTheLicenceCheck() {
-        val room = goLive(10003)
+        val idx = fresh()
+        val room = goLive(idx)
         assertEquals("Check License！", ShadowToast.getTextOfLatestToast())
         assertNotNull(room.supportFragmentManager.findFragmentByTag(LivePreviewFragment::class.java.name))
-        assertTrue(texts(room).contains("Welcome to Carol's room"))
+        assertTrue(texts(room).contains("Welcome to my room"))
     }
 
     // job 56: a new notice, no share channel, start: the user's own room is entered with the notice
     @Test
     fun prepareAndGoLive() {
-        val room = goLive(10003)
+        val idx = fresh()
+        val room = goLive(idx)
         room.findViewById<EditText>(R.id.et_input).setText("Tonight: songs")
         room.click(R.id.moments)
         room.click(R.id.bt_start)
         settle(3000)
-        val carol = ServerState.STATE.account(10003)
-        assertEquals("Tonight: songs", carol.notice)
+        val host = ServerState.STATE.account(idx)
+        assertEquals("Tonight: songs", host.notice)
         assertEquals(null, room.supportFragmentManager.findFragmentByTag(LivePreviewFragment::class.java.name))
+        offline(idx)
     }
 
     /** The window of the dialog fragment showing last, searched through [activity]'s fragments. */
@@ -79,7 +91,8 @@ class LiveHostTest : AppTest() {
     // job 59: a room password set from the preview; one starting with 0 is refused
     @Test
     fun setRoomPassword() {
-        val room = goLive(10003)
+        val idx = fresh()
+        val room = goLive(idx)
         room.click(R.id.iv_psw)
         val df = dialog(room)
         val input = df.findViewById<EditText>(R.id.et_input)
@@ -90,14 +103,14 @@ class LiveHostTest : AppTest() {
         df.findViewById<View>(R.id.bt_confirm).performClick()
         settle(1000)
         assertEquals("密码房设置成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(4321, ServerState.STATE.account(10003).roomPassword)
-        synchronized(ServerState.STATE) { ServerState.STATE.account(10003).roomPassword = 0 }
+        assertEquals(4321, ServerState.STATE.account(idx).roomPassword)
     }
 
     // job 58: the beauty button opens the beauty panel over the preview
     @Test
     fun beautyPanel() {
-        val room = goLive(10003)
+        val idx = fresh()
+        val room = goLive(idx)
         room.click(R.id.bt_beauty)
         assertTrue(room.supportFragmentManager.fragments.any { it is com.evleto.live.ui.beauty.SkinBeautyDF && it.isAdded })
     }
@@ -105,15 +118,52 @@ class LiveHostTest : AppTest() {
     // job 62: live, the close button asks, then the live ends on the server and the summary shows
     @Test
     fun endLive() {
-        val room = goLive(10003)
+        val idx = fresh()
+        val room = goLive(idx)
         room.click(R.id.moments)
         room.click(R.id.bt_start)
         settle(2000)
-        assertTrue(ServerState.STATE.account(10003).live)
+        assertTrue(ServerState.STATE.account(idx).live)
         room.click(R.id.iv_close)
         dialog(room).findViewById<View>(R.id.tv_ok).performClick()
         settle(3000)
-        assertEquals(false, ServerState.STATE.account(10003).live)
+        assertEquals(false, ServerState.STATE.account(idx).live)
         assertNotNull(room.supportFragmentManager.findFragmentByTag(com.evleto.live.ui.fragment.EndLiveFragment::class.java.simpleName))
+    }
+
+    // job 57: the cover opens the photo picker; the picked photo is uploaded as the room cover
+    @Test
+    fun uploadCover() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val idx = fresh()
+        val cover = ServerState.STATE.account(idx).cover
+        val room = goLive(idx)
+        room.click(R.id.iv_cover)
+        val picker = shadowOf(room).nextStartedActivityForResult
+        assertEquals(com.example.album.PhotoListActivity::class.java.name, picker.intent.component!!.className)
+        shadowOf(room).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putParcelableArrayListExtra("selectPhotoList", arrayListOf(com.example.album.entity.PhotoItem("/sdcard/DCIM/cover.jpg"))))
+        settle(1000)
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(ServerState.STATE.account(idx).cover != cover)
+    }
+
+    // job 64: live, a room warning addressed to the anchor shows in the warning dialog
+    @Test
+    fun roomWarning() {
+        val idx = fresh()
+        val room = goLive(idx)
+        room.click(R.id.moments)
+        room.click(R.id.bt_start)
+        settle(2000)
+        // a patrol manager's warning reaches the room server, which sends it on to the anchor
+        com.evleto.live.net.BaseSocket.getInstance().roomWarning(idx, "Please keep the stream tidy", "tidy", "dress")
+        settle(1000)
+        val df = dialog(room)
+        assertTrue(AppStart.texts(df).any { it.contains("Please keep the stream tidy") })
+        df.findViewById<View>(R.id.tv_ok).performClick()
+        settle(500)
+        assertTrue(room.supportFragmentManager.fragments.none { it is com.evleto.live.ui.df.RoomWarnDF && it.isAdded })
+        offline(idx)
     }
 }
