@@ -51,7 +51,7 @@ public class ShadowBaseSocket {
     private static final Map<Long, int[]> farms = new HashMap<>();   // owner -> {takeNum, curVal, tree}
     private static final java.util.Set<String> fireworkTakers = new java.util.HashSet<>();
     private static long[] pk;   // {id, from, to, fromIncome, toIncome}
-    private static int genderChanges = 1;
+    private static final Map<Long, Integer> genderChanges = new HashMap<>();   // idx -> changes left (1 at first)
 
     // ---- packets: fixed-size little-endian records, NUL-padded UTF-8 strings ----
 
@@ -125,7 +125,7 @@ public class ShadowBaseSocket {
     static int led(Account a) { return room == null ? 0 : a == room ? 50 : room.admins.contains(a.idx) ? 90 : 0; }
 
     static byte[] loginPacket(Account a) {
-        long phone = a.phone.matches("\\d{1,18}") ? Long.parseLong(a.phone) : 0;
+        long phone = a.phone.matches("\\d{1,16}") ? Long.parseLong(a.country + a.phone) : 0;   // with the country code
         return new P(564).l(0, a.idx).s(8, a.nickname, 64).i(72, a.level).s(76, a.sign, 128)
                 .i(204, fans(a)).i(208, a.following.size()).s(212, a.photo, 200).i(412, a.gender)
                 .i(428, a.grade).s(432, a.token, 33).l(468, phone).d(476, a.hot).i(484, a.serverId).l(488, a.idx)
@@ -233,6 +233,14 @@ public class ShadowBaseSocket {
             if (backlog.size() > 0) msg(310001, backlog.toByteArray());
         }
         return 1;
+    }
+
+    /** The server ends idx's session (account frozen, or logged in elsewhere): message 1099 with its text. */
+    public static void forceOffline(long idx, String reason) {
+        if (me != null && me.idx == idx) {
+            me = null;
+            msg(1099, text(reason));
+        }
     }
 
     @Implementation
@@ -821,16 +829,33 @@ public class ShadowBaseSocket {
     }
 
     @Implementation
+    protected int modifyBirthday(byte[] birthday) {
+        synchronized (st()) {
+            me.birthday = new String(birthday, StandardCharsets.UTF_8);
+        }
+        return 1;
+    }
+
+    @Implementation
+    protected int changeNotifyLiveStatus(boolean on) {
+        synchronized (st()) {
+            me.notifyLive = on;
+        }
+        return 1;
+    }
+
+    @Implementation
     protected int changeUserGender(int gender) {
         synchronized (st()) {
-            if (genderChanges <= 0) {
+            int left = genderChanges.getOrDefault(me.idx, 1);
+            if (left <= 0) {
                 error(1, "the gender can be changed once only");
                 return 0;
             }
-            genderChanges--;
+            genderChanges.put(me.idx, --left);
             me.gender = gender;
             msg(1008, new P(12).l(0, me.idx).i(8, gender).bytes());
-            msg(1030, new P(4).i(0, genderChanges).bytes());
+            msg(1030, new P(4).i(0, left).bytes());
         }
         return 1;
     }

@@ -372,7 +372,7 @@ public final class ApiServer {
         return row("baseInfo", person(a),
                 "otherInfo", row("vipExpirationDate", "", "fansNum", fans(a.idx).size(), "friendNum", a.following.size(),
                         "catFood", a.cash, "consume", a.spent, "starLevel", a.anchorLevel),
-                "familyInfo", fam == null ? null : row("roomid", fam.get("roomid"), "familyName", fam.get("familyName"),
+                "familyInfo", fam == null ? row("roomid", 0, "familyName", "", "familylevel", 0) : row("roomid", fam.get("roomid"), "familyName", fam.get("familyName"),
                         "familylevel", fam.get("familylevel")),
                 "userLabel", "", "medalInfo", st().medals);
     }
@@ -391,8 +391,8 @@ public final class ApiServer {
         });
         on("Living/GetAD", r -> st().ads.stream().filter(a -> a.get("type").equals(r.i("type"))).collect(Collectors.toList()));
         on("About/GetConfigs", r -> st().configs);
-        on("About/GetCustomContact", r -> List.of(row("id", 1, "name", "Service", "weiXin", "service01"),
-                row("id", 2, "name", "Real-name service", "weiXin", "service02")));
+        on("About/GetCustomContact", r -> row("contact", List.of(row("id", 1, "name", "Service", "weiXin", "service01"),
+                row("id", 2, "name", "Real-name service", "weiXin", "service02"))));
         on("promo/promo_activate,promo/promo_userinfo,Share/ShareSucc", r -> "ok");
         on("Active/ChristmasNewUser", r -> 0);
         on("Pay/GetRechargeList", r -> st().recharges);
