@@ -205,6 +205,7 @@ class GiftTest : AppTest() {
         assertEquals(1, item(mount)["isUse"])
         tap(pack, "贵族")
         settle(500)
+        Thread.sleep(600)   // past the backpack buttons' 500 ms double-tap guard, which reads the wall clock
         (pack as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments[0].childFragmentManager.fragments
             .first { it is com.evleto.live.ui.fragment.VipFragment }.requireView().findViewById<View>(R.id.bt_cancel_or_use).performClick()
         settle(500)
