@@ -220,6 +220,7 @@ public class ShadowBaseSocket {
             send("onLoginSuccess", loginPacket(a), 564);
             send("onInitCash", a.cash);
             send("onSetRTMPServer", text("rtmp://127.0.0.1/live/%s"), 24);
+            msg(1023, new P(8).i(0, a.roomPassword).i(4, 1).bytes());   // the room password the login finds
             msg(1012, new P(56).i(0, a.realName ? 1 : 0).s(24, a.nickname, 20).i(44, a.realName ? 100 : 0).i(52, 3).bytes());
             P tasks = new P(4 + 204 * st().tasks.size()).i(0, st().tasks.size());
             for (int k = 0; k < st().tasks.size(); k++) {
@@ -391,8 +392,9 @@ public class ShadowBaseSocket {
     @Implementation
     protected int sendProp(long toIdx, int goodsType, int goodsId, int configId, long anchorIdx, int count, byte[] ext) {
         synchronized (st()) {
+            // the app's PropGift carries the bag item's id as its goods id (GiftManager.updateBagCount)
             Map<String, Object> item = st().bag.stream().filter(b -> b.get("userIdx").equals(me.idx)
-                    && b.get("goodsId").equals(goodsId) && (Integer) b.get("goodsNum") >= count).findFirst().orElse(null);
+                    && ((Number) b.get("id")).longValue() == goodsId && (Integer) b.get("goodsNum") >= count).findFirst().orElse(null);
             Account to = st().account(toIdx);
             if (item == null || to == null) {
                 error(1, "not enough in the backpack");
