@@ -58,10 +58,12 @@ class AppStart {
         /** Launches the manifest's launcher activity as a phone does, and lets it run. */
         fun splash(): Activity {
             val app = RuntimeEnvironment.getApplication()
-            // a phone holds the sticky connectivity broadcast that the splash screen waits for
+            val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            // A phone holds the sticky connectivity broadcast that the splash screen waits for, and
+            // hands it to a new receiver through the main looper, after onCreate; Robolectric would
+            // call the receiver inside registerReceiver, before the screen subscribes to the answers.
             @Suppress("DEPRECATION")
             app.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
-            val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
             // until it opens the next screen (after the splash ad); its requests run on io threads
             val end = System.currentTimeMillis() + 20000
             while (System.currentTimeMillis() < end && shadowOf(splash).peekNextStartedActivity() == null
