@@ -16,6 +16,10 @@ import com.evleto.live.server.ServerState
 import com.evleto.live.ui.activity.RechargeH5Activity
 import com.evleto.live.ui.df.BaseBindingDF
 import com.evleto.live.ui.df.BreakEggDF
+import com.evleto.live.ui.df.ChoiceGiftDF
+import com.evleto.live.ui.df.BreakEggRecordDF
+import com.evleto.live.ui.df.BreakEggWinDF
+import com.evleto.live.ui.df.AlertDF
 import com.evleto.live.ui.df.FarmDF
 import com.evleto.live.ui.df.FarmListDF
 import com.evleto.live.ui.df.FarmMessageDF
@@ -79,12 +83,33 @@ class FarmTest : AppTest() {
         farm = show(host, FarmDF())
         val b = binding<BaseFarmBinding>(farm)
         assertEquals("Carol的农场", b.tvNickname.text.toString())
-        assertEquals(1, bubbles(b).size)   // the ripe fertilizer bubble
+        val bubble = bubbles(b).single()   // the ripe fertilizer bubble
+        repeat(5) {
+            energy(bubble).tvEnergy.performClick()
+            Thread.sleep(550)   // a new growth stage swaps the tree after a 500 ms Rx timer
+            settle(300)
+        }
+        for (i in 0 until 10) if (b.progressBar.progress < 100) { Thread.sleep(200); settle(100) }   // the ripe stage's timer
+        assertEquals(100, b.progressBar.progress)   // five takes of 20 ripen the tree
+        val cash = account(10003).cash
+        assertTrue(b.vsSellTreeLayout.isInflated)
+        lazyField<StarRatingBinding>(b.vsSellTreeLayout.root, "binding").ivSellTree.performClick()
+        settle(600)
+        assertEquals(cash + 1000, account(10003).cash)
+        val sold = lazyField<CardImageBaseBinding>(b.vsGetTreeLayout.root, "mBinding")
+        assertEquals(View.VISIBLE, sold.tvSellSuccess.visibility)
+        sold.ivGetTree.performClick()   // claim a new tree
+        settle(600)
+        assertEquals(View.GONE, b.vsGetTreeLayout.root.visibility)
     }
 
-    // 135, 136: the followed farms, visiting one and stealing from it, the farm messages, then home
+    // 135, 136: the followed farms, visiting one and stealing from it, going home, the farm messages
     @Test
     fun visitStealReadMessagesAndGoHome() {
+        @Suppress("UNCHECKED_CAST")
+        val farms = com.evleto.live.net.ShadowBaseSocket::class.java.getDeclaredField("farms").apply { isAccessible = true }
+            .get(null) as MutableMap<Long, IntArray>
+        farms[10001L] = intArrayOf(0, 40, 1)   // Alice's tree is planted, none of its steals used
         val host = home(10005)
         val farm = show(host, FarmDF())
         val b = binding<BaseFarmBinding>(farm)
@@ -93,6 +118,28 @@ class FarmTest : AppTest() {
         val list = farm.childFragmentManager.fragments.filterIsInstance<FarmListDF>().single()
         val rv = findList(list.dialog!!.window!!.decorView)!!
         assertEquals(2, rv.adapter!!.itemCount)   // the farms of the two accounts Eve follows
+        val alice = (0 until 2).first { (rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_nickname)).text == "Alice" }
+        rv.findViewHolderForAdapterPosition(alice)!!.itemView.performClick()
+        settle(800)
+        assertEquals("Alice的农场", b.tvNickname.text.toString())
+        energy(bubbles(b).single()).tvEnergy.performClick()   // steal
+        settle(600)
+        assertEquals(farm.getString(R.string.remain_take_count, 4), b.tvRemainTakeCount.text.toString())
+        assertEquals(1, farms[10001L]!![0])
+
+        b.root.findViewById<View>(R.id.iv_go_home).performClick()
+        settle(800)
+        assertTrue(b.isVisible)
+        assertEquals(View.VISIBLE, b.vsGetTreeLayout.root.visibility)   // Eve has no tree yet
+
+        b.root.findViewById<View>(R.id.iv_msg).performClick()
+        settle(1200)
+        val msg = farm.childFragmentManager.fragments.filterIsInstance<FarmMessageDF>().single()
+        val mb = binding<com.evleto.live.binding.FragmentFarmMessageBinding>(msg)
+        assertEquals(farm.getString(R.string.take_fertilizer_total, 0, 1), mb.tvTotal.text.toString())
+        mb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // the steal message leads back
+        settle(800)
+        assertEquals("Alice的农场", b.tvNickname.text.toString())
     }
 
     private fun findList(v: View): RecyclerView? {
@@ -101,7 +148,20 @@ class FarmTest : AppTest() {
         return null
     }
 
-    // 137: a copper egg broken once costs 2000 coins and wins; fifty gold eggs are past the balance (ret -1)
+    /** Lets the break animation play: ApiServer serves its SVGA file (10 frames at 20 fps). */
+    private fun played() {
+        Thread.sleep(300)
+        settle(1500)
+    }
+
+    private fun clickable(v: View): View? {
+        if (v.hasOnClickListeners()) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) clickable(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    // 137, 138: a gold egg broken once costs 50000 coins and shows the prize; fifty are past the
+    // balance (ret -1): the alert leads to the recharge page; the records list the day's break
     @Test
     fun breakEggsAndShortfall() {
         val host = home(10004)
@@ -109,16 +169,59 @@ class FarmTest : AppTest() {
         val b = binding<GoldenEggDFBinding>(egg)
         val cash = account(10004).cash
         b.ivGoldEgg.performClick()   // the centre egg
-        settle(1200)
-        assertTrue(egg.childFragmentManager.fragments.any { it is BreakEggDF })
+        played()
+        val first = egg.childFragmentManager.fragments.filterIsInstance<BreakEggDF>().single()
         val result = ViewModelProvider(host)[BreakEggResultModel::class.java].result
         assertEquals(1, result.value!!.ret)
         assertEquals(cash - 50000, account(10004).cash)
+        val win = first.childFragmentManager.fragments.filterIsInstance<BreakEggWinDF>().single()
+        clickable(win.requireView())!!.performClick()   // closes the break dialog
+        settle(300)
+        assertTrue(egg.childFragmentManager.fragments.none { it is BreakEggDF })
+
         b.tvBreakFifty.performClick()
         b.ivGoldEgg.performClick()
-        settle(1200)
+        played()
+        val second = egg.childFragmentManager.fragments.filterIsInstance<BreakEggDF>().single()
         assertEquals(-1, result.value!!.ret)
+        val alert = second.childFragmentManager.fragments.filterIsInstance<AlertDF>().single()
+        alert.requireView().findViewById<View>(R.id.tv_ok).performClick()
+        assertEquals(RechargeH5Activity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         b.tvCoin.performClick()
         assertEquals(RechargeH5Activity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        b.root.findViewById<View>(R.id.iv_record).performClick()
+        settle(1200)
+        val records = binding<com.evleto.live.binding.BreakEggRecordBinding2>(
+            egg.childFragmentManager.fragments.filterIsInstance<BreakEggRecordDF>().single())
+        assertEquals(1, records.recyclerView.adapter!!.itemCount)   // one day with one break
+    }
+
+    // 139: lucky call does nothing without a gift; with the tab-16 gift at 100 % its price is paid and the prize shows
+    @Test
+    fun luckyCall() {
+        val host = home(10005)
+        val egg = show(host, GoldenEggDF())
+        val b = binding<GoldenEggDFBinding>(egg)
+        b.root.findViewById<View>(R.id.iv_luck_call).performClick()
+        settle(300)
+        val lucky = b.vsLuckyCall.root
+        lucky.findViewById<View>(R.id.iv_lucky_hammer).performClick()
+        settle(300)
+        assertTrue(egg.childFragmentManager.fragments.none { it is BreakEggDF })
+        lucky.findViewById<View>(R.id.iv_lucky_gift).performClick()
+        settle(600)
+        val choice = binding<com.evleto.live.binding.ChoiceGiftBinding>(
+            egg.childFragmentManager.fragments.filterIsInstance<ChoiceGiftDF>().single())
+        println("DBG choice " + choice.recyclerView.adapter?.itemCount + " " + choice.recyclerView.width + "x" + choice.recyclerView.height + " " + choice.recyclerView.layoutManager)
+        choice.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(300)
+        lucky.findViewById<android.widget.SeekBar>(R.id.seek_bar).progress = 99
+        val cash = account(10005).cash
+        lucky.findViewById<View>(R.id.iv_lucky_hammer).performClick()
+        played()
+        val breakDf = egg.childFragmentManager.fragments.filterIsInstance<BreakEggDF>().single()
+        assertEquals(cash - 2000, account(10005).cash)
+        assertEquals(1, breakDf.childFragmentManager.fragments.filterIsInstance<BreakEggWinDF>().size)
     }
 }

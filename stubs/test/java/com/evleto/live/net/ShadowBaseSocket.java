@@ -633,6 +633,15 @@ public class ShadowBaseSocket {
         }
     }
 
+    /** The network the app last reported (NetworkReceiver): "WIFI" or the mobile operator. */
+    public static String netOperator;
+
+    @Implementation
+    protected int setNetOperator(String operator) {
+        netOperator = operator;
+        return 0;
+    }
+
     // ---- farm, eggs, lucky call ----
 
     private int[] farm(long owner) { return farms.computeIfAbsent(owner, k -> new int[]{0, 0, 0}); }
@@ -719,13 +728,17 @@ public class ShadowBaseSocket {
                 return;
             }
             int price = (Integer) g.get("price");
-            if (RANDOM.nextInt(Math.max(price, 1)) < amount) {   // the chance is the share of the price paid
+            boolean win = RANDOM.nextInt(Math.max(price, 1)) < amount;   // the chance is the share of the price paid
+            if (win) {
                 st().bag.add(row("id", st().nextId++, "userIdx", me.idx, "kind", 5, "goodsId", giftId, "goodsType", 1,
                         "goodsName", g.get("name"), "goodsNum", 1, "configId", giftId, "isUse", 0, "bagState", 1,
                         "expiryDay", 30, "goodsImg", g.get("icon")));
                 send("onLuckyWin", new P(40).l(0, me.idx).i(8, 1).i(12, giftId).i(16, price).l(20, me.cash)
                         .l(28, room == null ? 0 : room.idx).i(36, 0).bytes(), 40);
             }
+            // the break dialog's result: the gift won, or an empty egg
+            msg(2532, win ? new P(32).l(0, me.idx).i(8, 1).i(12, 1).i(16, 2).i(20, giftId).i(24, price).i(28, 1).bytes()
+                    : new P(16).l(0, me.idx).i(8, 0).bytes());
             cash();
         }
     }

@@ -91,6 +91,14 @@ public final class ApiServer {
     }
 
     private static void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().endsWith(".svga")) {   // the fixed animation host's files
+            byte[] movie = svga();
+            ex.sendResponseHeaders(200, movie.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(movie);
+            }
+            return;
+        }
         String body;
         int status = 200;
         try {
@@ -117,6 +125,20 @@ public final class ApiServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A small SVGA 2.x movie: a zlib-deflated MovieEntity whose params are 300x300, 20 fps, 10 frames. */
+    private static byte[] svga() {
+        java.nio.ByteBuffer movie = java.nio.ByteBuffer.allocate(16).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        movie.put((byte) 0x12).put((byte) 14).put((byte) 0x0D).putFloat(300f).put((byte) 0x15).putFloat(300f)
+                .put((byte) 0x18).put((byte) 20).put((byte) 0x20).put((byte) 10);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(out)) {
+            z.write(movie.array());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static String envelope(int code, String msg, Object data) {

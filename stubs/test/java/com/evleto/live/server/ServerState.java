@@ -166,7 +166,8 @@ public final class ServerState {
         areas.add(row("name", "Nearby", "id", 1));
         areas.add(row("name", "Music", "id", 2));
         Object[][] giftRows = {{1, "Rose", 10, 1}, {2, "Heart", 100, 1}, {3, "Car", 1000, 2}, {107, "Firework", 5000, 2},
-                {108, "Red packet S", 1000, 2}, {109, "Red packet M", 5000, 2}, {110, "Red packet L", 10000, 2}};
+                {108, "Red packet S", 1000, 2}, {109, "Red packet M", 5000, 2}, {110, "Red packet L", 10000, 2},
+                {111, "Lucky star", 2000, 16}};   // tab 16: the lucky-call gifts
         for (Object[] g : giftRows) {
             gifts.add(row("giftId", g[0], "name", g[1], "price", g[2], "tabid", g[3], "giftType", 0, "rate", 1,
                     "icon", base + "/pic/gift/" + g[0] + ".png", "unit", "", "count", 1));

@@ -13,6 +13,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
+import com.evleto.live.util.Url
 import java.net.URL
 
 class BreakEggDF : BaseBindingDF<BreakEggBinding>(), SVGACallback {
@@ -42,7 +43,7 @@ class BreakEggDF : BaseBindingDF<BreakEggBinding>(), SVGACallback {
         viewBinding.svgaImage.setCallback(this)
         // eggType 1 and 2 pick silver and gold; any other value, including a missing argument read
         // as 0, falls back to copper.
-        val url = "https://oss.media.example/Client/svga/" + when (eggTypeLazy.value) {
+        val url = System.getProperty(Url.SERVER_PROPERTY, "https://oss.media.example") + "/Client/svga/" + when (eggTypeLazy.value) {
             1 -> "silver_egg.svga"
             2 -> "gold_egg.svga"
             else -> "coppery_egg.svga"
