@@ -92,10 +92,7 @@ public class ChoiceGiftAdapterBinding extends ChoiceGiftBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
-        if ((dirtyFlags & 0x3L) != 0) {
-            this.getRoot().setOnClickListener(clickListener);
-        }
+        // The row's layout binds no click: the list adapter handles taps on the row.
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -86,10 +86,8 @@ class FarmTest : AppTest() {
         val bubble = bubbles(b).single()   // the ripe fertilizer bubble
         repeat(5) {
             energy(bubble).tvEnergy.performClick()
-            Thread.sleep(550)   // a new growth stage swaps the tree after a 500 ms Rx timer
-            settle(300)
+            until { b.progressBar.progress == 20 * (it + 1) }
         }
-        for (i in 0 until 10) if (b.progressBar.progress < 100) { Thread.sleep(200); settle(100) }   // the ripe stage's timer
         assertEquals(100, b.progressBar.progress)   // five takes of 20 ripen the tree
         val cash = account(10003).cash
         assertTrue(b.vsSellTreeLayout.isInflated)
@@ -109,7 +107,7 @@ class FarmTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val farms = com.evleto.live.net.ShadowBaseSocket::class.java.getDeclaredField("farms").apply { isAccessible = true }
             .get(null) as MutableMap<Long, IntArray>
-        farms[10001L] = intArrayOf(0, 40, 1)   // Alice's tree is planted, none of its steals used
+        farms[10001L] = intArrayOf(4, 40, 1)   // Alice's tree is planted, four of its five steals used
         val host = home(10005)
         val farm = show(host, FarmDF())
         val b = binding<BaseFarmBinding>(farm)
@@ -120,15 +118,18 @@ class FarmTest : AppTest() {
         assertEquals(2, rv.adapter!!.itemCount)   // the farms of the two accounts Eve follows
         val alice = (0 until 2).first { (rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_nickname)).text == "Alice" }
         rv.findViewHolderForAdapterPosition(alice)!!.itemView.performClick()
-        settle(800)
+        until { b.tvNickname.text.isNotEmpty() }
         assertEquals("Alice的农场", b.tvNickname.text.toString())
-        energy(bubbles(b).single()).tvEnergy.performClick()   // steal
+        val steal = energy(bubbles(b).single()).tvEnergy
+        steal.performClick()
         settle(600)
-        assertEquals(farm.getString(R.string.remain_take_count, 4), b.tvRemainTakeCount.text.toString())
-        assertEquals(1, farms[10001L]!![0])
+        assertEquals(farm.getString(R.string.remain_take_count, 0), b.tvRemainTakeCount.text.toString())
+        assertEquals(5, farms[10001L]!![0])
+        steal.performClick()   // the bubble just taken
+        assertEquals("肥料不多啦~给Ta留点吧", ShadowToast.getTextOfLatestToast())
 
         b.root.findViewById<View>(R.id.iv_go_home).performClick()
-        settle(800)
+        until { b.isVisible }
         assertTrue(b.isVisible)
         assertEquals(View.VISIBLE, b.vsGetTreeLayout.root.visibility)   // Eve has no tree yet
 
@@ -138,8 +139,21 @@ class FarmTest : AppTest() {
         val mb = binding<com.evleto.live.binding.FragmentFarmMessageBinding>(msg)
         assertEquals(farm.getString(R.string.take_fertilizer_total, 0, 1), mb.tvTotal.text.toString())
         mb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // the steal message leads back
-        settle(800)
+        until { !b.isVisible && b.tvNickname.text.isNotEmpty() }
         assertEquals("Alice的农场", b.tvNickname.text.toString())
+        energy(bubbles(b).single()).tvEnergy.performClick()   // the day's steals are used up
+        assertEquals("偷的够多啦，明天再来吧~", ShadowToast.getTextOfLatestToast())
+        b.root.findViewById<View>(R.id.iv_strategy).performClick()   // the farm's rules page
+        settle(300)
+        assertTrue(farm.childFragmentManager.fragments.any { it is com.evleto.live.ui.df.WebViewDF })
+    }
+
+    /** Waits for what the app shows after its Rx timers (a farm switch binds after 200 ms, a new stage after 500 ms). */
+    private fun until(shown: () -> Boolean) {
+        for (i in 0 until 20) if (!shown()) {
+            Thread.sleep(150)
+            settle(100)
+        }
     }
 
     private fun findList(v: View): RecyclerView? {
@@ -213,7 +227,6 @@ class FarmTest : AppTest() {
         settle(600)
         val choice = binding<com.evleto.live.binding.ChoiceGiftBinding>(
             egg.childFragmentManager.fragments.filterIsInstance<ChoiceGiftDF>().single())
-        println("DBG choice " + choice.recyclerView.adapter?.itemCount + " " + choice.recyclerView.width + "x" + choice.recyclerView.height + " " + choice.recyclerView.layoutManager)
         choice.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle(300)
         lucky.findViewById<android.widget.SeekBar>(R.id.seek_bar).progress = 99

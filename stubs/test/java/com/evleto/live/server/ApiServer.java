@@ -781,7 +781,7 @@ public final class ApiServer {
             return new Raw("ok");
         });
         on("Gift/GetGiftList", r -> row("giftList", st().gifts, "tabList", List.of(row("tabid", 1, "tabName", "Gifts"),
-                row("tabid", 2, "tabName", "Luxury"))));
+                row("tabid", 2, "tabName", "Luxury"), row("tabid", 16, "tabName", "Lucky"))));
 
         // ---- families, moments, eggs, farm ----
         on("Family/GetFamilyCenter", r -> {

@@ -6,7 +6,7 @@ import com.evleto.live.base.BaseListViewModel
 import com.evleto.live.model.FarmMessage
 import com.evleto.live.model.FarmMessageList
 import com.evleto.live.model.User
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import rxhttp.wrapper.param.RxHttp
 
 class FarmMessageViewModel(app: Application) : BaseListViewModel<FarmMessage>(app) {
@@ -18,9 +18,9 @@ class FarmMessageViewModel(app: Application) : BaseListViewModel<FarmMessage>(ap
         val request = RxHttp.postEncryptJson("http://mgproxy.bobbylive.cn/GetFarmMsg")
                 .add("useridx", User.get().idx.toString())
                 .asParser(FarmMessageListParser())
-        // life(this) ends the subscription with this view model, so a reply after it is cleared is
-        // dropped.
-        request.life(this).subscribe({
+        // lifeOnMain(this) ends the subscription with this view model, so a reply after it is
+        // cleared is dropped, and hands the reply to the main thread the live data is set on.
+        request.lifeOnMain(this).subscribe({
             // The whole response is published before its dataList is appended.
             messages.value = it
             appendItems(page, it.dataList)
