@@ -7,7 +7,6 @@ import android.content.ContentProvider
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import com.evleto.live.AppRegister
-import com.evleto.live.model.User
 import com.evleto.live.net.ShadowBaseSocket
 import com.evleto.live.services.GTPushService
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -137,7 +136,6 @@ class PickerWebTest : AppTest() {
     // reports a change to wifi to the room server, the WeChat receiver registers the app
     @Test
     fun backgroundEntryPoints() {
-        User.get().logout()   // a fresh login, as the last session's logout leaves the user
         login()
         val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
         assertTrue(GTPushService::class.java.name in started)
