@@ -51,6 +51,8 @@ public class ShadowBaseSocket {
     private static final Map<Long, int[]> farms = new HashMap<>();   // owner -> {takeNum, curVal, tree}
     private static final java.util.Set<String> fireworkTakers = new java.util.HashSet<>();
     private static long[] pk;   // {id, from, to, fromIncome, toIncome}
+    private static final Map<Long, Map<Long, Long>> pkFans = new HashMap<>();   // PK side -> giver -> coins
+    private static boolean pkPunish;   // the PK is in its punishment time
     private static final Map<Long, Integer> genderChanges = new HashMap<>();   // idx -> changes left (1 at first)
 
     // ---- packets: fixed-size little-endian records, NUL-padded UTF-8 strings ----
@@ -366,10 +368,7 @@ public class ShadowBaseSocket {
                     "pic", g.get("icon"), "name", g.get("name")), "type", 0, "staridx", anchorIdx, "usertype", led(me)));
             send("onNotifyUserRecvGift", j, j.length);
             cash();
-            if (pk != null && (toIdx == pk[1] || toIdx == pk[2])) {
-                pk[toIdx == pk[1] ? 3 : 4] += (long) (Integer) g.get("price") * count;
-                msg(2157, new P(20).l(0, pk[3]).l(8, pk[4]).i(16, 300).bytes());
-            }
+            if (pk != null && (toIdx == pk[1] || toIdx == pk[2])) pkScore(me.idx, toIdx, (long) (Integer) g.get("price") * count);
             if (st().taskState.putIfAbsent(me.idx + ":2", 1) == null) msg(1015, new P(12).i(0, 2).i(4, 1).i(8, 100).bytes());
         }
         return 1;
@@ -604,10 +603,39 @@ public class ShadowBaseSocket {
         }
     }
 
+    /** A gift to a side of the running PK: the scores (2157) and the givers' ranks (2158). */
+    static void pkScore(long fromIdx, long toIdx, long coins) {
+        pk[toIdx == pk[1] ? 3 : 4] += coins;
+        pkFans.computeIfAbsent(toIdx, k -> new HashMap<>()).merge(fromIdx, coins, Long::sum);
+        msg(2157, new P(20).l(0, pk[3]).l(8, pk[4]).i(16, 300).bytes());
+        List<List<Map<String, Object>>> ranks = List.of(pkRank(pk[1]), pkRank(pk[2]));
+        byte[] j = json(row("fromId", pk[1], "fromRank", ranks.get(0), "toRank", ranks.get(1)));
+        P p = new P(12 + j.length).i(0, ranks.get(0).size()).i(4, ranks.get(1).size()).i(8, j.length);
+        p.b.position(12);
+        msg(2158, p.b.put(j).array());
+    }
+
+    /** The givers to a PK side, most coins first. */
+    static List<Map<String, Object>> pkRank(long side) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        pkFans.getOrDefault(side, Map.of()).entrySet().stream().sorted((x, y) -> Long.compare(y.getValue(), x.getValue()))
+                .forEach(e -> out.add(row("photo", st().account(e.getKey()).photo, "useridx", e.getKey())));
+        return out;
+    }
+
+    /** A virtual viewer (a seeded account) gives coins to a side of the running PK. */
+    public static void pkGiftFrom(long fromIdx, long toIdx, long coins) {
+        synchronized (st()) {
+            if (pk != null && st().pay(st().account(fromIdx), st().account(toIdx), coins, 0, 1)) pkScore(fromIdx, toIdx, coins);
+        }
+    }
+
     @Implementation
     protected void readyPk(long fromIdx, long toIdx) {
         synchronized (st()) {
             pk = new long[]{st().pkRecords.size() + 1, fromIdx, toIdx, 0, 0};
+            pkFans.clear();
+            pkPunish = false;
             msg(2154, pkStart(0, 0));
             msg(2165, new P(8).i(0, 1).i(4, 300).bytes());
         }
@@ -620,15 +648,27 @@ public class ShadowBaseSocket {
                 readyPk(fromIdx, toIdx);
             } else if (response == 0) {
                 msg(2152, new P(16).l(0, fromIdx).l(8, toIdx).bytes());
-            } else if (response == 2 && pk != null) {
-                long win = pk[3] >= pk[4] ? pk[1] : pk[2];
-                st().pkRecords.add(row("fromuseridx", pk[1], "touseridx", pk[2], "fromlscash", pk[3], "tolscash", pk[4],
-                        "winuseridx", win, "leaveidx", me.idx));
-                msg(2155, pkStart(8, win));
-                msg(2156, new P(16).l(0, pk[1]).l(8, pk[2]).bytes());
-                Account w = st().account(win);
-                msg(2161, new P(544).l(0, w.idx).s(8, w.photo, 200).s(208, w.nickname, 64).bytes());
-                pk = null;
+            } else if ((response == 2 || response == 4) && pk != null) {
+                // the anchor leaving (2) ends the PK; ending it (4) goes to the punishment time first, then ends
+                if (!pkPunish) {
+                    long win = pk[3] >= pk[4] ? pk[1] : pk[2];
+                    st().pkRecords.add(row("fromuseridx", pk[1], "touseridx", pk[2], "fromlscash", pk[3], "tolscash", pk[4],
+                            "winuseridx", win, "leaveidx", me.idx));
+                    msg(2155, pkStart(8, win));
+                    Account w = st().account(win);
+                    List<Map<String, Object>> fans = pkRank(win);
+                    Account u = fans.isEmpty() ? null : st().account((Long) fans.get(0).get("useridx"));
+                    P mvp = new P(544).l(0, w.idx).s(8, w.photo, 200).s(208, w.nickname, 64);
+                    if (u != null) mvp.l(272, u.idx).s(280, u.photo, 200).s(480, u.nickname, 64);
+                    msg(2161, mvp.bytes());
+                }
+                if (response == 4 && !pkPunish) {
+                    pkPunish = true;
+                    msg(2165, new P(8).i(0, 2).i(4, 60).bytes());
+                } else {
+                    msg(2156, new P(16).l(0, pk[1]).l(8, pk[2]).bytes());
+                    pk = null;
+                }
             }
         }
     }

@@ -715,10 +715,11 @@ public final class ApiServer {
                     "pklevel", r.user().pkLevel));
             return out;
         });
-        on("", r -> {   // PK contribution list (the app's path string is blank)
-            int i = r.i("pkid") - 1;
-            if (i < 0 || i >= st().pkRecords.size()) throw new ApiError(104, "no such PK");
-            return page(fansRank((Long) st().pkRecords.get(i).get("fromuseridx")), 1, 100);
+        on("", r -> {   // PK contribution list (the app's path string is blank, and so is its key for pkid: 0 comes)
+            if (r.i("pkid") > st().pkRecords.size()) throw new ApiError(104, "no such PK");
+            List<Map<String, Object>> list = fansRank(r.l("useridx"));
+            list.forEach(m -> m.put("lscash", m.get("sumprice")));
+            return page(list, 1, 100);
         });
 
         // ---- wallet, backpack, gifts ----
