@@ -16,6 +16,8 @@ import com.evleto.live.server.ServerState.STATE
 import com.evleto.live.ui.fragment.PkViewFragment
 import com.evleto.live.util.DateUtils
 import com.ixvera.mengguo.R
+import com.media.agora.engine.Agora
+import io.agora.rtc.RtcEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,7 +48,10 @@ class PkTest : AppTest() {
 
     /** The host's live ends on the server, so later tests' lists and matches don't find it. */
     @After
-    fun offline() = synchronized(STATE) { STATE.account(host)?.live = false }
+    fun offline() {
+        synchronized(STATE) { STATE.account(host)?.live = false }
+        Agora.getWorkerThread()?.leaveChannel()   // the RTC engine outlives the test: a PK's channel is left
+    }
 
     /** A new user (an anchor unless told otherwise): the app logs in the latest saved user. */
     private fun fresh(anchor: Boolean = true): Long = synchronized(STATE) {
@@ -89,6 +94,12 @@ class PkTest : AppTest() {
         settle(wait)
     }
 
+    private fun find(v: View, test: (String) -> Boolean): View? {
+        if (!v.isShown) return null
+        if (v is TextView && test(v.text.toString())) return v
+        return (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
+    }
+
     private fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v)
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList()
 
@@ -112,6 +123,20 @@ class PkTest : AppTest() {
         assertTrue(shown.toString(), shown.contains(STATE.account(host).nickname))
     }
 
+    // Job 65: another anchor's site-wide match shows as a chat line; tapping it opens the panel and matches at once
+    @Test
+    fun pkChatLine() {
+        val room = live()
+        ShadowBaseSocket.pkMatchFrom(10002)
+        settle(1000)
+        var line = windows(room).firstNotNullOfOrNull { find(it) { t -> t.contains("发起了全站PK匹配") } }
+        assertNotNull(texts(room).toString(), line)
+        while (!line!!.isClickable) line = line.parent as View
+        line.performClick()
+        settle(2500)
+        assertNotNull(pkView(room))
+    }
+
     // Job 65: a user without the PK permission gets the server's refusal, and no panel
     @Test
     fun noPkPermission() {
@@ -132,6 +157,10 @@ class PkTest : AppTest() {
         val shown = shows(room)
         assertTrue(shown.toString(), shown.contains(STATE.account(host).nickname))
         assertTrue(view<View>(room, R.id.tv_end_pk).isShown)
+        // the anchor's stream joins the RTC channel named by both ids
+        val other = view<TextView>(room, R.id.tv_other_user_idx).text.filter { it.isDigit() }
+        val rtc = Agora.getWorkerThread().rtcEngine()
+        assertEquals("$host$other", RtcEngine::class.java.getDeclaredField("channel").apply { isAccessible = true }.get(rtc))
         // a second match while this one runs is refused
         Thread.sleep(700)   // the room's buttons share a double-tap guard on the real clock
         panel(room)
@@ -203,6 +232,14 @@ class PkTest : AppTest() {
         assertEquals("500", view<TextView>(room, R.id.tv_our_value).text.toString())
         assertEquals("0", view<TextView>(room, R.id.tv_other_value).text.toString())
         assertEquals(room.getString(R.string.peoples, 1), view<TextView>(room, R.id.tv_our_count).text.toString())
+        // the opponent: followed from the PK view, and its card
+        val other = view<TextView>(room, R.id.tv_other_user_idx).text.filter { it.isDigit() }.toString().toLong()
+        click(room, R.id.iv_follow_opposite)
+        assertTrue(STATE.account(host).following.contains(other))
+        click(room, R.id.cl_opposite_info)
+        assertTrue(shows(room).toString(), shows(room).contains("ID:$other"))
+        pkView(room)!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        settle(500)
         click(room, R.id.view_our_rank)
         assertTrue(shows(room).toString(), shows(room).contains("Eve"))
         pkView(room)!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }

@@ -189,6 +189,14 @@ public class ShadowBaseSocket {
         }
     }
 
+    /** A virtual anchor (a seeded account) starts a site-wide PK match: the live anchors hear of it (2167). */
+    public static void pkMatchFrom(long fromIdx) {
+        synchronized (st()) {
+            Account from = st().account(fromIdx);
+            msg(2167, new P(272).l(0, from.idx).s(8, from.nickname, 64).s(72, from.photo, 200).bytes());
+        }
+    }
+
     // ---- boot and login ----
 
     @Implementation
