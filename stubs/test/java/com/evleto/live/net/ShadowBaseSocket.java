@@ -110,6 +110,16 @@ public class ShadowBaseSocket {
 
     static void msg(int id, byte[] data) { send("onDefaultMessage", id, data, data.length); }
 
+    /** Delivers a message on the calling thread, as the native socket thread does. */
+    static void send(int id, byte[] data) {
+        try {
+            Object target = Class.forName(BASE_SOCKET).getMethod("getInstance").invoke(null);
+            target.getClass().getMethod("onDefaultMessage", int.class, byte[].class, int.class).invoke(target, id, data, data.length);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static void error(int code, String text) { send("onNotifyErrorMsg", code, text(text), text(text).length); }
 
     static void cash() { send("onCashChanged", me.cash, 0); }
@@ -220,6 +230,7 @@ public class ShadowBaseSocket {
             send("onLoginSuccess", loginPacket(a), 564);
             send("onInitCash", a.cash);
             send("onSetRTMPServer", text("rtmp://127.0.0.1/live/%s"), 24);
+            msg(1023, new P(8).i(0, a.roomPassword).i(4, 1).bytes());   // the room password the login finds
             msg(1012, new P(56).i(0, a.realName ? 1 : 0).s(24, a.nickname, 20).i(44, a.realName ? 100 : 0).i(52, 3).bytes());
             P tasks = new P(4 + 204 * st().tasks.size()).i(0, st().tasks.size());
             for (int k = 0; k < st().tasks.size(); k++) {
@@ -239,7 +250,10 @@ public class ShadowBaseSocket {
                     it.remove();
                 }
             }
-            if (backlog.size() > 0) msg(310001, backlog.toByteArray());
+            if (backlog.size() > 0) {   // after the login callbacks; stored in the Room database, so off the main thread
+                byte[] b = backlog.toByteArray();
+                new Handler(Looper.getMainLooper()).post(() -> new Thread(() -> send(310001, b)).start());
+            }
         }
         return 1;
     }
@@ -385,8 +399,9 @@ public class ShadowBaseSocket {
     @Implementation
     protected int sendProp(long toIdx, int goodsType, int goodsId, int configId, long anchorIdx, int count, byte[] ext) {
         synchronized (st()) {
+            // the app's PropGift carries the bag item's id as its goods id (GiftManager.updateBagCount)
             Map<String, Object> item = st().bag.stream().filter(b -> b.get("userIdx").equals(me.idx)
-                    && b.get("goodsId").equals(goodsId) && (Integer) b.get("goodsNum") >= count).findFirst().orElse(null);
+                    && ((Number) b.get("id")).longValue() == goodsId && (Integer) b.get("goodsNum") >= count).findFirst().orElse(null);
             Account to = st().account(toIdx);
             if (item == null || to == null) {
                 error(1, "not enough in the backpack");
@@ -783,11 +798,12 @@ public class ShadowBaseSocket {
     @Implementation
     protected void sendMessage(long toIdx, String toNickname, String toPhoto, String text) {
         synchronized (st()) {
-            Map<String, Object> m = row("Type", 1, "ContentType", 0, "Content", text, "fromIdx", me.idx,
+            Map<String, Object> m = row("Type", 1, "ContentType", 1, "Content", text, "fromIdx", me.idx,
                     "fromNickname", me.nickname, "fromPhoto", me.photo, "toIdx", toIdx, "toNickname", toNickname,
                     "toPhoto", toPhoto, "time", time(), "SerialNumber", String.valueOf(st().nextId++));
-            if (toIdx == me.idx) msg(310003, json(m));
-            else st().privateMessages.add(m);   // delivered as backlog (310001) when the recipient logs in
+            byte[] copy = json(m);   // the sender's copy, which its chat list records in the Room database: off the main thread
+            new Thread(() -> send(310003, copy)).start();
+            if (toIdx != me.idx) st().privateMessages.add(m);   // delivered as backlog (310001) when the recipient logs in
         }
     }
 

@@ -394,7 +394,7 @@ public final class ApiServer {
         on("About/GetCustomContact", r -> row("contact", List.of(row("id", 1, "name", "Service", "weiXin", "service01"),
                 row("id", 2, "name", "Real-name service", "weiXin", "service02"))));
         on("promo/promo_activate,promo/promo_userinfo,Share/ShareSucc", r -> "ok");
-        on("Active/ChristmasNewUser", r -> 0);
+        on("Active/ChristmasNewUser", r -> r.user().christmasRed);
         on("Pay/GetRechargeList", r -> st().recharges);
         on("Living/GetBanner", r -> accounts(a -> a.live).stream().limit(3).map(a -> row("link", "", "roomId", a.idx,
                 "userIdx", a.idx, "serverId", a.serverId, "name", a.nickname, "bigPic", a.cover, "smallPic", a.photo,
@@ -559,8 +559,12 @@ public final class ApiServer {
         });
         on("Fans/GetGroupInfoList", r -> {
             long me = r.user().idx, gid = r.l("gid", "");
-            return page(st().labels.stream().filter(l -> l.get("useridx").equals(me) && (gid == 0 || l.get("id").equals(gid)))
-                    .map(l -> row("id", l.get("id"), "useridx", me, "groupname", l.get("groupname")))
+            List<Map<String, Object>> mine = st().labels.stream().filter(l -> l.get("useridx").equals(me)
+                    && (gid == 0 || l.get("id").equals(gid))).collect(Collectors.toList());
+            // all my labels, or one label's members (a row per member)
+            return page(gid == 0 ? mine.stream().map(l -> row("id", l.get("id"), "useridx", me, "groupname", l.get("groupname")))
+                    .collect(Collectors.toList()) : mine.stream().flatMap(l -> ((List<?>) l.get("members")).stream()
+                    .map(m -> row("id", l.get("id"), "useridx", m, "groupname", l.get("groupname"))))
                     .collect(Collectors.toList()), 1, 1000);
         });
         on("Fans/GroupInfoPut", r -> {
@@ -573,9 +577,9 @@ public final class ApiServer {
                 case 2:
                     byId(st().labels, "id", r.l("id")).put("groupname", r.s("groupname"));
                     return r.l("id");
-                default:
-                    st().labels.remove(byId(st().labels, "id", r.l("id")));
-                    return r.l("id");
+                default:   // the app sends the id to delete under a blank name
+                    st().labels.remove(byId(st().labels, "id", r.l("id", "")));
+                    return r.l("id", "");
             }
         });
         on("Fans/GroupUserPut", r -> {
@@ -590,6 +594,7 @@ public final class ApiServer {
         // ---- blacklist, admins ----
         on("Living/GetBlackUser", r -> {
             Account room = r.other("roomid");
+            if (!room.anchor) throw new ApiError(104, "no such room");
             return room.black.stream().map(st()::account).map(a -> {
                 Map<String, Object> m = person(a);
                 m.putAll(row("id", a.idx, "roomid", room.idx, "duration", 0, "create_at", now()));
@@ -642,7 +647,8 @@ public final class ApiServer {
             Account lead = st().account((Long) f.get("useridx"));
             return row("roomid", f.get("roomid"), "familyName", f.get("familyName"), "familyImg", f.get("familyImg"),
                     "allcount", st().members(f).size(), "myname", lead.nickname,
-                    "AnchorInfo", row("anchoridx", lead.idx, "roomid", lead.idx, "photo", lead.photo));
+                    "AnchorInfo", st().members(f).stream().map(st()::account).map(m -> row("anchoridx", m.idx, "roomid", m.idx, "photo", m.photo))
+                            .collect(Collectors.toList()));
         }).collect(Collectors.toList()));
         on("rank/GuardRankData", r -> {
             long room = r.l("roomid");
@@ -726,7 +732,7 @@ public final class ApiServer {
         on("UserInfo/GetDisCountUser", r -> List.of(row("money", 100, "rate", 1.0), row("money", 1000, "rate", 1.05)));
         on("UserInfo/GetCheckRecord", r -> {
             long me = r.user().idx;
-            String key = r.i("typeid") == 1 ? "to" : "from";
+            String key = r.i("typeid") == 1 ? "from" : "to";   // 0 received, 1 sent
             return page(st().giftLog.stream().filter(g -> ((Number) g.get(key)).longValue() == me).map(g -> {
                 Account other = st().account(((Number) g.get(key.equals("to") ? "from" : "to")).longValue());
                 Map<String, Object> gift = st().gift(((Number) g.get("giftId")).longValue());
@@ -789,11 +795,12 @@ public final class ApiServer {
             return "ok";
         });
         on("GetNewMoments", r -> {
-            long last = r.l("lastId"), fam = r.l("familyId");
+            long last = r.l("lastId"), fam = r.l("familyId"), who = r.l("useridx");
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = st().moments.size() - 1; i >= 0; i--) {
                 Map<String, Object> d = st().moments.get(i);
-                if ((last == 0 || (Long) d.get("id") < last) && (fam == 0 || d.get("familyId").equals(fam))) list.add(moment(d));
+                if ((last == 0 || (Long) d.get("id") < last) && (fam == 0 || d.get("familyId").equals(fam))
+                        && (who == 0 || d.get("useridx").equals(who))) list.add(moment(d));
             }
             if (list.isEmpty() && last != 0) throw new ApiError(106, "no more data");
             Map<String, Object> p = page(list, 1, r.size());
@@ -822,7 +829,10 @@ public final class ApiServer {
             st().moments.remove(d);
             return "ok";
         });
-        on("GetMomentDetail", r -> moment(byId(st().moments, "id", r.l("momentId"))));
+        on("GetMomentDetail", r -> {
+            if (st().moments.stream().noneMatch(d -> d.get("id").equals(r.l("momentId")))) throw new ApiError(106, "deleted");
+            return moment(byId(st().moments, "id", r.l("momentId")));
+        });
         on("User/Report", r -> {
             st().reports.add(row("useridx", r.user().idx, "reason", r.s("reason"), "content", r.s("content")));
             return "ok";
