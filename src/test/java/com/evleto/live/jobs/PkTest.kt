@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evleto.live.AppStart
 import com.evleto.live.AppTest
+import com.evleto.live.net.BaseSocket
 import com.evleto.live.net.ShadowBaseSocket
 import com.evleto.live.server.ServerState.STATE
 import com.evleto.live.ui.fragment.PkViewFragment
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 class PkTest : AppTest() {
 
     private var host = 0L
+    private var room: FragmentActivity? = null
 
     /** The phone: it grants the live permissions and has an H.264 encoder. */
     @Before
@@ -46,10 +48,13 @@ class PkTest : AppTest() {
                 .setIsEncoder(true).setColorFormats(intArrayOf(21)).build()).build())
     }
 
-    /** The host's live ends on the server, so later tests' lists and matches don't find it. */
+    /** The host's live and PK end on the server, so later tests' lists and matches don't find them. */
     @After
     fun offline() {
         synchronized(STATE) { STATE.account(host)?.live = false }
+        // the room's screens close: they stop observing the user, which outlives the test
+        room?.supportFragmentManager?.let { fm -> fm.beginTransaction().apply { fm.fragments.forEach { remove(it) } }.commitNowAllowingStateLoss() }
+        BaseSocket.getInstance().responsePk(2, 0, 0)   // as ending the live does: a running PK ends on the server
         Agora.getWorkerThread()?.leaveChannel()   // the RTC engine outlives the test: a PK's channel is left
     }
 
@@ -67,7 +72,7 @@ class PkTest : AppTest() {
         room.findViewById<View>(R.id.moments).performClick()   // the default share channel, tapped again: none
         room.findViewById<View>(R.id.bt_start).performClick()
         settle(3000)
-        return room
+        return room.also { this.room = it }
     }
 
     /** The windows on screen: the activity's and those of the dialog fragments it shows, last on top. */
@@ -100,8 +105,9 @@ class PkTest : AppTest() {
         return (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
     }
 
-    private fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v)
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList()
+    /** The views of class [cls] in the tree of [v]. */
+    private fun <T : View> all(v: View, cls: Class<T>): List<T> = if (cls.isInstance(v)) listOf(cls.cast(v))
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), cls) } } ?: emptyList()
 
     /** The PK panel from the room's PK button. */
     private fun panel(room: Activity) = click(room, R.id.iv_pk, 1500)
@@ -118,9 +124,12 @@ class PkTest : AppTest() {
     fun openPkPanel() {
         val room = live()
         panel(room)
-        val shown = shows(room)
-        assertTrue(shown.toString(), shown.contains("Random match") && shown.contains("Challenge"))
-        assertTrue(shown.toString(), shown.contains(STATE.account(host).nickname))
+        assertTrue(shows(room).toString(), shows(room).containsAll(listOf("Random match", "Challenge", "Records")))
+        assertEquals(STATE.account(host).nickname, view<TextView>(room, R.id.tv_nickname).text.toString())
+        // the honor opens the PK rules page
+        click(room, R.id.tv_pk_honor)
+        val web = all(windows(room).last(), android.webkit.WebView::class.java).single()
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://active.example/H5/LiveInfo/PkExplain"))
     }
 
     // Job 65: another anchor's site-wide match shows as a chat line; tapping it opens the panel and matches at once
@@ -152,10 +161,8 @@ class PkTest : AppTest() {
         val room = live()
         panel(room)
         click(room, R.id.tv_random_match, 2000)
-        val pk = pkView(room)
-        assertNotNull(pk)
-        val shown = shows(room)
-        assertTrue(shown.toString(), shown.contains(STATE.account(host).nickname))
+        assertNotNull(pkView(room))
+        assertEquals(STATE.account(host).nickname, view<TextView>(room, R.id.tv_our_user_name).text.toString())
         assertTrue(view<View>(room, R.id.tv_end_pk).isShown)
         // the anchor's stream joins the RTC channel named by both ids
         val other = view<TextView>(room, R.id.tv_other_user_idx).text.filter { it.isDigit() }
@@ -175,15 +182,14 @@ class PkTest : AppTest() {
         panel(room)
         click(room, R.id.tv_launch_challenge)
         click(room, R.id.tv_challenge_all)
-        val list = lists(windows(room).last()).single()
+        val list = all(windows(room).last(), RecyclerView::class.java).single()
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_nickname).text == "Bob" }
-        assertNotNull("${list.childCount} ${list.adapter?.itemCount} ${list.width} ${shows(room)}", row)
+        assertNotNull(row)
         row!!.performClick()
         settle(2000)
-        val pk = pkView(room)
-        assertNotNull(pk)
-        assertTrue(shows(room).toString(), shows(room).contains("Bob"))
+        assertNotNull(pkView(room))
+        assertEquals("Bob", view<TextView>(room, R.id.tv_other_user_name).text.toString())
     }
 
     // Job 68: an incoming invitation shows above the PK button; ignoring removes it, accepting starts the PK
