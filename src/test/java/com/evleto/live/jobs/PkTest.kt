@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast
 class PkTest : AppTest() {
 
     private var host = 0L
-    private var room: FragmentActivity? = null
 
     /** The phone: it grants the live permissions and has an H.264 encoder. */
     @Before
@@ -52,8 +51,6 @@ class PkTest : AppTest() {
     @After
     fun offline() {
         synchronized(STATE) { STATE.account(host)?.live = false }
-        // the room's screens close: they stop observing the user, which outlives the test
-        room?.supportFragmentManager?.let { fm -> fm.beginTransaction().apply { fm.fragments.forEach { remove(it) } }.commitNowAllowingStateLoss() }
         BaseSocket.getInstance().responsePk(2, 0, 0)   // as ending the live does: a running PK ends on the server
         Agora.getWorkerThread()?.leaveChannel()   // the RTC engine outlives the test: a PK's channel is left
     }
@@ -72,7 +69,7 @@ class PkTest : AppTest() {
         room.findViewById<View>(R.id.moments).performClick()   // the default share channel, tapped again: none
         room.findViewById<View>(R.id.bt_start).performClick()
         settle(3000)
-        return room.also { this.room = it }
+        return room
     }
 
     /** The windows on screen: the activity's and those of the dialog fragments it shows, last on top. */
