@@ -19,7 +19,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.evleto.live.util.PrefsUtil
+import com.evleto.live.util.ClickThrottle
 
 /** Jobs 28-54: watching a live room, entered from the Home list as a tap on a tile enters it. */
 class RoomTest : AppTest() {
@@ -51,14 +58,19 @@ class RoomTest : AppTest() {
 
     /** Taps the view showing [text], or its nearest clickable ancestor. */
     private fun tap(activity: Activity, text: String) {
-        var v: View? = find(activity.window.decorView, text) ?: error("no '$text' in ${texts(activity)}")
+        var v: View? = windows(activity).reversed().firstNotNullOfOrNull { find(it, text) } ?: error("no '$text' in ${shows(activity)}")
         while (v != null && !v.isClickable) v = v.parent as? View
+        unthrottle()
         v!!.performClick()
         settle(700)
     }
 
-    /** Clicks a room view by id; the room's buttons share a 600 ms fast-click guard. */
+    /** The room's buttons share a 600 ms fast-click guard on the real clock; a test's clicks are a user's slow ones. */
+    private fun unthrottle() = ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, 0L)
+
+    /** Clicks a room view by id. */
     private fun click(activity: Activity, id: Int) {
+        unthrottle()
         activity.findViewById<View>(id).performClick()
         settle(700)
     }
@@ -160,5 +172,128 @@ class RoomTest : AppTest() {
         val room = open(RoomActivity::class.java, RoomActivity.newIntent(RuntimeEnvironment.getApplication(), carol))
         settle(1000)
         assertTrue(texts(room).toString(), room.findViewById<View>(R.id.btn_back) != null)
+    }
+
+    /** The room controller popup's row [id], opened from the bottom bar's "more" button. */
+    private fun popupRow(room: Activity, id: Int): View {
+        click(room, R.id.iv_more)
+        unthrottle()
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(id)
+    }
+
+    /** The rows the topmost shown list [id] binds. */
+    private fun rows(room: Activity, id: Int): Int = view<RecyclerView>(room, id).adapter!!.itemCount
+
+    // Job 37: the audience list from the header, searched by name and by idx; a tap opens the card
+    @Test
+    fun audience() {
+        STATE.account(10001).viewers.add(10005L)
+        val room = enter()
+        click(room, R.id.rl_anchor_info)
+        assertEquals(2, rows(room, R.id.recycler_view))
+        view<EditText>(room, R.id.search_input).setText("Ev")
+        settle(300)
+        assertEquals(1, rows(room, R.id.recycler_view))
+        assertTrue(shows(room).toString(), shows(room).contains("Eve"))
+        view<EditText>(room, R.id.search_input).setText("10004")
+        settle(300)
+        assertTrue(shows(room).toString(), shows(room).contains("Dave"))
+        assertFalse(shows(room).contains("Eve"))
+        tap(room, "Dave")
+        settle(800)
+        assertTrue(shows(room).toString(), shows(room).contains("ID:10004"))
+    }
+
+    // Job 40: the font size from the "more" popup is saved and the popup's slider moves it
+    @Test
+    fun fontSize() {
+        val room = enter()
+        popupRow(room, R.id.ll_font_adjust).performClick()
+        settle(500)
+        val slider = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<com.ljx.view.FontResizeView>(R.id.font_adjust)
+        val t = SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 5f, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 5f, 0))
+        settle(300)
+        assertEquals(slider.fontSize, PrefsUtil.getFloat2("adjust_font_size", -1f))
+    }
+
+    // Job 41: the effects row of the "more" popup turns effects off and says so
+    @Test
+    fun effectsSwitch() {
+        PrefsUtil.putBoolean2("switch_effect", true)
+        val room = enter()
+        val row = popupRow(room, R.id.ll_effect)
+        row.performClick()
+        assertFalse(PrefsUtil.getBoolean2("switch_effect", true))
+        assertEquals(room.getString(R.string.effect_off), row.findViewById<TextView>(R.id.tv_effect).text.toString())
+    }
+
+    // Job 39: sharing the room fetches the share info and shows the share buttons
+    @Test
+    fun share() {
+        val room = enter()
+        popupRow(room, R.id.ll_share).performClick()
+        settle(1000)
+        assertTrue(shows(room).toString(), shows(room).contains(room.getString(R.string.share_weixin)))
+        tap(room, room.getString(R.string.share_qq))
+        settle(500)
+    }
+
+    // Jobs 42, 43: the anchor's contribution ranking and hourly rank from the header
+    @Test
+    fun ranks() {
+        val room = enter()
+        click(room, R.id.tv_liushui)
+        settle(1000)
+        assertTrue(shows(room).toString(), shows(room).containsAll(listOf("Daily", "Weekly", "All time")))
+        click(room, R.id.tv_anchor_rank)
+        settle(1000)
+        val turnover = room.getString(R.string.running_water, STATE.account(10001).received.toString())
+        assertTrue(shows(room).toString(), shows(room).contains(turnover))
+    }
+
+    // Job 44: post a strategy message, see it listed, like it
+    @Test
+    fun strategy() {
+        val room = enter()
+        click(room, R.id.iv_strategy)
+        settle(800)
+        unthrottle()
+        view<View>(room, R.id.bt_publish).performClick()
+        settle(800)
+        view<EditText>(room, R.id.et_input).setText("  go left at the gate ")
+        view<View>(room, R.id.bt_submit).performClick()
+        settle(1000)
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(STATE.roomMessages.any { it["comment"] == "go left at the gate" && it["useridx"] == 10004L })
+        assertTrue(shows(room).toString(), shows(room).contains("go left at the gate"))
+    }
+
+    // Job 33: tapping the room sends a like to the room server
+    @Test
+    fun like() {
+        val room = enter()
+        val before = STATE.account(10001).likes
+        click(room, R.id.main_root)
+        assertEquals(before + 1, STATE.account(10001).likes)
+    }
+
+    // Job 30: a vertical swipe leaves this anchor's room for the next one on the Home list
+    @Test
+    fun swipeToNextAnchor() {
+        val room = enter()
+        val slide = room.findViewById<View>(R.id.room_root)
+        val t = SystemClock.uptimeMillis()
+        val x = slide.width / 2f
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 350f,
+                MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 20f)) {
+            room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+        settle(1500)
+        val f = slide.javaClass.getDeclaredField("anchors").apply { isAccessible = true }
+        assertFalse("" + slide.height + f.get(slide), STATE.account(10001).viewers.contains(10004L))
+        assertTrue(STATE.account(10002).viewers.contains(10004L))
     }
 }

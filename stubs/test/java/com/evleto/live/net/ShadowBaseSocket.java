@@ -136,7 +136,8 @@ public class ShadowBaseSocket {
     static byte[] roomUser(Account a) {
         return new P(516).l(0, a.idx).s(8, a.nickname, 64).i(72, a.level).s(76, a.sign, 128)
                 .i(204, fans(a)).i(208, a.following.size()).s(212, a.photo, 200).i(412, a.gender)
-                .i(416, 0).i(420, led(a)).i(424, a.grade).i(436, a.shortIdx).s(480, a.birthday, 32).bytes();
+                .i(416, 0).i(420, led(a)).i(424, a.grade).i(436, a.shortIdx)
+                .l(452, room == null ? 0 : room.idx).s(480, a.birthday, 32).bytes();   // 452: the anchor watched
     }
 
     static byte[] phoneList(Account anchor) {
@@ -397,6 +398,9 @@ public class ShadowBaseSocket {
 
     @Implementation
     protected int like(long anchorIdx, int count) {
+        synchronized (st()) {
+            st().account(anchorIdx).likes += count;
+        }
         send("onLike", new P(20).l(0, me.idx).l(8, anchorIdx).i(16, count).bytes(), 20);
         return 1;
     }

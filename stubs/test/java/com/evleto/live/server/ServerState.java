@@ -29,6 +29,7 @@ public final class ServerState {
         public String nickname, sign = "", photo = "", birthday = "2000-01-01", city = "", cover = "";
         public int gender, level = 1, grade = 1, shortIdx, serverId = 1, anchorLevel = 1, pkLevel = 1;
         public long cash, hot, received, spent, familyId;
+        public long likes;   // likes the room server counted for this anchor
         public boolean anchor, live, paid, realName = true, notifyLive;
         // room
         public int tab = 1, area = 1, roomPassword;
