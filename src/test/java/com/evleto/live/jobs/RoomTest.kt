@@ -27,6 +27,13 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.evleto.live.util.PrefsUtil
 import com.evleto.live.util.ClickThrottle
+import android.content.DialogInterface
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import com.evleto.live.net.ShadowBaseSocket
+import com.evleto.live.ui.activity.RechargeH5Activity
+import com.evleto.live.ui.activity.ReportActivity
+import com.evleto.live.ui.df.WebViewDF
 
 /** Jobs 28-54: watching a live room, entered from the Home list as a tap on a tile enters it. */
 class RoomTest : AppTest() {
@@ -292,8 +299,143 @@ class RoomTest : AppTest() {
             room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
         }
         settle(1500)
-        val f = slide.javaClass.getDeclaredField("anchors").apply { isAccessible = true }
-        assertFalse("" + slide.height + f.get(slide), STATE.account(10001).viewers.contains(10004L))
+        assertFalse(STATE.account(10001).viewers.contains(10004L))
         assertTrue(STATE.account(10002).viewers.contains(10004L))
+    }
+
+    /** The dialog fragments [activity] shows, nested ones included. */
+    private fun dialogs(activity: Activity): List<DialogFragment> {
+        val out = mutableListOf<DialogFragment>()
+        fun walk(fm: FragmentManager) {
+            for (f in fm.fragments) {
+                if (f is DialogFragment && f.dialog?.isShowing == true) out.add(f)
+                if (f.isAdded) walk(f.childFragmentManager)
+            }
+        }
+        walk((activity as FragmentActivity).supportFragmentManager)
+        return out
+    }
+
+    /** The page the web dialog on screen loads. */
+    private fun webPage(room: Activity): String =
+        dialogs(room).filterIsInstance<WebViewDF>().single().requireArguments().getString("url")!!
+
+    private fun pick(list: ListView, position: Int) {
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        settle(700)
+    }
+
+    // Job 36: a room admin kicks a viewer out from the menu of the viewer's card
+    @Test
+    fun moderate() {
+        STATE.account(10001).viewers.add(10003L)
+        val room = enter("Alice", 10005)
+        click(room, R.id.rl_anchor_info)
+        view<EditText>(room, R.id.search_input).setText("Carol")
+        settle(300)
+        tap(room, "Carol")
+        settle(800)
+        unthrottle()
+        view<View>(room, R.id.iv_more).performClick()
+        settle(800)
+        view<View>(room, R.id.tv_kick_out).performClick()
+        settle(300)
+        pick((ShadowDialog.getLatestDialog() as AlertDialog).listView, 1)
+        assertFalse(STATE.account(10001).viewers.contains(10003L))
+    }
+
+    // Job 38: a private message that came in at login is listed under the room's message button and opens
+    @Test
+    fun privateMessage() {
+        STATE.privateMessages.add(mutableMapOf("Type" to 1, "ContentType" to 0, "Content" to "see you at nine",
+            "fromIdx" to 10005L, "fromNickname" to "Eve", "fromPhoto" to "", "toIdx" to 10004L, "toNickname" to "Dave",
+            "toPhoto" to "", "time" to "2026-12-16 10:00:00", "SerialNumber" to "pm-room-38"))
+        val room = enter()
+        click(room, R.id.iv_private_chat)
+        settle(800)
+        tap(room, "Eve")
+        settle(800)
+        assertTrue(shows(room).toString(), shows(room).contains("see you at nine"))
+    }
+
+    // Jobs 32, 51: room and all-server barrages cost coins and show; without coins the top-up prompt opens the recharge page
+    @Test
+    fun barrage() {
+        val cash = STATE.account(10004).cash
+        try {
+            val room = enter()
+            click(room, R.id.iv_public_chat)
+            val t = SystemClock.uptimeMillis()
+            room.findViewById<View>(R.id.ss_switch).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            say(room, "fly high")
+            assertTrue(STATE.account(10004).cash < cash)
+            assertTrue(texts(room).toString(), texts(room).any { it.contains("fly high") })
+            click(room, R.id.iv_barrage_type)
+            say(room, "fly far")
+            assertTrue(texts(room).toString(), texts(room).any { it.contains("fly far") })
+            STATE.account(10004).cash = 0
+            say(room, "no coins left")
+            val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(prompt.isShowing)
+            unthrottle()
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertTrue(next(room) is RechargeH5Activity)
+        } finally {
+            STATE.account(10004).cash = cash
+        }
+    }
+
+    // Job 46: a mic-link invitation while watching asks the user; ignoring it keeps watching
+    @Test
+    fun micInvite() {
+        STATE.account(10001).viewers.add(10005L)
+        val room = enter()
+        ShadowBaseSocket.inviteFrom(10005, false)
+        settle(700)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(shows(room).toString(), dialog.isShowing)
+        assertTrue(AppStart.texts(dialog.window!!.decorView).contains(room.getString(R.string.live_invite_with_no_room, "Eve")))
+        unthrottle()
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle(500)
+        assertFalse(dialog.isShowing)
+        assertTrue(STATE.account(10001).viewers.contains(10004L))
+    }
+
+    // Job 49: a viewer who is no guard gets the guard payment page from the guard button
+    @Test
+    fun guard() {
+        val room = enter()
+        click(room, R.id.fl_guard)
+        assertTrue(webPage(room), webPage(room).contains("/H5/Pay/PayGuard"))
+    }
+
+    // Job 53: with the turntable right the room shows the turntable, which opens its page
+    @Test
+    fun turntable() {
+        STATE.account(10004).auth.add("zhuanpan")
+        try {
+            val room = enter()
+            assertEquals(View.VISIBLE, room.findViewById<View>(R.id.iv_turnplate).visibility)
+            click(room, R.id.iv_turnplate)
+            assertTrue(webPage(room), webPage(room).contains("/H5/LiveInfo/ChouJiang"))
+        } finally {
+            STATE.account(10004).auth.remove("zhuanpan")
+        }
+    }
+
+    // Job 54: a report from the room needs a reason, then reaches the server
+    @Test
+    fun report() {
+        val room = enter()
+        click(room, R.id.iv_quick_report)
+        val report = next(room) as ReportActivity
+        report.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals(report.getString(R.string.report_choose_reason), ShadowToast.getTextOfLatestToast())
+        pick(report.findViewById(R.id.lv_reason), 0)
+        report.findViewById<EditText>(R.id.et_content).setText("spam in the chat")
+        report.findViewById<View>(R.id.btn_submit).performClick()
+        settle(1000)
+        assertTrue(STATE.reports.any { it["useridx"] == 10004L && it["content"] == "spam in the chat" })
     }
 }

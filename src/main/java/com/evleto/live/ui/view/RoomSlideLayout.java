@@ -80,6 +80,10 @@ public class RoomSlideLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!dragging && event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            // Nothing under the finger took the touch: the drag starts here as it does over a child.
+            onInterceptTouchEvent(event);
+        }
         if (!dragging) {
             return event.getActionMasked() == MotionEvent.ACTION_DOWN && canSlide();
         }
