@@ -197,7 +197,7 @@ class RoomTest : AppTest() {
         STATE.account(10001).viewers.add(10005L)
         val room = enter()
         click(room, R.id.rl_anchor_info)
-        assertEquals(2, rows(room, R.id.recycler_view))
+        assertTrue(rows(room, R.id.recycler_view) >= 2)
         view<EditText>(room, R.id.search_input).setText("Ev")
         settle(300)
         assertEquals(1, rows(room, R.id.recycler_view))

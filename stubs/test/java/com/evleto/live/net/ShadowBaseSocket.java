@@ -184,7 +184,7 @@ public class ShadowBaseSocket {
         synchronized (st()) {
             Account from = st().account(fromIdx);
             if (toPk) msg(2150, pkPair(560, from, me));
-            else send("onRecvUpMicRequest", new P(24).l(0, fromIdx).l(8, me.idx).i(16, 1).i(20, 0).bytes(), 24);
+            else send("onRecvUpMicRequest", new P(24).l(0, fromIdx).l(8, me.idx).i(16, 1).i(20, from.live ? 2 : 1).bytes(), 24);   // 20: 2 = with a room
         }
     }
 
@@ -336,7 +336,7 @@ public class ShadowBaseSocket {
                 return 0;
             }
             long anchor = room == null ? 0 : room.idx;
-            byte[] j = json(row("fromUser", who(me), "roomid", anchor, "serverid", me.serverId, "msgtype", 0, "giftid", 0,
+            byte[] j = json(row("fromUser", who(me), "roomid", anchor, "serverid", me.serverId, "msgtype", priceId == 4 ? 1 : 0, "giftid", 0,   // 1: all-server
                     "anchorid", anchor, "toidx", toIdx, "content", new String(content, StandardCharsets.UTF_8)));
             send(callback, j, j.length);
             cash();
