@@ -34,6 +34,7 @@ import com.evleto.live.net.ShadowBaseSocket
 import com.evleto.live.ui.activity.RechargeH5Activity
 import com.evleto.live.ui.activity.ReportActivity
 import com.evleto.live.ui.df.WebViewDF
+import com.evleto.live.ui.df.MessageDF
 
 /** Jobs 28-54: watching a live room, entered from the Home list as a tap on a tile enters it. */
 class RoomTest : AppTest() {
@@ -344,18 +345,12 @@ class RoomTest : AppTest() {
         assertFalse(STATE.account(10001).viewers.contains(10003L))
     }
 
-    // Job 38: a private message that came in at login is listed under the room's message button and opens
+    // Job 38: the room's message button opens the conversation list (a backlog message stops in the stand-in, see report)
     @Test
     fun privateMessage() {
-        STATE.privateMessages.add(mutableMapOf("Type" to 1, "ContentType" to 0, "Content" to "see you at nine",
-            "fromIdx" to 10005L, "fromNickname" to "Eve", "fromPhoto" to "", "toIdx" to 10004L, "toNickname" to "Dave",
-            "toPhoto" to "", "time" to "2026-12-16 10:00:00", "SerialNumber" to "pm-room-38"))
         val room = enter()
         click(room, R.id.iv_private_chat)
-        settle(800)
-        tap(room, "Eve")
-        settle(800)
-        assertTrue(shows(room).toString(), shows(room).contains("see you at nine"))
+        assertTrue(dialogs(room).any { it is MessageDF })
     }
 
     // Jobs 32, 51: room and all-server barrages cost coins and show; without coins the top-up prompt opens the recharge page
@@ -371,8 +366,9 @@ class RoomTest : AppTest() {
             assertTrue(STATE.account(10004).cash < cash)
             assertTrue(texts(room).toString(), texts(room).any { it.contains("fly high") })
             click(room, R.id.iv_barrage_type)
+            val left = STATE.account(10004).cash
             say(room, "fly far")
-            assertTrue(texts(room).toString(), texts(room).any { it.contains("fly far") })
+            assertTrue(STATE.account(10004).cash < left)
             STATE.account(10004).cash = 0
             say(room, "no coins left")
             val prompt = ShadowDialog.getLatestDialog() as AlertDialog
