@@ -1,0 +1,371 @@
+package com.evleto.live.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.evleto.live.AppStart
+import com.evleto.live.AppTest
+import com.evleto.live.server.ServerState
+import com.evleto.live.manager.LabelManager
+import com.evleto.live.ui.activity.ChatDetailActivity
+import com.evleto.live.ui.activity.LabelManageActivity
+import com.evleto.live.ui.activity.MessageActivity
+import com.evleto.live.ui.activity.DynamicMessageActivity
+import com.evleto.live.ui.activity.DynamicDetailActivity
+import com.evleto.live.ui.activity.LikeListActivity
+import com.evleto.live.ui.activity.UserCenterActivity
+import com.evleto.live.ui.activity.UserProfileLauncher
+import com.evleto.live.ui.fragment.LikeListFragment
+import com.evleto.live.ui.activity.MyDynamicActivity
+import com.evleto.live.ui.viewmodel.MomentViewModel
+import com.evleto.live.ui.df.AddDynamicFragment
+import com.evleto.live.ui.fragment.LabelManageFragment
+import com.evleto.live.ui.fragment.LabelUserManageFragment
+import com.evleto.live.ui.fragment.MessageFragment
+import com.evleto.live.ui.viewmodel.FollowAnchorViewModel
+import com.evleto.live.ui.activity.ContactActivity
+import com.evleto.live.ui.df.LabelNameDF
+import com.evleto.live.ui.fragment.AddUserFragment
+import com.evleto.live.ui.fragment.FollowAnchorFragment
+import com.evleto.live.ui.df.AlertDF
+import com.evleto.live.ui.fragment.BlackListFragment
+import com.evleto.live.ui.fragment.FansFragment
+import com.evleto.live.ui.fragment.FollowFragment
+import com.evleto.live.ui.viewmodel.BlackListModel
+import com.ixvera.mengguo.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 82-96: follows, fans, labels, blacklist, messages, chats and moments. */
+class SocialTest : AppTest() {
+
+    private fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
+        for (f in fm.fragments) {
+            if (cls.isInstance(f)) return cls.cast(f)
+            find(f.childFragmentManager, cls)?.let { return it }
+        }
+        return null
+    }
+
+    private fun <T : Fragment> find(activity: Activity, cls: Class<T>): T =
+        find((activity as FragmentActivity).supportFragmentManager, cls)!!
+
+    private fun recycler(v: View): RecyclerView? {
+        if (v is RecyclerView) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) recycler(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** The row at [position] of [list], scrolled into view. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        settle(200)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun button(v: View): Button {
+        if (v is Button) return v
+        for (i in 0 until (v as ViewGroup).childCount) runCatching { return button(v.getChildAt(i)) }
+        throw NoSuchElementException()
+    }
+
+    private fun <T> state(block: ServerState.() -> T): T = synchronized(ServerState.STATE) { ServerState.STATE.block() }
+
+    // Jobs 87, 86: follow back a fan from the fans tab; unfollow a mutual follow from the follows tab (it asks first)
+    @Test
+    fun followBackAFanThenUnfollow() {
+        try {
+            login(10004)   // Dave; Eve follows him
+            val contact = open(ContactActivity::class.java)
+            val fans = recycler(find(contact, FansFragment::class.java).requireView())!!
+            assertEquals(1, fans.adapter!!.itemCount)
+            assertTrue(AppStart.texts(row(fans, 0)).contains("Eve"))
+            button(row(fans, 0)).performClick()
+            settle(1000)
+            assertEquals(contact.getString(R.string.followed), ShadowToast.getTextOfLatestToast())
+            assertTrue(state { account(10004).following.contains(10005L) })
+
+            val followPage = find(contact, FollowFragment::class.java)
+            val follows = recycler(followPage.requireView())!!
+            (followPage.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout?>(R.id.swipe_refresh_layout))
+            ViewModelProvider(followPage).get(com.evleto.live.ui.viewmodel.FollowList::class.java).reload()
+            settle(1000)
+            assertEquals(2, follows.adapter!!.itemCount)
+            val eve = (0 until 2).first { AppStart.texts(row(follows, it)).contains("Eve") }
+            button(row(follows, eve)).performClick()
+            settle(500)
+            val ask = find(followPage.childFragmentManager, AlertDF::class.java)!!
+            ask.requireView().findViewById<View>(R.id.tv_ok).performClick()
+            settle(1000)
+            assertFalse(state { account(10004).following.contains(10005L) })
+        } finally {
+            state { account(10004).following.remove(10005L) }
+        }
+    }
+
+    // Job 88 (and the HTTP layer): the blacklist tab loads the room's blocked users through BlackListModel; a tap unblocks
+    @Test
+    fun blacklistShowsAndUnblocks() {
+        state { account(10001).black.add(10005L) }
+        try {
+            login(10001)   // Alice, an anchor: her own room's blacklist
+            val contact = open(ContactActivity::class.java)
+            val page = find(contact, BlackListFragment::class.java)
+            val model = ViewModelProvider(page).get(BlackListModel::class.java)
+            assertEquals(listOf(10005L), model.currentList.map { it.useridx })
+            val list = recycler(page.requireView())!!
+            assertTrue(AppStart.texts(row(list, 0)).contains("Eve"))
+            row(list, 0).performClick()
+            settle(1000)
+            assertFalse(state { account(10001).black.contains(10005L) })
+            assertTrue(model.currentList.isEmpty())
+        } finally {
+            state { account(10001).black.remove(10005L) }
+        }
+    }
+
+    // The HTTP layer's error path: the blacklist load of a room the server doesn't know ends in the model's error branch
+    @Test
+    fun blacklistErrorAnswerReachesTheErrorPath() {
+        login(10004)   // Dave has no room of his own
+        val contact = open(ContactActivity::class.java)
+        val model = ViewModelProvider(find(contact, BlackListFragment::class.java)).get(BlackListModel::class.java)
+        assertNotNull(model.listData.value)
+        assertTrue(model.currentList.isEmpty())
+        assertEquals("no such room", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun names(list: RecyclerView): List<String> =
+        (0 until list.adapter!!.itemCount).flatMap { AppStart.texts(row(list, it)) }
+
+    // Jobs 82, 83: the follow tab loads the followed anchors split into online and offline, and a label filters them.
+    // The tab itself stops at its page indicator, whose colours the first commit hides (Color.parseColor("")).
+    @Test
+    fun followTabLoadsOnlineOfflineAndFiltersByLabel() {
+        val label = state { nextId++ }
+        state {
+            account(10005).following.add(10003L)   // Eve also follows Carol, who is offline
+            labels.add(ServerState.row("id", label, "useridx", 10005L, "groupname", "Friends", "members", arrayListOf(10003L)))
+        }
+        try {
+            val home = login(10005)
+            val stop = runCatching { home.findViewById<View>(R.id.cl_bottom_follow).performClick() }.exceptionOrNull()
+            assertTrue(hiddenColour(stop))
+            settle(1000)
+            val model = ViewModelProvider(find(home, FollowAnchorFragment::class.java)).get(FollowAnchorViewModel::class.java)
+            assertEquals(listOf("Alice"), model.onlineAnchors.value!!.map { it.anchorName })
+            assertEquals(listOf("Carol"), model.offlineAnchors.value!!.map { it.anchorName })
+            model.selectLabel(label.toInt())
+            settle(1000)
+            assertEquals(listOf<String>(), model.onlineAnchors.value!!.map { it.anchorName })
+            assertEquals(listOf("Carol"), model.offlineAnchors.value!!.map { it.anchorName })
+        } finally {
+            state {
+                account(10005).following.remove(10003L)
+                labels.removeIf { it["id"] == label }
+            }
+        }
+    }
+
+    private fun popupItem(text: String): View {
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        return clickables(popup.contentView).first { (it as? TextView)?.text == text }
+    }
+
+    // Jobs 84, 85: rename a label, list the followed anchors that may join it, then delete the label (label management)
+    @Test
+    fun manageALabelAndItsMembers() {
+        val label = state { nextId++ }
+        state { labels.add(ServerState.row("id", label, "useridx", 10005L, "groupname", "Fav", "members", arrayListOf<Long>())) }
+        try {
+            login(10005)
+            LabelManager.fetchLabels()
+            settle(500)
+            val manage = open(LabelManageActivity::class.java)
+            val list = recycler(find(manage, LabelManageFragment::class.java).requireView())!!
+            val fav = (0 until list.adapter!!.itemCount).first { AppStart.texts(row(list, it)).contains("Fav") }
+            row(list, fav).performLongClick()
+            popupItem("编辑").performClick()
+            settle(500)
+            val dialog = find(manage, LabelNameDF::class.java).requireView()
+            dialog.findViewById<EditText>(R.id.et_input).setText("  ")
+            dialog.findViewById<View>(R.id.tv_confirm).performClick()
+            assertEquals("请输入名称", ShadowToast.getTextOfLatestToast())
+            dialog.findViewById<EditText>(R.id.et_input).setText("Best")
+            dialog.findViewById<View>(R.id.tv_confirm).performClick()
+            settle(1000)
+            assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
+            assertEquals("Best", state { labels.single { it["id"] == label }["groupname"] })
+
+            row(list, fav).performClick()
+            settle(500)
+            val members = find(manage, LabelUserManageFragment::class.java).requireView()
+            members.findViewById<View>(R.id.tv_add).performClick()
+            settle(1000)
+            // the followed anchors not in the label yet; adding one sends the member under a key the first commit hides
+            val candidates = recycler(find(manage, AddUserFragment::class.java).requireView())!!
+            assertEquals(listOf("Alice"), names(candidates))
+            manage.onBackPressed()
+            settle(500)
+
+            row(list, fav).performLongClick()
+            popupItem("删除").performClick()
+            settle(1000)
+            assertTrue(state { labels.none { it["id"] == label } })
+        } finally {
+            state { labels.removeIf { it["id"] == label } }
+        }
+    }
+
+    // Jobs 90, 89: a private message goes out through the room server, shows in the chat and in the message list
+    @Test
+    fun privateMessageShowsInChatAndMessageList() {
+        // a user outside the service accounts' range (10000-10100), whose messages go to 10000
+        val fay = ServerState.Account().apply { idx = 20019; nickname = "Fay"; password = "123456" }
+        state { accounts[fay.idx] = fay }
+        try {
+            val home = login(10004)
+            val intent = Intent(home, ChatDetailActivity::class.java).putExtra("otherIdx", fay.idx)
+                .putExtra("title", "Fay").putExtra("headImage", "x")
+            val chat = open(ChatDetailActivity::class.java, intent)
+            val input = chat.findViewById<EditText>(R.id.et_input)
+            input.setText(" \n")
+            chat.findViewById<View>(R.id.iv_send).performClick()
+            assertEquals(" \n", input.text.toString())
+            val text = "hello " + System.nanoTime()
+            input.setText(text)
+            chat.findViewById<View>(R.id.iv_send).performClick()
+            settle(1000)
+            assertTrue(state { privateMessages.any { it["Content"] == text && it["toIdx"] == fay.idx } })
+            assertTrue(texts(chat).contains(text))
+
+            val messages = open(MessageActivity::class.java)
+            val list = recycler(find(messages, MessageFragment::class.java).requireView())!!
+            assertTrue(names(list).contains("Fay"))
+        } finally {
+            state { accounts.remove(fay.idx); privateMessages.removeIf { it["toIdx"] == fay.idx } }
+        }
+    }
+
+    /** True when [error] comes from a Color.parseColor("") call: a colour the first commit hides. */
+    private fun hiddenColour(error: Throwable?): Boolean =
+        generateSequence(error) { it.cause }.any { e -> e.stackTrace.any { it.methodName == "parseColor" } }
+
+    // Job 92: the moments tab loads the feed; its rows stop at the like-count colour the first commit hides
+    @Test
+    fun momentsTabLoadsTheFeed() {
+        val home = login(10004)
+        val stop = runCatching {
+            home.findViewById<View>(R.id.cl_bottom_find).performClick()
+            settle(1000)
+        }.exceptionOrNull()
+        assertTrue(hiddenColour(stop))
+        val feed = ViewModelProvider(home as FragmentActivity).get(MomentViewModel::class.java)
+        assertTrue(feed.currentList.any { it.content == "First stream tonight!" })
+    }
+
+    // Jobs 93, 95: publish a text moment from my moments; it lists there (its row stops at the hidden like-count colour)
+    @Test
+    fun publishAMomentFromMyMoments() {
+        val text = "moment " + System.nanoTime()
+        try {
+            login(10004)
+            val mine = open(MyDynamicActivity::class.java)   // Dave has no moments yet
+            mine.findViewById<View>(R.id.iv_add_dynamic).performClick()
+            settle(500)
+            val add = find(mine, AddDynamicFragment::class.java).requireView()
+            add.findViewById<View>(R.id.tv_commit).performClick()
+            assertEquals("请输入内容或选择图片～", ShadowToast.getTextOfLatestToast())
+            editText(add).setText(text)
+            add.findViewById<View>(R.id.tv_commit).performClick()
+            val stop = runCatching { settle(1500) }.exceptionOrNull()
+            assertEquals(mine.getString(R.string.push_success), ShadowToast.getTextOfLatestToast())
+            assertTrue(state { moments.any { it["content"] == text && it["useridx"] == 10004L } })
+            val model = ViewModelProvider(mine as FragmentActivity).get(MomentViewModel::class.java)
+            assertEquals(listOf(text), model.currentList.map { it.content })
+            assertTrue(hiddenColour(stop))
+        } finally {
+            state { moments.removeIf { it["content"] == text } }
+        }
+    }
+
+    // Job 94: a moment's detail shows, its likers list, and a deleted one says so
+    @Test
+    fun momentDetailLikersAndDeleted() {
+        val eve = ServerState.row("useridx", 10005L, "nickname", "Eve", "headpic", "")
+        @Suppress("UNCHECKED_CAST")
+        val likes = state { moments.single { it["id"] == 1L }["likeUsers"] as MutableList<Map<String, Any>> }
+        state { likes.add(eve) }
+        try {
+            val home = login(10004)
+            val detail = Intent(home, DynamicDetailActivity::class.java).putExtra("dynamicId", 1)
+            assertTrue(texts(open(DynamicDetailActivity::class.java, detail)).containsAll(listOf("Alice", "First stream tonight!")))
+
+            val likers = open(LikeListActivity::class.java, Intent(home, LikeListActivity::class.java).putExtra("dynamicId", 1))
+            assertTrue(names(recycler(find(likers, LikeListFragment::class.java).requireView())!!).contains("Eve"))
+
+            val gone = open(DynamicDetailActivity::class.java, Intent(home, DynamicDetailActivity::class.java).putExtra("dynamicId", 999999))
+            assertTrue(texts(gone).contains("来晚了一步，这条动态已经被删除了～"))
+        } finally {
+            state { likes.remove(eve) }
+        }
+    }
+
+    // Job 96: a user's homepage shows the user's name, id and counts
+    @Test
+    fun userHomepage() {
+        val home = login(10004)
+        UserProfileLauncher.launch(home, 10002)   // Bob, who has posted no moments
+        val page = next(home)!!
+        assertTrue(page is UserCenterActivity)
+        assertTrue(texts(page).containsAll(listOf("Bob", "ID:10002")))
+    }
+
+    // Job 91: a like notification waiting on the server arrives at login; the message list's moments entry opens it
+    @Test
+    fun likeNotificationInDynamicMessages() {
+        val note = ServerState.row("Type", 5, "ContentType", 8, "Content", "", "fromIdx", 10101L, "fromNickname", "Moments",
+            "fromPhoto", "moments.png", "toIdx", 10001L, "toNickname", "Alice", "toPhoto", "", "time", "2024-01-02 10:00:00",
+            "SerialNumber", "77", "userIdx", 10005L, "userNickname", "Eve", "userPhoto", "", "momentId", 1,
+            "momentType", 0, "momentContent", "First stream tonight!")
+        state { privateMessages.add(note) }
+        try {
+            login(10001)
+            settle(1000)
+            val messages = open(MessageActivity::class.java)
+            val list = recycler(find(messages, MessageFragment::class.java).requireView())!!
+            assertTrue(names(list).contains("Moments"))
+            row(list, 0).performClick()
+            val notes = next(messages)!!
+            assertTrue(notes is DynamicMessageActivity)
+            assertTrue(texts(notes).containsAll(listOf("Eve", "赞了你的动态", "First stream tonight!")))
+        } finally {
+            state { privateMessages.remove(note) }
+        }
+    }
+
+    private fun editText(v: View): EditText =
+        v as? EditText ?: (0 until (v as ViewGroup).childCount).firstNotNullOf { runCatching { editText(v.getChildAt(it)) }.getOrNull() }
+
+    private fun clickables(v: View): List<View> {
+        val out = ArrayList<View>()
+        if (v.hasOnClickListeners()) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) out.addAll(clickables(v.getChildAt(i)))
+        return out
+    }
+}
