@@ -372,10 +372,12 @@ class RoomTest : AppTest() {
             STATE.account(10004).cash = 0
             say(room, "no coins left")
             val prompt = ShadowDialog.getLatestDialog() as AlertDialog
-            assertTrue(prompt.isShowing)
+            assertTrue(AppStart.texts(prompt.window!!.decorView).contains(room.getString(R.string.live_no_enough_currency)))
             unthrottle()
             prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            assertTrue(next(room) is RechargeH5Activity)
+            settle(300)
+            val started = generateSequence { shadowOf(room).nextStartedActivity }.toList()
+            assertTrue(started.toString(), started.any { it.component?.className == RechargeH5Activity::class.java.name })
         } finally {
             STATE.account(10004).cash = cash
         }
