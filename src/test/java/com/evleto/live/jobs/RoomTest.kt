@@ -212,11 +212,17 @@ class RoomTest : AppTest() {
         assertTrue(shows(room).toString(), shows(room).contains("ID:10004"))
     }
 
-    // Job 40: the font size from the "more" popup is saved and the popup's slider moves it
+    // Jobs 39, 40, 41: the "more" popup turns effects off, sets the chat font size, and shares the room
     @Test
-    fun fontSize() {
+    fun roomMenu() {
+        PrefsUtil.putBoolean2("switch_effect", true)
         val room = enter()
-        popupRow(room, R.id.ll_font_adjust).performClick()
+        val effect = popupRow(room, R.id.ll_effect)
+        effect.performClick()
+        assertFalse(PrefsUtil.getBoolean2("switch_effect", true))
+        assertEquals(room.getString(R.string.effect_off), effect.findViewById<TextView>(R.id.tv_effect).text.toString())
+        unthrottle()
+        effect.rootView.findViewById<View>(R.id.ll_font_adjust).performClick()
         settle(500)
         val slider = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<com.ljx.view.FontResizeView>(R.id.font_adjust)
@@ -225,28 +231,11 @@ class RoomTest : AppTest() {
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 5f, 0))
         settle(300)
         assertEquals(slider.fontSize, PrefsUtil.getFloat2("adjust_font_size", -1f))
-    }
-
-    // Job 41: the effects row of the "more" popup turns effects off and says so
-    @Test
-    fun effectsSwitch() {
-        PrefsUtil.putBoolean2("switch_effect", true)
-        val room = enter()
-        val row = popupRow(room, R.id.ll_effect)
-        row.performClick()
-        assertFalse(PrefsUtil.getBoolean2("switch_effect", true))
-        assertEquals(room.getString(R.string.effect_off), row.findViewById<TextView>(R.id.tv_effect).text.toString())
-    }
-
-    // Job 39: sharing the room fetches the share info and shows the share buttons
-    @Test
-    fun share() {
-        val room = enter()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
+        settle(300)
         popupRow(room, R.id.ll_share).performClick()
         settle(1000)
         assertTrue(shows(room).toString(), shows(room).contains(room.getString(R.string.share_weixin)))
-        tap(room, room.getString(R.string.share_qq))
-        settle(500)
     }
 
     // Jobs 42, 43: the anchor's contribution ranking and hourly rank from the header
@@ -400,20 +389,16 @@ class RoomTest : AppTest() {
         assertTrue(STATE.account(10001).viewers.contains(10004L))
     }
 
-    // Job 49: a viewer who is no guard gets the guard payment page from the guard button
+    // Jobs 49, 53: a viewer who is no guard gets the guard payment page; with the turntable right, the turntable page
     @Test
-    fun guard() {
-        val room = enter()
-        click(room, R.id.fl_guard)
-        assertTrue(webPage(room), webPage(room).contains("/H5/Pay/PayGuard"))
-    }
-
-    // Job 53: with the turntable right the room shows the turntable, which opens its page
-    @Test
-    fun turntable() {
+    fun webPages() {
         STATE.account(10004).auth.add("zhuanpan")
         try {
             val room = enter()
+            click(room, R.id.fl_guard)
+            assertTrue(webPage(room), webPage(room).contains("/H5/Pay/PayGuard"))
+            dialogs(room).forEach { it.dismiss() }
+            settle(300)
             assertEquals(View.VISIBLE, room.findViewById<View>(R.id.iv_turnplate).visibility)
             click(room, R.id.iv_turnplate)
             assertTrue(webPage(room), webPage(room).contains("/H5/LiveInfo/ChouJiang"))
