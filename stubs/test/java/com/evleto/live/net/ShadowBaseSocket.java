@@ -414,7 +414,8 @@ public class ShadowBaseSocket {
     @Implementation
     protected int like(long anchorIdx, int count) {
         synchronized (st()) {
-            st().account(anchorIdx).likes += count;
+            Account a = st().account(anchorIdx);
+            if (a != null) a.likes += count;
         }
         send("onLike", new P(20).l(0, me.idx).l(8, anchorIdx).i(16, count).bytes(), 20);
         return 1;
