@@ -148,7 +148,8 @@ public class ShadowBaseSocket {
     static byte[] roomUser(Account a) {
         return new P(516).l(0, a.idx).s(8, a.nickname, 64).i(72, a.level).s(76, a.sign, 128)
                 .i(204, fans(a)).i(208, a.following.size()).s(212, a.photo, 200).i(412, a.gender)
-                .i(416, 0).i(420, led(a)).i(424, a.grade).i(436, a.shortIdx).s(480, a.birthday, 32).bytes();
+                .i(416, 0).i(420, led(a)).i(424, a.grade).i(436, a.shortIdx)
+                .l(452, room == null ? 0 : room.idx).s(480, a.birthday, 32).bytes();   // 452: the anchor watched
     }
 
     static byte[] phoneList(Account anchor) {
@@ -195,7 +196,7 @@ public class ShadowBaseSocket {
         synchronized (st()) {
             Account from = st().account(fromIdx);
             if (toPk) msg(2150, pkPair(560, from, me));
-            else send("onRecvUpMicRequest", new P(24).l(0, fromIdx).l(8, me.idx).i(16, 1).i(20, 0).bytes(), 24);
+            else send("onRecvUpMicRequest", new P(24).l(0, fromIdx).l(8, me.idx).i(16, 1).i(20, from.live ? 2 : 1).bytes(), 24);   // 20: 2 = with a room
         }
     }
 
@@ -359,7 +360,7 @@ public class ShadowBaseSocket {
                 return 0;
             }
             long anchor = room == null ? 0 : room.idx;
-            byte[] j = json(row("fromUser", who(me), "roomid", anchor, "serverid", me.serverId, "msgtype", 0, "giftid", 0,
+            byte[] j = json(row("fromUser", who(me), "roomid", anchor, "serverid", me.serverId, "msgtype", priceId == 4 ? 1 : 0, "giftid", 0,   // 1: all-server
                     "anchorid", anchor, "toidx", toIdx, "content", new String(content, StandardCharsets.UTF_8)));
             send(callback, j, j.length);
             cash();
@@ -419,6 +420,10 @@ public class ShadowBaseSocket {
 
     @Implementation
     protected int like(long anchorIdx, int count) {
+        synchronized (st()) {
+            Account a = st().account(anchorIdx);
+            if (a != null) a.likes += count;
+        }
         send("onLike", new P(20).l(0, me.idx).l(8, anchorIdx).i(16, count).bytes(), 20);
         return 1;
     }
