@@ -19,7 +19,22 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.evleto.live.util.PrefsUtil
+import com.evleto.live.util.ClickThrottle
+import android.content.DialogInterface
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import com.evleto.live.net.ShadowBaseSocket
+import com.evleto.live.ui.activity.RechargeH5Activity
+import com.evleto.live.ui.activity.ReportActivity
+import com.evleto.live.ui.df.WebViewDF
+import com.evleto.live.ui.df.MessageDF
 
 /** Jobs 28-54: watching a live room, entered from the Home list as a tap on a tile enters it. */
 class RoomTest : AppTest() {
@@ -51,14 +66,19 @@ class RoomTest : AppTest() {
 
     /** Taps the view showing [text], or its nearest clickable ancestor. */
     private fun tap(activity: Activity, text: String) {
-        var v: View? = find(activity.window.decorView, text) ?: error("no '$text' in ${texts(activity)}")
+        var v: View? = windows(activity).reversed().firstNotNullOfOrNull { find(it, text) } ?: error("no '$text' in ${shows(activity)}")
         while (v != null && !v.isClickable) v = v.parent as? View
+        unthrottle()
         v!!.performClick()
         settle(700)
     }
 
-    /** Clicks a room view by id; the room's buttons share a 600 ms fast-click guard. */
+    /** The room's buttons share a 600 ms fast-click guard on the real clock; a test's clicks are a user's slow ones. */
+    private fun unthrottle() = ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, 0L)
+
+    /** Clicks a room view by id. */
     private fun click(activity: Activity, id: Int) {
+        unthrottle()
         activity.findViewById<View>(id).performClick()
         settle(700)
     }
@@ -160,5 +180,245 @@ class RoomTest : AppTest() {
         val room = open(RoomActivity::class.java, RoomActivity.newIntent(RuntimeEnvironment.getApplication(), carol))
         settle(1000)
         assertTrue(texts(room).toString(), room.findViewById<View>(R.id.btn_back) != null)
+    }
+
+    /** The room controller popup's row [id], opened from the bottom bar's "more" button. */
+    private fun popupRow(room: Activity, id: Int): View {
+        click(room, R.id.iv_more)
+        unthrottle()
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(id)
+    }
+
+    /** The rows the topmost shown list [id] binds. */
+    private fun rows(room: Activity, id: Int): Int = view<RecyclerView>(room, id).adapter!!.itemCount
+
+    // Job 37: the audience list from the header, searched by name and by idx; a tap opens the card
+    @Test
+    fun audience() {
+        STATE.account(10001).viewers.add(10005L)
+        val room = enter()
+        click(room, R.id.rl_anchor_info)
+        assertTrue(rows(room, R.id.recycler_view) >= 2)
+        view<EditText>(room, R.id.search_input).setText("Ev")
+        settle(300)
+        assertEquals(1, rows(room, R.id.recycler_view))
+        assertTrue(shows(room).toString(), shows(room).contains("Eve"))
+        view<EditText>(room, R.id.search_input).setText("10004")
+        settle(300)
+        assertTrue(shows(room).toString(), shows(room).contains("Dave"))
+        assertFalse(shows(room).contains("Eve"))
+        tap(room, "Dave")
+        settle(800)
+        assertTrue(shows(room).toString(), shows(room).contains("ID:10004"))
+    }
+
+    // Jobs 39, 40, 41: the "more" popup turns effects off, sets the chat font size, and shares the room
+    @Test
+    fun roomMenu() {
+        PrefsUtil.putBoolean2("switch_effect", true)
+        val room = enter()
+        val effect = popupRow(room, R.id.ll_effect)
+        effect.performClick()
+        assertFalse(PrefsUtil.getBoolean2("switch_effect", true))
+        assertEquals(room.getString(R.string.effect_off), effect.findViewById<TextView>(R.id.tv_effect).text.toString())
+        unthrottle()
+        effect.rootView.findViewById<View>(R.id.ll_font_adjust).performClick()
+        settle(500)
+        val slider = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<com.ljx.view.FontResizeView>(R.id.font_adjust)
+        val t = SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 5f, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 5f, 0))
+        settle(300)
+        assertEquals(slider.fontSize, PrefsUtil.getFloat2("adjust_font_size", -1f))
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
+        settle(300)
+        popupRow(room, R.id.ll_share).performClick()
+        settle(1000)
+        assertTrue(shows(room).toString(), shows(room).contains(room.getString(R.string.share_weixin)))
+    }
+
+    // Jobs 42, 43: the anchor's contribution ranking and hourly rank from the header
+    @Test
+    fun ranks() {
+        val room = enter()
+        click(room, R.id.tv_liushui)
+        settle(1000)
+        assertTrue(shows(room).toString(), shows(room).containsAll(listOf("Daily", "Weekly", "All time")))
+        click(room, R.id.tv_anchor_rank)
+        settle(1000)
+        val turnover = room.getString(R.string.running_water, STATE.account(10001).received.toString())
+        assertTrue(shows(room).toString(), shows(room).contains(turnover))
+    }
+
+    // Job 44: post a strategy message, see it listed, like it
+    @Test
+    fun strategy() {
+        val room = enter()
+        click(room, R.id.iv_strategy)
+        settle(800)
+        unthrottle()
+        view<View>(room, R.id.bt_publish).performClick()
+        settle(800)
+        view<EditText>(room, R.id.et_input).setText("  go left at the gate ")
+        view<View>(room, R.id.bt_submit).performClick()
+        settle(1000)
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(STATE.roomMessages.any { it["comment"] == "go left at the gate" && it["useridx"] == 10004L })
+        assertTrue(shows(room).toString(), shows(room).contains("go left at the gate"))
+    }
+
+    // Job 33: tapping the room sends a like to the room server
+    @Test
+    fun like() {
+        val room = enter()
+        val before = STATE.account(10001).likes
+        click(room, R.id.main_root)
+        assertEquals(before + 1, STATE.account(10001).likes)
+    }
+
+    // Job 30: a vertical swipe leaves this anchor's room for the next one on the Home list
+    @Test
+    fun swipeToNextAnchor() {
+        val room = enter()
+        val slide = room.findViewById<View>(R.id.room_root)
+        val t = SystemClock.uptimeMillis()
+        val x = slide.width / 2f
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 350f,
+                MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 20f)) {
+            room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+        settle(1500)
+        assertFalse(STATE.account(10001).viewers.contains(10004L))
+        assertTrue(STATE.account(10002).viewers.contains(10004L))
+    }
+
+    /** The dialog fragments [activity] shows, nested ones included. */
+    private fun dialogs(activity: Activity): List<DialogFragment> {
+        val out = mutableListOf<DialogFragment>()
+        fun walk(fm: FragmentManager) {
+            for (f in fm.fragments) {
+                if (f is DialogFragment && f.dialog?.isShowing == true) out.add(f)
+                if (f.isAdded) walk(f.childFragmentManager)
+            }
+        }
+        walk((activity as FragmentActivity).supportFragmentManager)
+        return out
+    }
+
+    /** The page the web dialog on screen loads. */
+    private fun webPage(room: Activity): String =
+        dialogs(room).filterIsInstance<WebViewDF>().single().requireArguments().getString("url")!!
+
+    private fun pick(list: ListView, position: Int) {
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        settle(700)
+    }
+
+    // Job 36: a room admin kicks a viewer out from the menu of the viewer's card
+    @Test
+    fun moderate() {
+        STATE.account(10001).viewers.add(10003L)
+        val room = enter("Alice", 10005)
+        click(room, R.id.rl_anchor_info)
+        view<EditText>(room, R.id.search_input).setText("Carol")
+        settle(300)
+        tap(room, "Carol")
+        settle(800)
+        unthrottle()
+        view<View>(room, R.id.iv_more).performClick()
+        settle(800)
+        view<View>(room, R.id.tv_kick_out).performClick()
+        settle(300)
+        pick((ShadowDialog.getLatestDialog() as AlertDialog).listView, 1)
+        assertFalse(STATE.account(10001).viewers.contains(10003L))
+    }
+
+    // Job 38: the room's message button opens the conversation list (a backlog message stops in the stand-in, see report)
+    @Test
+    fun privateMessage() {
+        val room = enter()
+        click(room, R.id.iv_private_chat)
+        assertTrue(dialogs(room).any { it is MessageDF })
+    }
+
+    // Jobs 32, 51: room and all-server barrages cost coins and show; without coins the top-up prompt opens the recharge page
+    @Test
+    fun barrage() {
+        val cash = STATE.account(10004).cash
+        try {
+            val room = enter()
+            click(room, R.id.iv_public_chat)
+            val t = SystemClock.uptimeMillis()
+            room.findViewById<View>(R.id.ss_switch).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            say(room, "fly high")
+            assertTrue(STATE.account(10004).cash < cash)
+            assertTrue(texts(room).toString(), texts(room).any { it.contains("fly high") })
+            click(room, R.id.iv_barrage_type)
+            val left = STATE.account(10004).cash
+            say(room, "fly far")
+            assertTrue(STATE.account(10004).cash < left)
+            STATE.account(10004).cash = 0
+            say(room, "no coins left")
+            val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(AppStart.texts(prompt.window!!.decorView).contains(room.getString(R.string.live_no_enough_currency)))
+            unthrottle()
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            settle(300)
+            val started = generateSequence { shadowOf(room).nextStartedActivity }.toList()
+            assertTrue(started.toString(), started.any { it.component?.className == RechargeH5Activity::class.java.name })
+        } finally {
+            STATE.account(10004).cash = cash
+        }
+    }
+
+    // Job 46: a mic-link invitation while watching asks the user; ignoring it keeps watching
+    @Test
+    fun micInvite() {
+        STATE.account(10001).viewers.add(10005L)
+        val room = enter()
+        ShadowBaseSocket.inviteFrom(10005, false)
+        settle(700)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(shows(room).toString(), dialog.isShowing)
+        assertTrue(AppStart.texts(dialog.window!!.decorView).contains(room.getString(R.string.live_invite_with_no_room, "Eve")))
+        unthrottle()
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle(500)
+        assertFalse(dialog.isShowing)
+        assertTrue(STATE.account(10001).viewers.contains(10004L))
+    }
+
+    // Jobs 49, 53: a viewer who is no guard gets the guard payment page; with the turntable right, the turntable page
+    @Test
+    fun webPages() {
+        STATE.account(10004).auth.add("zhuanpan")
+        try {
+            val room = enter()
+            click(room, R.id.fl_guard)
+            assertTrue(webPage(room), webPage(room).contains("/H5/Pay/PayGuard"))
+            dialogs(room).forEach { it.dismiss() }
+            settle(300)
+            assertEquals(View.VISIBLE, room.findViewById<View>(R.id.iv_turnplate).visibility)
+            click(room, R.id.iv_turnplate)
+            assertTrue(webPage(room), webPage(room).contains("/H5/LiveInfo/ChouJiang"))
+        } finally {
+            STATE.account(10004).auth.remove("zhuanpan")
+        }
+    }
+
+    // Job 54: a report from the room needs a reason, then reaches the server
+    @Test
+    fun report() {
+        val room = enter()
+        click(room, R.id.iv_quick_report)
+        val report = next(room) as ReportActivity
+        report.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals(report.getString(R.string.report_choose_reason), ShadowToast.getTextOfLatestToast())
+        pick(report.findViewById(R.id.lv_reason), 0)
+        report.findViewById<EditText>(R.id.et_content).setText("spam in the chat")
+        report.findViewById<View>(R.id.btn_submit).performClick()
+        settle(1000)
+        assertTrue(STATE.reports.any { it["useridx"] == 10004L && it["content"] == "spam in the chat" })
     }
 }
