@@ -84,7 +84,7 @@ public final class ServerState {
 
     public Account create(String phone, String password, String nickname, int gender) {
         Account a = new Account();
-        a.idx = 20000 + accounts.size();
+        a.idx = 20000 + nextId++;
         a.phone = phone;
         a.password = password;
         a.nickname = nickname;
