@@ -63,7 +63,7 @@ public class ProfileCardBinding extends UserProfileBinding2 implements ClickDisp
         sViewsWithIds.put(R.id.cl_user_level, 33);
         sViewsWithIds.put(R.id.star_layout, 34);
         sViewsWithIds.put(R.id.beauty_view, 35);
-        sViewsWithIds.put(R.id.tv_medal, 36);
+        sViewsWithIds.put(R.id.tv_private_chat, 36);
         sViewsWithIds.put(R.id.tv_medal_count, 37);
         sViewsWithIds.put(R.id.recycler_view_medal, 38);
         sViewsWithIds.put(R.id.guideline, 39);

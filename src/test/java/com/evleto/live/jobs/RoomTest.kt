@@ -334,12 +334,26 @@ class RoomTest : AppTest() {
         assertFalse(STATE.account(10001).viewers.contains(10003L))
     }
 
-    // Job 38: the room's message button opens the conversation list (a backlog message stops in the stand-in, see report)
+    // Job 38: a private message from the anchor's card reaches the server and lists the conversation under the room's message button
     @Test
     fun privateMessage() {
         val room = enter()
+        click(room, R.id.iv_public_chat)   // closing the chat detail re-opens this input; never opened, it is null there (see report)
+        click(room, R.id.iv_player_head)
+        settle(1000)
+        unthrottle()
+        view<View>(room, R.id.tv_private_chat).performClick()
+        settle(800)
+        view<EditText>(room, R.id.et_input).setText("hi Alice")
+        view<View>(room, R.id.iv_send).performClick()
+        settle(1000)
+        // the seeded ids 10000-10100 are service ids to the app, which sends to them all as 10000
+        assertTrue(STATE.privateMessages.any { it["Content"] == "hi Alice" && it["toNickname"] == "Alice" && it["fromIdx"] == 10004L })
+        view<View>(room, R.id.iv_back).performClick()
+        settle(500)
         click(room, R.id.iv_private_chat)
         assertTrue(dialogs(room).any { it is MessageDF })
+        assertEquals(1, rows(room, R.id.recyclerView))
     }
 
     // Jobs 32, 51: room and all-server barrages cost coins and show; without coins the top-up prompt opens the recharge page
@@ -370,6 +384,48 @@ class RoomTest : AppTest() {
         } finally {
             STATE.account(10004).cash = cash
         }
+    }
+
+    /** Runs the main looper task by task until a barrage lane shows [text]; a barrage crosses the screen and leaves. */
+    private fun barrageShows(room: Activity, text: String): Boolean = (0 until 50).any {
+        shadowOf(android.os.Looper.getMainLooper()).runOneTask()
+        listOf(R.id.barrage1, R.id.barrage3).any { id -> room.findViewById<View>(id)?.let { AppStart.texts(it).contains(text) } == true }
+    }
+
+    /** Taps the transfer button of the barrage on screen. */
+    private fun transfer(room: Activity) {
+        unthrottle()
+        listOf(R.id.barrage1, R.id.barrage3).mapNotNull { room.findViewById<View>(it)?.findViewById<View>(R.id.iv_transfer) }
+            .first { it.isShown }.performClick()
+    }
+
+    // Jobs 32, 45: a transfer barrage costs coins and shows with its transfer button; one from another room jumps there
+    @Test
+    fun transferBarrage() {
+        val room = enter()
+        click(room, R.id.iv_public_chat)
+        val t = SystemClock.uptimeMillis()
+        room.findViewById<View>(R.id.ss_switch).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        click(room, R.id.iv_barrage_type)
+        click(room, R.id.iv_barrage_type)
+        val cash = STATE.account(10004).cash
+        room.findViewById<EditText>(R.id.edit_input).setText("come over")
+        unthrottle()
+        room.findViewById<View>(R.id.iv_send).performClick()
+        assertTrue(barrageShows(room, "come over"))
+        assertTrue(STATE.account(10004).cash < cash)
+        transfer(room)
+        assertEquals(room.getString(R.string.live_already_in), ShadowToast.getTextOfLatestToast())
+        settle(700)
+        ShadowBaseSocket.transferFrom(10005, 10002, "to Bob")
+        assertTrue(barrageShows(room, "to Bob"))
+        transfer(room)
+        settle(300)
+        val go = dialogs(room).filterIsInstance<com.evleto.live.ui.fragment.AlertDialogFragment>().single().dialog as AlertDialog
+        go.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(1500)
+        assertTrue(STATE.account(10002).viewers.contains(10004L))
+        assertFalse(STATE.account(10001).viewers.contains(10004L))
     }
 
     // Job 46: a mic-link invitation while watching asks the user; ignoring it keeps watching

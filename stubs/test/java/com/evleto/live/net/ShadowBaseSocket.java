@@ -200,6 +200,16 @@ public class ShadowBaseSocket {
         }
     }
 
+    /** A virtual user (a seeded account) in [anchorIdx]'s room sends a transfer barrage (type 3) to the whole server. */
+    public static void transferFrom(long fromIdx, long anchorIdx, String text) {
+        synchronized (st()) {
+            Account from = st().account(fromIdx);
+            byte[] j = json(row("fromUser", who(from), "roomid", anchorIdx, "serverid", from.serverId, "msgtype", 3, "giftid", 0,
+                    "anchorid", anchorIdx, "toidx", 0, "content", text));
+            send("onNotifyFullServerMsg", j, j.length);
+        }
+    }
+
     /** A virtual anchor (a seeded account) starts a site-wide PK match: the live anchors hear of it (2167). */
     public static void pkMatchFrom(long fromIdx) {
         synchronized (st()) {
@@ -360,7 +370,7 @@ public class ShadowBaseSocket {
                 return 0;
             }
             long anchor = room == null ? 0 : room.idx;
-            byte[] j = json(row("fromUser", who(me), "roomid", anchor, "serverid", me.serverId, "msgtype", priceId == 4 ? 1 : 0, "giftid", 0,   // 1: all-server
+            byte[] j = json(row("fromUser", who(me), "roomid", anchor, "serverid", me.serverId, "msgtype", priceId == 4 ? 1 : priceId == 8 ? 3 : 0, "giftid", 0,   // 1: all-server, 3: transfer
                     "anchorid", anchor, "toidx", toIdx, "content", new String(content, StandardCharsets.UTF_8)));
             send(callback, j, j.length);
             cash();
@@ -373,6 +383,9 @@ public class ShadowBaseSocket {
 
     @Implementation
     protected int sendFullServerMsg(byte[] content) { return barrage(0, content, "onNotifyFullServerMsg", 4); }
+
+    @Implementation
+    protected int sendWormhole(byte[] content) { return barrage(0, content, "onNotifyFullServerMsg", 8); }
 
     @Implementation
     protected int sendGift(long toIdx, int giftId, int count, int giftType, long anchorIdx, int unused) {
