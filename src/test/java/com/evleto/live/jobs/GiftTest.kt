@@ -146,6 +146,40 @@ class GiftTest : AppTest() {
         assertEquals(100000 - 6000L, ServerState.STATE.account(idx).cash)
     }
 
+    // job 74: after the fireworks, "check your luck" grabs the reward, which shows in its dialog
+    @Test
+    fun grabFireworkReward() {
+        val idx = fresh()
+        val room = enterAlice(idx)
+        room.click(R.id.iv_gift)
+        tap(room, "Firework")
+        room.click(R.id.bt_send_gift)
+        settle(1000)
+        Thread.sleep(700)   // past the room buttons' click throttle, which reads the wall clock
+        room.click(R.id.tv_firework_red_packet_view)
+        assertEquals(100000 - 5000L + 100, ServerState.STATE.account(idx).cash)
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertTrue(all((room as androidx.fragment.app.FragmentActivity).supportFragmentManager).any { it is com.evleto.live.ui.df.FireworkRewardDF })
+    }
+
+    // job 75: the red packet's countdown ends in the rain; a tapped packet pays a share
+    @Test
+    fun grabRedPacketRain() {
+        val idx = fresh()
+        val room = enterAlice(idx) as androidx.fragment.app.FragmentActivity
+        room.click(R.id.iv_gift)
+        tap(room, "Red packet S")
+        room.click(R.id.bt_send_gift)
+        settle(500)
+        val rain = room.supportFragmentManager.findFragmentByTag(com.evleto.live.ui.fragment.RedPacketDF::class.java.name)!!
+        fun walk(v: View): ViewGroup? = v as? com.evleto.live.ui.view.RedPacketRainLayout
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        val layout = walk((rain as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView)!!
+        (0 until layout.childCount).map { layout.getChildAt(it) }.first { it.hasOnClickListeners() }.performClick()
+        settle(500)
+        assertEquals(100000 - 1000L + 200, ServerState.STATE.account(idx).cash)
+    }
+
     /** The window of the dialog fragment showing last, searched through [activity]'s fragments. */
     private fun dialog(activity: Activity): View {
         fun walk(fm: androidx.fragment.app.FragmentManager): View? = fm.fragments.reversed().firstNotNullOfOrNull { f ->

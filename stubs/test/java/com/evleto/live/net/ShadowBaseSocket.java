@@ -440,7 +440,7 @@ public class ShadowBaseSocket {
             }
             msg(2086, new P(88).l(0, me.idx).s(8, me.nickname, 64).i(72, me.level).i(76, me.grade).i(80, me.gender).i(84, 10).bytes());
             msg(2088, new P(408).l(0, me.idx).i(8, st().giftLog.size()).i(12, me.level).s(16, me.nickname, 64)
-                    .s(80, me.photo, 256).s(336, to.nickname, 64).i(400, 1).i(404, 5000).bytes());
+                    .s(80, me.photo, 256).s(336, to.nickname, 64).i(400, 1).i(404, 0).bytes());   // 404: the user's own reward, none grabbed yet
             cash();
         }
         return 1;
@@ -469,6 +469,7 @@ public class ShadowBaseSocket {
             if (first) me.cash += 100;
             byte[] t = text(first ? "You got 100 coins from the firework" : "Reward already taken");
             msg(9999, new P(4 + t.length).i(0, 0).s(4, new String(t, StandardCharsets.UTF_8), t.length + 1).bytes());
+            if (first) msg(2135, new P(4).i(0, 100).bytes());
             if (first) cash();
         }
         return 1;
