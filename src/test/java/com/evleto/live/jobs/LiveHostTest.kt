@@ -166,4 +166,59 @@ class LiveHostTest : AppTest() {
         assertTrue(room.supportFragmentManager.fragments.none { it is com.evleto.live.ui.df.RoomWarnDF && it.isAdded })
         offline(idx)
     }
+
+    /** Logs in as [idx], goes live past the preview: the room streaming. */
+    private fun live(idx: Long): FragmentActivity = goLive(idx).also {
+        it.click(R.id.moments)
+        it.click(R.id.bt_start)
+        settle(2000)
+    }
+
+    // job 60: the live controls: camera switch with the camera not ready keeps the light dimmed; effects toggle; sticker opens its panel
+    @Test
+    fun liveControls() {
+        val idx = fresh()
+        val room = live(idx)
+        room.click(R.id.iv_more)
+        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        pop.findViewById<View>(R.id.ll_camera).performClick()
+        assertEquals(0.5f, pop.findViewById<View>(R.id.iv_light).alpha)
+        Thread.sleep(700)   // past the click throttle, which reads the wall clock
+        val effect = pop.findViewById<android.widget.TextView>(R.id.tv_effect).text.toString()
+        pop.findViewById<View>(R.id.ll_effect).performClick()
+        assertTrue(pop.findViewById<android.widget.TextView>(R.id.tv_effect).text.toString() != effect)
+        Thread.sleep(700)
+        pop.findViewById<View>(R.id.cl_sticker).performClick()
+        settle(1000)
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertTrue(all(room.supportFragmentManager).any { it is com.evleto.live.ui.df.StickerDF && it.isAdded })
+        offline(idx)
+    }
+
+    // job 61: the camera taken while live: the app asks; ending ends the live on the server
+    @Test
+    fun cameraInterrupted() {
+        val idx = fresh()
+        val room = live(idx)
+        val df = dialog(room)
+        assertTrue(AppStart.texts(df).contains("The camera is in use (1)"))
+        assertTrue(ServerState.STATE.account(idx).live)
+        df.findViewById<View>(R.id.tv_cancel).performClick()
+        settle(3000)
+        assertEquals(false, ServerState.STATE.account(idx).live)
+    }
+
+    // job 63: a chosen user is invited on mic (40018; nothing in the app opens the chooser): the invitee goes live
+    @Test
+    fun inviteOnMic() {
+        val idx = fresh()
+        val guest = fresh()
+        val room = live(idx)
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.evleto.live.model.event.EventRoomMessage(40018,
+            com.evleto.live.model.RoomUser().apply { this.idx = guest }))
+        settle(1000)
+        assertTrue(ServerState.STATE.account(guest).live)
+        offline(guest)
+        offline(idx)
+    }
 }
