@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import com.evleto.live.manager.LoginManager
 import com.evleto.live.model.User
 import com.evleto.live.util.ClickThrottle
+import com.evleto.live.util.PrefsUtil
 import com.evleto.live.room.ChatDbHelper
 import com.evleto.live.server.ApiServer
 import org.greenrobot.eventbus.EventBus
@@ -36,14 +37,15 @@ abstract class AppTest {
     /**
      * Each test is a fresh install. AppHolder installs the default EventBus, which may happen once a
      * process, and LoginManager registers on it once: the next test's AppHolder gets fresh ones, and
-     * a fresh session User and click throttle. The app's database outlives the Application
+     * a fresh session User, click throttle and settings store. The app's database outlives the Application
      * Robolectric makes per test: it is emptied.
      */
     @After
     fun freshApp() {
         for ((cls, field, value) in listOf(Triple(EventBus::class.java, "defaultInstance", null),
                 Triple(LoginManager::class.java, "instance", null), Triple(User::class.java, "session", null),
-                Triple(ClickThrottle::class.java, "lastClickTime", 0L), Triple(ClickThrottle::class.java, "clickCount", 0))) {
+                Triple(ClickThrottle::class.java, "lastClickTime", 0L), Triple(ClickThrottle::class.java, "clickCount", 0),
+                Triple(PrefsUtil::class.java, "preferences", null), Triple(PrefsUtil::class.java, "editor", null))) {
             cls.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
         }
         val db = ChatDbHelper::class.java.getDeclaredField("database").apply { isAccessible = true }.get(null)
