@@ -80,5 +80,12 @@ abstract class AppTest {
         return next(AppStart.splash())!!
     }
 
+    /** The process starts at the splash screen (a screen opened first restarts the app); once a JVM. */
+    fun pastSplash() {
+        if (!AppHolder.isKilled) return
+        AppStart.splash()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+    }
+
     fun texts(activity: Activity): List<String> = AppStart.texts(activity.window.decorView)
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.evleto.live.AppHolder
 import com.evleto.live.AppStart
 import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
@@ -16,7 +15,6 @@ import com.evleto.live.ui.activity.SelectGloalRoamingActivity
 import com.evleto.live.ui.df.UserAgreementDF
 import com.evleto.live.ui.fragment.RegisterFragment
 import com.evleto.live.ui.fragment.SplashDialogFragment
-import com.evleto.live.util.ClickThrottle
 import com.evleto.live.util.PrefsUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -49,15 +47,8 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 2-17: start, login and account (job 1 is StartTest's). */
 class AccountTest : AppTest() {
 
-    /** The process starts at the splash screen (a screen opened first restarts the app); once a JVM. */
     @Before
-    fun started() {
-        // the click throttle's times belong to the last test's clock
-        for (f in listOf("lastClickTime", "clickCount")) ClickThrottle::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, 0)
-        if (!AppHolder.isKilled) return
-        AppStart.splash()
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
-    }
+    fun started() = pastSplash()
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 

@@ -28,7 +28,6 @@ import com.evleto.live.ui.activity.UserCenterActivity
 import com.evleto.live.ui.activity.WebActivity
 import com.evleto.live.ui.activity.YoungModeActivity
 import com.evleto.live.ui.df.AlertDF
-import com.evleto.live.util.ClickThrottle
 import com.evleto.live.util.PrefsUtil
 import com.example.album.PhotoListActivity
 import com.ixvera.mengguo.R
@@ -45,15 +44,8 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 97-106: profile and settings, from the Me tab of a logged-in account of the test's own. */
 class ProfileTest : AppTest() {
 
-    /** The process starts at the splash screen (a screen opened first restarts the app); once a JVM. */
     @Before
-    fun started() {
-        // the click throttle's times belong to the last test's clock
-        for (f in listOf("lastClickTime", "clickCount")) ClickThrottle::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, 0)
-        if (!AppHolder.isKilled) return
-        AppStart.splash()
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
-    }
+    fun started() = pastSplash()
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
