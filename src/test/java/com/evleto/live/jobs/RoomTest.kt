@@ -35,6 +35,11 @@ import com.evleto.live.ui.activity.RechargeH5Activity
 import com.evleto.live.ui.activity.ReportActivity
 import com.evleto.live.ui.df.WebViewDF
 import com.evleto.live.ui.df.MessageDF
+import com.evleto.live.ui.df.FullWebViewDF
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import com.evleto.live.util.DateUtil
 
 /** Jobs 28-54: watching a live room, entered from the Home list as a tap on a tile enters it. */
 class RoomTest : AppTest() {
@@ -476,5 +481,41 @@ class RoomTest : AppTest() {
         report.findViewById<View>(R.id.btn_submit).performClick()
         settle(1000)
         assertTrue(STATE.reports.any { it["useridx"] == 10004L && it["content"] == "spam in the chat" })
+    }
+
+    // Job 50: the first-recharge page shows a minute into the room and is marked shown for the day
+    @Test
+    fun firstRechargeOffer() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val room = enter()
+            settle(1000)
+            assertTrue(dialogs(room).none { it is FullWebViewDF })
+            // a minute from the server's answer, however late that came
+            assertTrue((1..40).any { clock.advanceTimeBy(60, TimeUnit.SECONDS); settle(1000); dialogs(room).any { it is FullWebViewDF } })
+            assertFalse(PrefsUtil.getBoolean("show_first_recharge_" + DateUtil.formatCurrentTime("yyyy_MM_dd") + "_10004", true))
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+    }
+
+    // Job 52: a super manager sends the anchor to another playback line from the tool kit in the menu of the anchor's card
+    @Test
+    fun changeCdnLine() {
+        synchronized(STATE) { STATE.account(10003).level = 130 }   // Carol: a super manager with a room of her own
+        val room = enter("Alice", 10003)
+        click(room, R.id.iv_player_head)
+        settle(1000)
+        unthrottle()
+        view<View>(room, R.id.iv_more).performClick()
+        settle(800)
+        assertEquals(View.VISIBLE, view<View>(room, R.id.tv_super_tube_kit).visibility)
+        view<View>(room, R.id.tv_super_tube_kit).performClick()
+        settle(800)
+        view<View>(room, R.id.streamNameTv).performClick()
+        settle(800)
+        tap(room, "4(阿里)")
+        assertEquals(4, STATE.account(10001).cdnLine)
     }
 }

@@ -611,7 +611,10 @@ public class ShadowBaseSocket {
 
     @Implementation
     protected int changeCDNLine(long userIdx, int line) {
-        msg(20414, new P(264).i(0, userIdx).i(4, (int) me.idx).s(8, "rtmp://127.0.0.1/live" + line + "/%s", 256).bytes());
+        synchronized (st()) {
+            st().account(userIdx).cdnLine = line;
+        }
+        if (userIdx == me.idx) msg(20414, new P(264).i(0, userIdx).i(4, (int) me.idx).s(8, "rtmp://127.0.0.1/live" + line + "/%s", 256).bytes());
         return 1;
     }
 

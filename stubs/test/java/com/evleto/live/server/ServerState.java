@@ -34,7 +34,7 @@ public final class ServerState {
         /** The Christmas new-user red packet the account still has to take (0: none). */
         public int christmasRed;
         // room
-        public int tab = 1, area = 1, roomPassword;
+        public int tab = 1, area = 1, roomPassword, cdnLine;
         public String notice = "";
         public final Set<Long> following = new LinkedHashSet<>(), admins = new LinkedHashSet<>(),
                 black = new LinkedHashSet<>(), viewers = new LinkedHashSet<>();

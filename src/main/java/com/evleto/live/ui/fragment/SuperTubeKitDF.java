@@ -24,11 +24,13 @@ import java.util.List;
  * Super-manager tool kit for one streamer ("dialog_idx"): asks the streamer's client for its push
  * state (RoomActivity answers with "codeRate,delay,frameLoss,resolution,traffic,frames,app,version,
  * nodes"), shows the live durations and the room-server addresses, and can move the streamer to
- * the push line typed in the edit box.
+ * the push line typed in the edit box or picked from its push nodes; the stream name opens the
+ * fixed playback lines.
  */
 public class SuperTubeKitDF extends BaseBindingDF<BaseLiveInfoBinding> implements View.OnClickListener {
 
     private long userIdx;
+    private String pushNodes;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,6 +43,8 @@ public class SuperTubeKitDF extends BaseBindingDF<BaseLiveInfoBinding> implement
     @Override
     public void onBindingCreated(BaseLiveInfoBinding binding, Bundle savedInstanceState) {
         binding.setClickListener(this);
+        binding.currenPushNodeRl.setOnClickListener(this);
+        binding.streamNameTv.setOnClickListener(this);
         binding.streamNameTv.setText(requireArguments().getString("liveFlv"));
         refresh();
     }
@@ -80,6 +84,17 @@ public class SuperTubeKitDF extends BaseBindingDF<BaseLiveInfoBinding> implement
             case R.id.tv_server_ip:
                 BaseSocket.getInstance().lookupServerIP(0);
                 break;
+            case R.id.currenPushNodeRl:
+            case R.id.streamNameTv:
+                Bundle args = new Bundle();
+                args.putBoolean("isFlag", v.getId() == R.id.currenPushNodeRl);
+                args.putString("pushNodeResult", pushNodes);
+                args.putInt("userIdx", (int) userIdx);
+                ChangeCdnFragment lines = new ChangeCdnFragment();
+                lines.setArguments(args);
+                lines.setDismissListener(this::refresh);
+                lines.show(getChildFragmentManager());
+                break;
         }
     }
 
@@ -92,6 +107,7 @@ public class SuperTubeKitDF extends BaseBindingDF<BaseLiveInfoBinding> implement
         for (int i = 0; i < views.length && i < parts.length; i++) {
             views[i].setText(parts[i]);
         }
+        pushNodes = parts.length == views.length ? parts[8] : null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
