@@ -1,7 +1,14 @@
 package com.evleto.live
 
 import android.app.Activity
+import android.Manifest
 import android.content.Intent
+import android.media.MediaFormat
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.room.RoomDatabase
 import com.evleto.live.manager.LoginManager
 import com.evleto.live.model.User
@@ -18,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 
 /**
  * Base of the tests that run the app as it starts: AppHolder from the manifest, against the
@@ -88,4 +97,40 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity): List<String> = AppStart.texts(activity.window.decorView)
+
+    /** The windows on screen: the activity's and those of the dialog fragments it shows, last on top. */
+    fun windows(activity: Activity): List<View> {
+        val out = mutableListOf(activity.window.decorView)
+        fun walk(fm: FragmentManager) {
+            for (f in fm.fragments) {
+                if (f is DialogFragment && f.dialog?.isShowing == true) out.add(f.dialog!!.window!!.decorView)
+                if (f.isAdded) walk(f.childFragmentManager)
+            }
+        }
+        walk((activity as FragmentActivity).supportFragmentManager)
+        return out
+    }
+
+    fun shows(activity: Activity): List<String> = windows(activity).flatMap { AppStart.texts(it) }
+
+    fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
+        for (f in fm.fragments) {
+            if (cls.isInstance(f)) return cls.cast(f)
+            find(f.childFragmentManager, cls)?.let { return it }
+        }
+        return null
+    }
+
+    fun <T : Fragment> find(activity: Activity, cls: Class<T>): T =
+        find((activity as FragmentActivity).supportFragmentManager, cls)!!
+
+    /** The phone for going live: it grants the live permissions and has an H.264 encoder. */
+    fun livePhone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION)
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.host.avc.encoder").setIsEncoder(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1280, 720))
+                .setIsEncoder(true).setColorFormats(intArrayOf(21)).build()).build())
+    }
 }

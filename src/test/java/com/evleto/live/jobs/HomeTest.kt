@@ -3,13 +3,8 @@ package com.evleto.live.jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evleto.live.AppStart
@@ -20,7 +15,6 @@ import com.evleto.live.ui.activity.HomeActivity
 import com.evleto.live.ui.activity.MgActivity
 import com.evleto.live.ui.activity.RoomActivity
 import com.evleto.live.ui.activity.SearchActivity
-import com.evleto.live.ui.activity.WebActivity
 import com.evleto.live.ui.df.ChristmasDF
 import com.evleto.live.ui.df.ChristmasRechargeDF
 import com.evleto.live.ui.activity.FamilyCenterActivity
@@ -32,7 +26,6 @@ import com.evleto.live.ui.fragment.PKListFragment
 import com.evleto.live.ui.fragment.RecommendFamilyFragment
 import com.ixvera.mengguo.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,17 +34,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs 18-27: Home and discovery, from the login onwards. */
 class HomeTest : AppTest() {
-
-    private fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
-        for (f in fm.fragments) {
-            if (cls.isInstance(f)) return cls.cast(f)
-            find(f.childFragmentManager, cls)?.let { return it }
-        }
-        return null
-    }
-
-    private fun <T : Fragment> find(activity: Activity, cls: Class<T>): T =
-        find((activity as FragmentActivity).supportFragmentManager, cls)!!
 
     private fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 

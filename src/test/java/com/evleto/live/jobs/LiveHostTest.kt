@@ -1,7 +1,6 @@
 package com.evleto.live.jobs
 
 import android.Manifest
-import android.media.MediaFormat
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -17,8 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 15: hosting a live broadcast, from Home's live button. */
@@ -26,14 +23,7 @@ class LiveHostTest : AppTest() {
 
     /** The phone: it grants the live permissions and has an H.264 encoder. */
     @Before
-    fun phone() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION)
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.host.avc.encoder").setIsEncoder(true)
-            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1280, 720))
-                .setIsEncoder(true).setColorFormats(intArrayOf(21)).build()).build())
-    }
+    fun phone() = livePhone()
 
     /** A new user with a room notice: the app keeps earlier tests' users saved, and logs in the latest. */
     private fun fresh(): Long = synchronized(ServerState.STATE) {

@@ -1,15 +1,12 @@
 package com.evleto.live.jobs
 
-import android.Manifest
 import android.app.Activity
-import android.media.MediaFormat
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evleto.live.AppStart
 import com.evleto.live.AppTest
 import com.evleto.live.net.BaseSocket
 import com.evleto.live.net.ShadowBaseSocket
@@ -25,10 +22,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 16, jobs 65-71: PK battles, from the PK button of one's own live room. */
@@ -38,14 +32,7 @@ class PkTest : AppTest() {
 
     /** The phone: it grants the live permissions and has an H.264 encoder. */
     @Before
-    fun phone() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION)
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.host.avc.encoder").setIsEncoder(true)
-            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1280, 720))
-                .setIsEncoder(true).setColorFormats(intArrayOf(21)).build()).build())
-    }
+    fun phone() = livePhone()
 
     /** The host's live and PK end on the server, so later tests' lists and matches don't find them. */
     @After
@@ -71,21 +58,6 @@ class PkTest : AppTest() {
         settle(3000)
         return room
     }
-
-    /** The windows on screen: the activity's and those of the dialog fragments it shows, last on top. */
-    private fun windows(activity: Activity): List<View> {
-        val out = mutableListOf(activity.window.decorView)
-        fun walk(fm: FragmentManager) {
-            for (f in fm.fragments) {
-                if (f is DialogFragment && f.dialog?.isShowing == true) out.add(f.dialog!!.window!!.decorView)
-                if (f.isAdded) walk(f.childFragmentManager)
-            }
-        }
-        walk((activity as FragmentActivity).supportFragmentManager)
-        return out
-    }
-
-    private fun shows(activity: Activity): List<String> = windows(activity).flatMap { AppStart.texts(it) }
 
     private fun <T : View> view(activity: Activity, id: Int): T =
         windows(activity).reversed().firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }

@@ -51,21 +51,6 @@ class RoomTest : AppTest() {
         return null
     }
 
-    /** The windows on screen: the activity's and those of the dialog fragments it shows. */
-    private fun windows(activity: Activity): List<View> {
-        val out = mutableListOf(activity.window.decorView)
-        fun walk(fm: FragmentManager) {
-            for (f in fm.fragments) {
-                if (f is DialogFragment && f.dialog?.isShowing == true) out.add(f.dialog!!.window!!.decorView)
-                if (f.isAdded) walk(f.childFragmentManager)
-            }
-        }
-        walk((activity as FragmentActivity).supportFragmentManager)
-        return out
-    }
-
-    private fun shows(activity: Activity): List<String> = windows(activity).flatMap { AppStart.texts(it) }
-
     private fun <T : View> view(activity: Activity, id: Int): T =
         windows(activity).reversed().firstNotNullOfOrNull { it.findViewById<T>(id) } ?: error("no view $id")
 
@@ -492,8 +477,8 @@ class RoomTest : AppTest() {
             val room = enter()
             settle(1000)
             assertTrue(dialogs(room).none { it is FullWebViewDF })
-            // a minute from the server's answer, however late that came
-            assertTrue((1..40).any { clock.advanceTimeBy(60, TimeUnit.SECONDS); settle(1000); dialogs(room).any { it is FullWebViewDF } })
+            // the room's clock runs a second at a time; the page is due a minute after the server's answer
+            assertTrue((1..300).any { clock.advanceTimeBy(1, TimeUnit.SECONDS); settle(100); dialogs(room).any { it is FullWebViewDF } })
             assertFalse(PrefsUtil.getBoolean("show_first_recharge_" + DateUtil.formatCurrentTime("yyyy_MM_dd") + "_10004", true))
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null)

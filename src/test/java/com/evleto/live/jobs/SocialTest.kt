@@ -1,15 +1,12 @@
 package com.evleto.live.jobs
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evleto.live.AppStart
@@ -53,17 +50,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs 82-96: follows, fans, labels, blacklist, messages, chats and moments. */
 class SocialTest : AppTest() {
-
-    private fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
-        for (f in fm.fragments) {
-            if (cls.isInstance(f)) return cls.cast(f)
-            find(f.childFragmentManager, cls)?.let { return it }
-        }
-        return null
-    }
-
-    private fun <T : Fragment> find(activity: Activity, cls: Class<T>): T =
-        find((activity as FragmentActivity).supportFragmentManager, cls)!!
 
     private fun recycler(v: View): RecyclerView? {
         if (v is RecyclerView) return v
