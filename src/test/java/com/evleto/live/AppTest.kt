@@ -17,6 +17,7 @@ import com.evleto.live.util.PrefsUtil
 import com.evleto.live.room.ChatDbHelper
 import com.evleto.live.server.ApiServer
 import org.greenrobot.eventbus.EventBus
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import kotlin.concurrent.thread
 import org.junit.BeforeClass
@@ -47,7 +48,9 @@ abstract class AppTest {
      * Each test is a fresh install. AppHolder installs the default EventBus, which may happen once a
      * process, and LoginManager registers on it once: the next test's AppHolder gets fresh ones, and
      * a fresh session User, click throttle and settings store. The app's database outlives the Application
-     * Robolectric makes per test: it is emptied.
+     * Robolectric makes per test: it is emptied. The screens of a test stay open after it, and their
+     * timers (the room's one-minute first-recharge offer) would fire into a later test: RxJava's
+     * schedulers are restarted, which drops them.
      */
     @After
     fun freshApp() {
@@ -59,6 +62,8 @@ abstract class AppTest {
         }
         val db = ChatDbHelper::class.java.getDeclaredField("database").apply { isAccessible = true }.get(null)
         thread { (db as RoomDatabase).clearAllTables() }.join()
+        Schedulers.shutdown()
+        Schedulers.start()
     }
 
     fun settle(millis: Long = 3000) = AppStart.settle(millis)

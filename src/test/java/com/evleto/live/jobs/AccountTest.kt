@@ -122,7 +122,8 @@ class AccountTest : AppTest() {
         }
         assertNull(shadowOf(app).nextStartedActivity)
         ad!!.requireView().findViewById<View>(R.id.skip_layout).performClick()
-        settle(1000)
+        // the saved users are read on an io thread
+        for (i in 0 until 20) if (shadowOf(app).peekNextStartedActivity() == null) settle(200)
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 

@@ -35,6 +35,11 @@ import com.evleto.live.ui.activity.RechargeH5Activity
 import com.evleto.live.ui.activity.ReportActivity
 import com.evleto.live.ui.df.WebViewDF
 import com.evleto.live.ui.df.MessageDF
+import com.evleto.live.ui.df.FullWebViewDF
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import com.evleto.live.util.DateUtil
 
 /** Jobs 28-54: watching a live room, entered from the Home list as a tap on a tile enters it. */
 class RoomTest : AppTest() {
@@ -461,6 +466,23 @@ class RoomTest : AppTest() {
         report.findViewById<View>(R.id.btn_submit).performClick()
         settle(1000)
         assertTrue(STATE.reports.any { it["useridx"] == 10004L && it["content"] == "spam in the chat" })
+    }
+
+    // Job 50: the first-recharge page shows a minute into the room and is marked shown for the day
+    @Test
+    fun firstRechargeOffer() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val room = enter()
+            settle(1000)
+            assertTrue(dialogs(room).none { it is FullWebViewDF })
+            // the room's clock runs a second at a time; the page is due a minute after the server's answer
+            assertTrue((1..300).any { clock.advanceTimeBy(1, TimeUnit.SECONDS); settle(100); dialogs(room).any { it is FullWebViewDF } })
+            assertFalse(PrefsUtil.getBoolean("show_first_recharge_" + DateUtil.formatCurrentTime("yyyy_MM_dd") + "_10004", true))
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
     }
 
     // Job 52: a super manager sends the anchor to another playback line from the tool kit in the menu of the anchor's card
