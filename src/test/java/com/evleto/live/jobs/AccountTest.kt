@@ -111,9 +111,10 @@ class AccountTest : AppTest() {
     @Test
     fun skippingTheSplashAdGoesOnToLoginBeforeTheCountdownEnds() {
         val app = RuntimeEnvironment.getApplication()
+        val splash = AppStart.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as FragmentActivity
+        // after onCreate, as a phone hands the sticky broadcast on (see AppStart.splash)
         @Suppress("DEPRECATION")
         app.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
-        val splash = AppStart.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as FragmentActivity
         var ad: SplashDialogFragment? = null
         for (i in 0 until 20) {
             settle(200)
@@ -122,8 +123,7 @@ class AccountTest : AppTest() {
         }
         assertNull(shadowOf(app).nextStartedActivity)
         ad!!.requireView().findViewById<View>(R.id.skip_layout).performClick()
-        // the saved users are read on an io thread
-        for (i in 0 until 20) if (shadowOf(app).peekNextStartedActivity() == null) settle(200)
+        settle(1000)
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
