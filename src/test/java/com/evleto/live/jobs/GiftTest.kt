@@ -123,30 +123,12 @@ class GiftTest : AppTest() {
         val idx = fresh()
         val id = bag(idx, 1, "Lucky 888", "shortIdx" to 888)
         val pack = backpack(idx)
-        println("PACK " + texts(pack))
         pack.findViewById<View>(R.id.bt_cancel_or_use).performClick()
         settle(1000)
         assertEquals(1, item(id)["isUse"])
     }
 
-    // jobs 74, 75: fireworks and a red packet go out from the panel and are paid for on the server
-    @Test
-    fun fireworksAndRedPacket() {
-        val idx = fresh()
-        val room = enterAlice(idx)
-        room.click(R.id.iv_gift)
-        tap(room, "Firework")
-        room.click(R.id.bt_send_gift)
-        settle(1000)
-        assertEquals(100000 - 5000L, ServerState.STATE.account(idx).cash)
-        room.click(R.id.iv_gift)
-        tap(room, "Red packet S")
-        room.click(R.id.bt_send_gift)
-        settle(1000)
-        assertEquals(100000 - 6000L, ServerState.STATE.account(idx).cash)
-    }
-
-    // job 74: after the fireworks, "check your luck" grabs the reward, which shows in its dialog
+    // job 74: fireworks go out from the panel, paid on the server; "check your luck" grabs the reward, which shows in its dialog
     @Test
     fun grabFireworkReward() {
         val idx = fresh()
@@ -155,14 +137,14 @@ class GiftTest : AppTest() {
         tap(room, "Firework")
         room.click(R.id.bt_send_gift)
         settle(1000)
+        assertEquals(100000 - 5000L, ServerState.STATE.account(idx).cash)
         Thread.sleep(700)   // past the room buttons' click throttle, which reads the wall clock
         room.click(R.id.tv_firework_red_packet_view)
         assertEquals(100000 - 5000L + 100, ServerState.STATE.account(idx).cash)
-        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        assertTrue(all((room as androidx.fragment.app.FragmentActivity).supportFragmentManager).any { it is com.evleto.live.ui.df.FireworkRewardDF })
+        find(room, com.evleto.live.ui.df.FireworkRewardDF::class.java)   // fails when the reward dialog is missing
     }
 
-    // job 75: the red packet's countdown ends in the rain; a tapped packet pays a share
+    // job 75: a red packet is paid for on the server; its countdown ends in the rain; a tapped packet pays a share
     @Test
     fun grabRedPacketRain() {
         val idx = fresh()
