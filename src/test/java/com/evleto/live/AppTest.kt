@@ -82,7 +82,7 @@ abstract class AppTest {
      * Logs in as the app does at its start with a saved user: the splash screen logs in through
      * LoginManager (the room-socket shadow answers) and opens the Home screen, which is returned.
      */
-    fun login(idx: Long = 10004, password: String = "123456"): Activity {
+    fun login(idx: Long = 20004, password: String = "123456"): Activity {
         ChatDbHelper.saveLoginUser(idx, password, 0)
         // the save runs on an io thread; the splash screen reads the latest saved user
         var saved = false

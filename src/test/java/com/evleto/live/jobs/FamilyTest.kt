@@ -65,7 +65,7 @@ class FamilyTest : AppTest() {
         return click(me(owner.idx), R.id.tv_my_family)!!
     }
 
-    private var familyId = 10001L
+    private var familyId = 20001L
 
     // 113
     @Test
@@ -186,12 +186,12 @@ class FamilyTest : AppTest() {
         val home = me(boss.idx)
         home.findViewById<View>(R.id.tv_super_family_manager).performClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        findEdit(dialog.window!!.decorView)!!.setText("10001")
+        findEdit(dialog.window!!.decorView)!!.setText("20001")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle(300)
         val started = shadowOf(home).nextStartedActivity
         assertEquals(FamilyDataActivity::class.java.name, started.component!!.className)
-        assertEquals(10001L, started.getLongExtra("roomId", 0))
+        assertEquals(20001L, started.getLongExtra("roomId", 0))
     }
 
     private fun findEdit(v: View): EditText? = when (v) {
@@ -203,7 +203,7 @@ class FamilyTest : AppTest() {
     // 121
     @Test
     fun familyManagementShowsTheOverviewAndHonorableAnchors() {
-        login(10001)
+        login(20001)
         val manage = open(FamilyManageActivity::class.java) as FragmentActivity
         settle(1000)
         assertTrue(texts(manage).contains("Sunrise"))

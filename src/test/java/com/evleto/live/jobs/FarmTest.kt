@@ -71,7 +71,7 @@ class FarmTest : AppTest() {
     // 132, 133, 134: claim a tree, take the fertilizer bubble until the tree is ripe, sell it, claim anew
     @Test
     fun claimGrowSellAndClaimAgain() {
-        val host = home(10003)
+        val host = home(20003)
         var farm = show(host, FarmDF())
         val get = binding<BaseFarmBinding>(farm).vsGetTreeLayout
         assertTrue(get.isInflated)
@@ -89,11 +89,11 @@ class FarmTest : AppTest() {
             until { b.progressBar.progress == 20 * (it + 1) }
         }
         assertEquals(100, b.progressBar.progress)   // five takes of 20 ripen the tree
-        val cash = account(10003).cash
+        val cash = account(20003).cash
         assertTrue(b.vsSellTreeLayout.isInflated)
         lazyField<StarRatingBinding>(b.vsSellTreeLayout.root, "binding").ivSellTree.performClick()
         settle(600)
-        assertEquals(cash + 1000, account(10003).cash)
+        assertEquals(cash + 1000, account(20003).cash)
         val sold = lazyField<CardImageBaseBinding>(b.vsGetTreeLayout.root, "mBinding")
         assertEquals(View.VISIBLE, sold.tvSellSuccess.visibility)
         sold.ivGetTree.performClick()   // claim a new tree
@@ -107,8 +107,8 @@ class FarmTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val farms = com.evleto.live.net.ShadowBaseSocket::class.java.getDeclaredField("farms").apply { isAccessible = true }
             .get(null) as MutableMap<Long, IntArray>
-        farms[10001L] = intArrayOf(4, 40, 1)   // Alice's tree is planted, four of its five steals used
-        val host = home(10005)
+        farms[20001L] = intArrayOf(4, 40, 1)   // Alice's tree is planted, four of its five steals used
+        val host = home(20005)
         val farm = show(host, FarmDF())
         val b = binding<BaseFarmBinding>(farm)
         b.root.findViewById<View>(R.id.iv_take_fertilizer).performClick()
@@ -124,7 +124,7 @@ class FarmTest : AppTest() {
         steal.performClick()
         settle(600)
         assertEquals(farm.getString(R.string.remain_take_count, 0), b.tvRemainTakeCount.text.toString())
-        assertEquals(5, farms[10001L]!![0])
+        assertEquals(5, farms[20001L]!![0])
         steal.performClick()   // the bubble just taken
         assertEquals("肥料不多啦~给Ta留点吧", ShadowToast.getTextOfLatestToast())
 
@@ -178,16 +178,16 @@ class FarmTest : AppTest() {
     // balance (ret -1): the alert leads to the recharge page; the records list the day's break
     @Test
     fun breakEggsAndShortfall() {
-        val host = home(10004)
+        val host = home(20004)
         val egg = show(host, GoldenEggDF())
         val b = binding<GoldenEggDFBinding>(egg)
-        val cash = account(10004).cash
+        val cash = account(20004).cash
         b.ivGoldEgg.performClick()   // the centre egg
         played()
         val first = egg.childFragmentManager.fragments.filterIsInstance<BreakEggDF>().single()
         val result = ViewModelProvider(host)[BreakEggResultModel::class.java].result
         assertEquals(1, result.value!!.ret)
-        assertEquals(cash - 50000, account(10004).cash)
+        assertEquals(cash - 50000, account(20004).cash)
         val win = first.childFragmentManager.fragments.filterIsInstance<BreakEggWinDF>().single()
         clickable(win.requireView())!!.performClick()   // closes the break dialog
         settle(300)
@@ -214,7 +214,7 @@ class FarmTest : AppTest() {
     // 139: lucky call does nothing without a gift; with the tab-16 gift at 100 % its price is paid and the prize shows
     @Test
     fun luckyCall() {
-        val host = home(10005)
+        val host = home(20005)
         val egg = show(host, GoldenEggDF())
         val b = binding<GoldenEggDFBinding>(egg)
         b.root.findViewById<View>(R.id.iv_luck_call).performClick()
@@ -230,11 +230,11 @@ class FarmTest : AppTest() {
         choice.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle(300)
         lucky.findViewById<android.widget.SeekBar>(R.id.seek_bar).progress = 99
-        val cash = account(10005).cash
+        val cash = account(20005).cash
         lucky.findViewById<View>(R.id.iv_lucky_hammer).performClick()
         played()
         val breakDf = egg.childFragmentManager.fragments.filterIsInstance<BreakEggDF>().single()
-        assertEquals(cash - 2000, account(10005).cash)
+        assertEquals(cash - 2000, account(20005).cash)
         assertEquals(1, breakDf.childFragmentManager.fragments.filterIsInstance<BreakEggWinDF>().size)
     }
 }

@@ -69,7 +69,7 @@ class GiftTest : AppTest() {
     @Test
     fun sendGift() {
         val idx = fresh()
-        val received = ServerState.STATE.account(10001).received
+        val received = ServerState.STATE.account(20001).received
         val room = enterAlice(idx)
         room.click(R.id.iv_gift)
         tap(room, "Rose")
@@ -77,7 +77,7 @@ class GiftTest : AppTest() {
         room.click(R.id.bt_send_gift)
         settle(1000)
         assertEquals(100000 - 100L, ServerState.STATE.account(idx).cash)
-        assertEquals(received + 100, ServerState.STATE.account(10001).received)
+        assertEquals(received + 100, ServerState.STATE.account(20001).received)
     }
 
     // job 73: the backpack tab's prop is sent from the bag
@@ -188,7 +188,7 @@ class GiftTest : AppTest() {
         val df = dialog(pack)
         df.findViewById<View>(R.id.bt_to_other).performClick()
         val input = (df.findViewById<View>(R.id.bt_confirm).rootView as ViewGroup).let { firstEdit(it) }!!
-        input.setText("10005")
+        input.setText("20005")
         df.findViewById<View>(R.id.bt_confirm).performClick()
         assertEquals("请输入正确的ID", ShadowToast.getTextOfLatestToast())
         input.setText(friend.toString())

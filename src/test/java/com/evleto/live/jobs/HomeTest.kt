@@ -115,7 +115,7 @@ class HomeTest : AppTest() {
     fun deepLinkOpensTheRoom() {
         login()
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity::class.java)
-            .setData(Uri.parse("mengguo://room?roomId=10001&serviceId=1&userIdx=10001"))
+            .setData(Uri.parse("mengguo://room?roomId=20001&serviceId=1&userIdx=20001"))
         val home = open(HomeActivity::class.java, intent)
         assertEquals(RoomActivity::class.java.name, started(home)!!.component!!.className)
         val broken = open(HomeActivity::class.java, intent.setData(Uri.parse("mengguo://room?roomId=x")))
@@ -149,18 +149,18 @@ class HomeTest : AppTest() {
     // Job 25: the unsigned daily task shows the sign-in dialog on Home; receiving pays the coins
     @Test
     fun dailySignInFromHome() {
-        val home = login(10005)
+        val home = login(20005)
         val dialog = find(home, SignedDF::class.java)
         dialog.requireView().findViewById<View>(R.id.tv_receive).performClick()
         settle(1000)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("恭喜获得"))
-        synchronized(ServerState.STATE) { assertEquals(2, ServerState.STATE.taskState["10005:1"]) }
+        synchronized(ServerState.STATE) { assertEquals(2, ServerState.STATE.taskState["20005:1"]) }
     }
 
     // Job 26: a new user's Christmas red packet shows on Home, and its recharge dialog copies the service WeChat
     @Test
     fun christmasRedPacketForANewUser() {
-        synchronized(ServerState.STATE) { ServerState.STATE.account(10004).christmasRed = 88 }
+        synchronized(ServerState.STATE) { ServerState.STATE.account(20004).christmasRed = 88 }
         try {
             val home = login()
             val christmas = find(home, ChristmasDF::class.java)
@@ -173,7 +173,7 @@ class HomeTest : AppTest() {
             val clipboard = home.getSystemService(android.content.ClipboardManager::class.java)
             assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("service02"))
         } finally {
-            synchronized(ServerState.STATE) { ServerState.STATE.account(10004).christmasRed = 0 }
+            synchronized(ServerState.STATE) { ServerState.STATE.account(20004).christmasRed = 0 }
         }
     }
 

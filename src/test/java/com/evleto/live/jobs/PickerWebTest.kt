@@ -160,7 +160,7 @@ class PickerWebTest : AppTest() {
         settle(800)
         val web = findWeb(df.dialog!!.window!!.decorView)!!
         val bridge = shadowOf(web).getJavascriptInterface("android") as WebViewDF.JsBridge
-        bridge.showUserCard(10001)
+        bridge.showUserCard(20001)
         assertEquals(UserCenterActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         bridge.goBackAPP()
         settle(300)

@@ -105,7 +105,7 @@ class PkTest : AppTest() {
     @Test
     fun pkChatLine() {
         val room = live()
-        ShadowBaseSocket.pkMatchFrom(10002)
+        ShadowBaseSocket.pkMatchFrom(20002)
         settle(1000)
         var line = windows(room).firstNotNullOfOrNull { find(it) { t -> t.contains("发起了全站PK匹配") } }
         assertNotNull(texts(room).toString(), line)
@@ -165,13 +165,13 @@ class PkTest : AppTest() {
     @Test
     fun incomingInvitation() {
         val room = live()
-        ShadowBaseSocket.inviteFrom(10002, true)
+        ShadowBaseSocket.inviteFrom(20002, true)
         settle(1000)
         val invite = room.findViewById<View>(R.id.pk_invite_layout)
         assertNotNull(invite)
         click(room, R.id.bt_ignore)
         assertEquals(null, room.findViewById<View>(R.id.pk_invite_layout))
-        ShadowBaseSocket.inviteFrom(10001, true)
+        ShadowBaseSocket.inviteFrom(20001, true)
         settle(1000)
         click(room, R.id.bt_accept, 2000)
         assertNotNull(pkView(room))
@@ -202,7 +202,7 @@ class PkTest : AppTest() {
         panel(room)
         click(room, R.id.tv_random_match, 2000)
         assertEquals(DateUtils.format(300, false), view<TextView>(room, R.id.tv_count_down).text.toString())
-        ShadowBaseSocket.pkGiftFrom(10005, host, 500)
+        ShadowBaseSocket.pkGiftFrom(20005, host, 500)
         settle(1000)
         assertEquals("500", view<TextView>(room, R.id.tv_our_value).text.toString())
         assertEquals("0", view<TextView>(room, R.id.tv_other_value).text.toString())
@@ -238,7 +238,7 @@ class PkTest : AppTest() {
     fun pkRecords() {
         val room = live()
         synchronized(STATE) {
-            STATE.pkRecords.add(mutableMapOf("fromuseridx" to host, "touseridx" to 10002L, "fromlscash" to 800L,
+            STATE.pkRecords.add(mutableMapOf("fromuseridx" to host, "touseridx" to 20002L, "fromlscash" to 800L,
                 "tolscash" to 300L, "winuseridx" to host, "leaveidx" to 0L))
         }
         panel(room)

@@ -44,7 +44,7 @@ class RankTest : AppTest() {
     // 128
     @Test
     fun myLevelShowsTheLevel() {
-        val level = click(me(10004), R.id.view_level)!!
+        val level = click(me(20004), R.id.view_level)!!
         assertTrue(level is MyLevelActivity)
         assertTrue(texts(level).isNotEmpty())
     }
@@ -53,7 +53,7 @@ class RankTest : AppTest() {
     @Test
     fun myLiveShowsStatisticsAndManagesRoomAdmins() {
         val owner = synchronized(ServerState.STATE) {
-            ServerState.STATE.create("", "123456", "Ivy", 1).apply { anchor = true; admins.add(10004L) }
+            ServerState.STATE.create("", "123456", "Ivy", 1).apply { anchor = true; admins.add(20004L) }
         }
         val live = click(me(owner.idx), R.id.tv_my_live)!!
         assertTrue(live is MyLiveActivity)
@@ -65,7 +65,7 @@ class RankTest : AppTest() {
         ((admins.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
         settle(1000)
         assertEquals(0, items(admins, R.id.recycler_view))
-        assertFalse(synchronized(ServerState.STATE) { owner.admins.contains(10004L) })
+        assertFalse(synchronized(ServerState.STATE) { owner.admins.contains(20004L) })
     }
 
     private fun anchorWithFan(name: String, fan: String, coins: Long): Pair<ServerState.Account, ServerState.Account> =
@@ -80,7 +80,7 @@ class RankTest : AppTest() {
     @Test
     fun leaderboardsShowCharmWealthAndGuards() {
         anchorWithFan("Kit", "Lou", 2_000_000_000L)
-        val home = login(10004) as HomeActivity
+        val home = login(20004) as HomeActivity
         home.findViewById<View>(R.id.iv_rank).performClick()
         settle(1000)
         val ranks = next(home)!!
@@ -108,9 +108,9 @@ class RankTest : AppTest() {
     @Test
     fun todaysPracticeRecordListsTheRoomsGivers() {
         val fan = synchronized(ServerState.STATE) { ServerState.STATE.create("", "123456", "Pia", 2) }
-        val alice = synchronized(ServerState.STATE) { ServerState.STATE.account(10001L).also { ServerState.STATE.pay(fan, it, 1, 1, 1) } }
+        val alice = synchronized(ServerState.STATE) { ServerState.STATE.account(20001L).also { ServerState.STATE.pay(fan, it, 1, 1, 1) } }
         try {
-            val home = login(10004)
+            val home = login(20004)
             var tile = find(home.window.decorView, "Alice")
             while (tile != null && !tile.isClickable) tile = tile.parent as? View
             tile!!.performClick()
@@ -131,7 +131,7 @@ class RankTest : AppTest() {
     // 125
     @Test
     fun guardScreenShowsTheAnchorIGuard() {
-        val guard = click(me(10004), R.id.tv_guard)!!
+        val guard = click(me(20004), R.id.tv_guard)!!
         assertTrue(guard is GuardActivity)
         assertTrue(texts(guard).toString(), texts(guard).contains("Alice"))
     }
@@ -139,8 +139,8 @@ class RankTest : AppTest() {
     // 126
     @Test
     fun anAnchorsGuardListShowsTheGuardAndMyRank() {
-        val home = login(10004)
-        val intent = Intent(home, GuardListActivity::class.java).putExtra("userId", 10001L).putExtra("nickname", "Alice")
+        val home = login(20004)
+        val intent = Intent(home, GuardListActivity::class.java).putExtra("userId", 20001L).putExtra("nickname", "Alice")
         val list = open(GuardListActivity::class.java, intent)
         assertTrue(texts(list).toString(), texts(list).contains("Dave"))
         assertEquals("1", list.findViewById<TextView>(R.id.tv_rank).text.toString())
@@ -149,7 +149,7 @@ class RankTest : AppTest() {
     // 127
     @Test
     fun medalsShowByKind() {
-        val medals = click(me(10004), R.id.tv_medal)!!
+        val medals = click(me(20004), R.id.tv_medal)!!
         assertTrue(medals is MedalActivity)
         assertTrue(texts(medals).toString(), texts(medals).contains("Newcomer"))
         medals.findViewById<View>(R.id.tv_dignity).performClick()

@@ -78,7 +78,7 @@ class RoomTest : AppTest() {
     }
 
     /** Logs in as [idx] and taps [anchor]'s tile on the Home list. */
-    private fun enter(anchor: String = "Alice", idx: Long = 10004): RoomActivity {
+    private fun enter(anchor: String = "Alice", idx: Long = 20004): RoomActivity {
         val home = home(idx)
         tap(home, anchor)
         return next(home) as RoomActivity
@@ -94,7 +94,7 @@ class RoomTest : AppTest() {
     fun watchAndChat() {
         val room = enter()
         assertTrue(texts(room).toString(), texts(room).contains("Alice"))
-        assertTrue(STATE.account(10001).viewers.contains(10004L))
+        assertTrue(STATE.account(20001).viewers.contains(20004L))
         click(room, R.id.iv_public_chat)
         say(room, "hello room")
         assertTrue(texts(room).toString(), texts(room).any { it.contains("hello room") })
@@ -115,7 +115,7 @@ class RoomTest : AppTest() {
     // Job 29: a password room asks for the password; a leading 0 and a wrong one are refused
     @Test
     fun passwordRoom() {
-        STATE.account(10002).roomPassword = 2468
+        STATE.account(20002).roomPassword = 2468
         try {
             val room = enter("Bob")
             fun submit(text: String) {
@@ -128,20 +128,20 @@ class RoomTest : AppTest() {
             submit("1111")
             assertTrue(shows(room).contains(room.getString(R.string.psw_error_try_again)))
             submit("2468")
-            assertTrue(STATE.account(10002).viewers.contains(10004L))
+            assertTrue(STATE.account(20002).viewers.contains(20004L))
         } finally {
-            STATE.account(10002).roomPassword = 0
+            STATE.account(20002).roomPassword = 0
         }
     }
 
     // Job 34: follow the anchor from the room header
     @Test
     fun followAnchor() {
-        STATE.account(10005).following.remove(10002L)
-        val room = enter("Bob", 10005)
+        STATE.account(20005).following.remove(20002L)
+        val room = enter("Bob", 20005)
         click(room, R.id.tv_follow)
         settle(1000)
-        assertTrue(STATE.account(10005).following.contains(10002L))
+        assertTrue(STATE.account(20005).following.contains(20002L))
     }
 
     // Job 35: the anchor's card from the header head
@@ -150,7 +150,7 @@ class RoomTest : AppTest() {
         val room = enter()
         click(room, R.id.iv_player_head)
         settle(1000)
-        assertTrue(shows(room).toString(), shows(room).contains("ID:10001"))
+        assertTrue(shows(room).toString(), shows(room).contains("ID:20001"))
     }
 
     // Job 47: leaving the room tells the room server and closes the screen
@@ -159,14 +159,14 @@ class RoomTest : AppTest() {
         val room = enter()
         click(room, R.id.iv_close)
         assertTrue(room.isFinishing)
-        assertFalse(STATE.account(10001).viewers.contains(10004L))
+        assertFalse(STATE.account(20001).viewers.contains(20004L))
     }
 
     // Job 48: an anchor who is offline gets the watch-end screen
     @Test
     fun watchEnd() {
-        home(10004)
-        val carol = Anchor().apply { userIdx = 10003; roomId = 10003; serverId = 1; anchorName = "Carol" }
+        home(20004)
+        val carol = Anchor().apply { userIdx = 20003; roomId = 20003; serverId = 1; anchorName = "Carol" }
         val room = open(RoomActivity::class.java, RoomActivity.newIntent(RuntimeEnvironment.getApplication(), carol))
         settle(1000)
         assertTrue(texts(room).toString(), room.findViewById<View>(R.id.btn_back) != null)
@@ -185,7 +185,7 @@ class RoomTest : AppTest() {
     // Job 37: the audience list from the header, searched by name and by idx; a tap opens the card
     @Test
     fun audience() {
-        STATE.account(10001).viewers.add(10005L)
+        STATE.account(20001).viewers.add(20005L)
         val room = enter()
         click(room, R.id.rl_anchor_info)
         assertTrue(rows(room, R.id.recycler_view) >= 2)
@@ -193,13 +193,13 @@ class RoomTest : AppTest() {
         settle(300)
         assertEquals(1, rows(room, R.id.recycler_view))
         assertTrue(shows(room).toString(), shows(room).contains("Eve"))
-        view<EditText>(room, R.id.search_input).setText("10004")
+        view<EditText>(room, R.id.search_input).setText("20004")
         settle(300)
         assertTrue(shows(room).toString(), shows(room).contains("Dave"))
         assertFalse(shows(room).contains("Eve"))
         tap(room, "Dave")
         settle(800)
-        assertTrue(shows(room).toString(), shows(room).contains("ID:10004"))
+        assertTrue(shows(room).toString(), shows(room).contains("ID:20004"))
     }
 
     // Jobs 39, 40, 41: the "more" popup turns effects off, sets the chat font size, and shares the room
@@ -237,7 +237,7 @@ class RoomTest : AppTest() {
         assertTrue(shows(room).toString(), shows(room).containsAll(listOf("Daily", "Weekly", "All time")))
         click(room, R.id.tv_anchor_rank)
         settle(1000)
-        val turnover = room.getString(R.string.running_water, STATE.account(10001).received.toString())
+        val turnover = room.getString(R.string.running_water, STATE.account(20001).received.toString())
         assertTrue(shows(room).toString(), shows(room).contains(turnover))
     }
 
@@ -254,7 +254,7 @@ class RoomTest : AppTest() {
         view<View>(room, R.id.bt_submit).performClick()
         settle(1000)
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(STATE.roomMessages.any { it["comment"] == "go left at the gate" && it["useridx"] == 10004L })
+        assertTrue(STATE.roomMessages.any { it["comment"] == "go left at the gate" && it["useridx"] == 20004L })
         assertTrue(shows(room).toString(), shows(room).contains("go left at the gate"))
     }
 
@@ -262,9 +262,9 @@ class RoomTest : AppTest() {
     @Test
     fun like() {
         val room = enter()
-        val before = STATE.account(10001).likes
+        val before = STATE.account(20001).likes
         click(room, R.id.main_root)
-        assertEquals(before + 1, STATE.account(10001).likes)
+        assertEquals(before + 1, STATE.account(20001).likes)
     }
 
     // Job 30: a vertical swipe leaves this anchor's room for the next one on the Home list
@@ -279,8 +279,8 @@ class RoomTest : AppTest() {
             room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
         }
         settle(1500)
-        assertFalse(STATE.account(10001).viewers.contains(10004L))
-        assertTrue(STATE.account(10002).viewers.contains(10004L))
+        assertFalse(STATE.account(20001).viewers.contains(20004L))
+        assertTrue(STATE.account(20002).viewers.contains(20004L))
     }
 
     /** The dialog fragments [activity] shows, nested ones included. */
@@ -308,8 +308,8 @@ class RoomTest : AppTest() {
     // Job 36: a room admin kicks a viewer out from the menu of the viewer's card
     @Test
     fun moderate() {
-        STATE.account(10001).viewers.add(10003L)
-        val room = enter("Alice", 10005)
+        STATE.account(20001).viewers.add(20003L)
+        val room = enter("Alice", 20005)
         click(room, R.id.rl_anchor_info)
         view<EditText>(room, R.id.search_input).setText("Carol")
         settle(300)
@@ -321,7 +321,7 @@ class RoomTest : AppTest() {
         view<View>(room, R.id.tv_kick_out).performClick()
         settle(300)
         pick((ShadowDialog.getLatestDialog() as AlertDialog).listView, 1)
-        assertFalse(STATE.account(10001).viewers.contains(10003L))
+        assertFalse(STATE.account(20001).viewers.contains(20003L))
     }
 
     // Job 38: a private message from the anchor's card reaches the server and lists the conversation under the room's message button
@@ -338,7 +338,7 @@ class RoomTest : AppTest() {
         view<View>(room, R.id.iv_send).performClick()
         settle(1000)
         // the seeded ids 10000-10100 are service ids to the app, which sends to them all as 10000
-        assertTrue(STATE.privateMessages.any { it["Content"] == "hi Alice" && it["toNickname"] == "Alice" && it["fromIdx"] == 10004L })
+        assertTrue(STATE.privateMessages.any { it["Content"] == "hi Alice" && it["toNickname"] == "Alice" && it["fromIdx"] == 20004L })
         view<View>(room, R.id.iv_back).performClick()
         settle(500)
         click(room, R.id.iv_private_chat)
@@ -349,20 +349,20 @@ class RoomTest : AppTest() {
     // Jobs 32, 51: room and all-server barrages cost coins and show; without coins the top-up prompt opens the recharge page
     @Test
     fun barrage() {
-        val cash = STATE.account(10004).cash
+        val cash = STATE.account(20004).cash
         try {
             val room = enter()
             click(room, R.id.iv_public_chat)
             val t = SystemClock.uptimeMillis()
             room.findViewById<View>(R.id.ss_switch).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
             say(room, "fly high")
-            assertTrue(STATE.account(10004).cash < cash)
+            assertTrue(STATE.account(20004).cash < cash)
             assertTrue(texts(room).toString(), texts(room).any { it.contains("fly high") })
             click(room, R.id.iv_barrage_type)
-            val left = STATE.account(10004).cash
+            val left = STATE.account(20004).cash
             say(room, "fly far")
-            assertTrue(STATE.account(10004).cash < left)
-            STATE.account(10004).cash = 0
+            assertTrue(STATE.account(20004).cash < left)
+            STATE.account(20004).cash = 0
             say(room, "no coins left")
             val prompt = ShadowDialog.getLatestDialog() as AlertDialog
             assertTrue(AppStart.texts(prompt.window!!.decorView).contains(room.getString(R.string.live_no_enough_currency)))
@@ -372,7 +372,7 @@ class RoomTest : AppTest() {
             val started = generateSequence { shadowOf(room).nextStartedActivity }.toList()
             assertTrue(started.toString(), started.any { it.component?.className == RechargeH5Activity::class.java.name })
         } finally {
-            STATE.account(10004).cash = cash
+            STATE.account(20004).cash = cash
         }
     }
 
@@ -398,32 +398,32 @@ class RoomTest : AppTest() {
         room.findViewById<View>(R.id.ss_switch).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         click(room, R.id.iv_barrage_type)
         click(room, R.id.iv_barrage_type)
-        val cash = STATE.account(10004).cash
+        val cash = STATE.account(20004).cash
         room.findViewById<EditText>(R.id.edit_input).setText("come over")
         unthrottle()
         room.findViewById<View>(R.id.iv_send).performClick()
         assertTrue(barrageShows(room, "come over"))
-        assertTrue(STATE.account(10004).cash < cash)
+        assertTrue(STATE.account(20004).cash < cash)
         transfer(room)
         assertEquals(room.getString(R.string.live_already_in), ShadowToast.getTextOfLatestToast())
         settle(700)
-        ShadowBaseSocket.transferFrom(10005, 10002, "to Bob")
+        ShadowBaseSocket.transferFrom(20005, 20002, "to Bob")
         assertTrue(barrageShows(room, "to Bob"))
         transfer(room)
         settle(300)
         val go = dialogs(room).filterIsInstance<com.evleto.live.ui.fragment.AlertDialogFragment>().single().dialog as AlertDialog
         go.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle(1500)
-        assertTrue(STATE.account(10002).viewers.contains(10004L))
-        assertFalse(STATE.account(10001).viewers.contains(10004L))
+        assertTrue(STATE.account(20002).viewers.contains(20004L))
+        assertFalse(STATE.account(20001).viewers.contains(20004L))
     }
 
     // Job 46: a mic-link invitation while watching asks the user; ignoring it keeps watching
     @Test
     fun micInvite() {
-        STATE.account(10001).viewers.add(10005L)
+        STATE.account(20001).viewers.add(20005L)
         val room = enter()
-        ShadowBaseSocket.inviteFrom(10005, false)
+        ShadowBaseSocket.inviteFrom(20005, false)
         settle(700)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(shows(room).toString(), dialog.isShowing)
@@ -432,13 +432,13 @@ class RoomTest : AppTest() {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         settle(500)
         assertFalse(dialog.isShowing)
-        assertTrue(STATE.account(10001).viewers.contains(10004L))
+        assertTrue(STATE.account(20001).viewers.contains(20004L))
     }
 
     // Jobs 49, 53: a viewer who is no guard gets the guard payment page; with the turntable right, the turntable page
     @Test
     fun webPages() {
-        STATE.account(10004).auth.add("zhuanpan")
+        STATE.account(20004).auth.add("zhuanpan")
         try {
             val room = enter()
             click(room, R.id.fl_guard)
@@ -449,7 +449,7 @@ class RoomTest : AppTest() {
             click(room, R.id.iv_turnplate)
             assertTrue(webPage(room), webPage(room).contains("/H5/LiveInfo/ChouJiang"))
         } finally {
-            STATE.account(10004).auth.remove("zhuanpan")
+            STATE.account(20004).auth.remove("zhuanpan")
         }
     }
 
@@ -465,7 +465,7 @@ class RoomTest : AppTest() {
         report.findViewById<EditText>(R.id.et_content).setText("spam in the chat")
         report.findViewById<View>(R.id.btn_submit).performClick()
         settle(1000)
-        assertTrue(STATE.reports.any { it["useridx"] == 10004L && it["content"] == "spam in the chat" })
+        assertTrue(STATE.reports.any { it["useridx"] == 20004L && it["content"] == "spam in the chat" })
     }
 
     // Job 50: the first-recharge page shows a minute into the room and is marked shown for the day
@@ -479,7 +479,7 @@ class RoomTest : AppTest() {
             assertTrue(dialogs(room).none { it is FullWebViewDF })
             // the room's clock runs a second at a time; the page is due a minute after the server's answer
             assertTrue((1..300).any { clock.advanceTimeBy(1, TimeUnit.SECONDS); settle(100); dialogs(room).any { it is FullWebViewDF } })
-            assertFalse(PrefsUtil.getBoolean("show_first_recharge_" + DateUtil.formatCurrentTime("yyyy_MM_dd") + "_10004", true))
+            assertFalse(PrefsUtil.getBoolean("show_first_recharge_" + DateUtil.formatCurrentTime("yyyy_MM_dd") + "_20004", true))
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null)
         }
@@ -488,8 +488,8 @@ class RoomTest : AppTest() {
     // Job 52: a super manager sends the anchor to another playback line from the tool kit in the menu of the anchor's card
     @Test
     fun changeCdnLine() {
-        synchronized(STATE) { STATE.account(10003).level = 130 }   // Carol: a super manager with a room of her own
-        val room = enter("Alice", 10003)
+        synchronized(STATE) { STATE.account(20003).level = 130 }   // Carol: a super manager with a room of her own
+        val room = enter("Alice", 20003)
         click(room, R.id.iv_player_head)
         settle(1000)
         unthrottle()
@@ -501,6 +501,6 @@ class RoomTest : AppTest() {
         view<View>(room, R.id.streamNameTv).performClick()
         settle(800)
         tap(room, "4(阿里)")
-        assertEquals(4, STATE.account(10001).cdnLine)
+        assertEquals(4, STATE.account(20001).cdnLine)
     }
 }

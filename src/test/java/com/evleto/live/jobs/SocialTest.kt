@@ -76,7 +76,7 @@ class SocialTest : AppTest() {
     @Test
     fun followBackAFanThenUnfollow() {
         try {
-            login(10004)   // Dave; Eve follows him
+            login(20004)   // Dave; Eve follows him
             val contact = open(ContactActivity::class.java)
             val fans = recycler(find(contact, FansFragment::class.java).requireView())!!
             assertEquals(1, fans.adapter!!.itemCount)
@@ -84,7 +84,7 @@ class SocialTest : AppTest() {
             button(row(fans, 0)).performClick()
             settle(1000)
             assertEquals(contact.getString(R.string.followed), ShadowToast.getTextOfLatestToast())
-            assertTrue(state { account(10004).following.contains(10005L) })
+            assertTrue(state { account(20004).following.contains(20005L) })
 
             val followPage = find(contact, FollowFragment::class.java)
             val follows = recycler(followPage.requireView())!!
@@ -98,37 +98,37 @@ class SocialTest : AppTest() {
             val ask = find(followPage.childFragmentManager, AlertDF::class.java)!!
             ask.requireView().findViewById<View>(R.id.tv_ok).performClick()
             settle(1000)
-            assertFalse(state { account(10004).following.contains(10005L) })
+            assertFalse(state { account(20004).following.contains(20005L) })
         } finally {
-            state { account(10004).following.remove(10005L) }
+            state { account(20004).following.remove(20005L) }
         }
     }
 
     // Job 88 (and the HTTP layer): the blacklist tab loads the room's blocked users through BlackListModel; a tap unblocks
     @Test
     fun blacklistShowsAndUnblocks() {
-        state { account(10001).black.add(10005L) }
+        state { account(20001).black.add(20005L) }
         try {
-            login(10001)   // Alice, an anchor: her own room's blacklist
+            login(20001)   // Alice, an anchor: her own room's blacklist
             val contact = open(ContactActivity::class.java)
             val page = find(contact, BlackListFragment::class.java)
             val model = ViewModelProvider(page).get(BlackListModel::class.java)
-            assertEquals(listOf(10005L), model.currentList.map { it.useridx })
+            assertEquals(listOf(20005L), model.currentList.map { it.useridx })
             val list = recycler(page.requireView())!!
             assertTrue(AppStart.texts(row(list, 0)).contains("Eve"))
             row(list, 0).performClick()
             settle(1000)
-            assertFalse(state { account(10001).black.contains(10005L) })
+            assertFalse(state { account(20001).black.contains(20005L) })
             assertTrue(model.currentList.isEmpty())
         } finally {
-            state { account(10001).black.remove(10005L) }
+            state { account(20001).black.remove(20005L) }
         }
     }
 
     // The HTTP layer's error path: the blacklist load of a room the server doesn't know ends in the model's error branch
     @Test
     fun blacklistErrorAnswerReachesTheErrorPath() {
-        login(10004)   // Dave has no room of his own
+        login(20004)   // Dave has no room of his own
         val contact = open(ContactActivity::class.java)
         val model = ViewModelProvider(find(contact, BlackListFragment::class.java)).get(BlackListModel::class.java)
         assertNotNull(model.listData.value)
@@ -145,11 +145,11 @@ class SocialTest : AppTest() {
     fun followTabLoadsOnlineOfflineAndFiltersByLabel() {
         val label = state { nextId++ }
         state {
-            account(10005).following.add(10003L)   // Eve also follows Carol, who is offline
-            labels.add(ServerState.row("id", label, "useridx", 10005L, "groupname", "Friends", "members", arrayListOf(10003L)))
+            account(20005).following.add(20003L)   // Eve also follows Carol, who is offline
+            labels.add(ServerState.row("id", label, "useridx", 20005L, "groupname", "Friends", "members", arrayListOf(20003L)))
         }
         try {
-            val home = login(10005)
+            val home = login(20005)
             val stop = runCatching { home.findViewById<View>(R.id.cl_bottom_follow).performClick() }.exceptionOrNull()
             assertTrue(hiddenColour(stop))
             settle(1000)
@@ -162,7 +162,7 @@ class SocialTest : AppTest() {
             assertEquals(listOf("Carol"), model.offlineAnchors.value!!.map { it.anchorName })
         } finally {
             state {
-                account(10005).following.remove(10003L)
+                account(20005).following.remove(20003L)
                 labels.removeIf { it["id"] == label }
             }
         }
@@ -177,9 +177,9 @@ class SocialTest : AppTest() {
     @Test
     fun manageALabelAndItsMembers() {
         val label = state { nextId++ }
-        state { labels.add(ServerState.row("id", label, "useridx", 10005L, "groupname", "Fav", "members", arrayListOf<Long>())) }
+        state { labels.add(ServerState.row("id", label, "useridx", 20005L, "groupname", "Fav", "members", arrayListOf<Long>())) }
         try {
-            login(10005)
+            login(20005)
             LabelManager.fetchLabels()
             settle(500)
             val manage = open(LabelManageActivity::class.java)
@@ -225,7 +225,7 @@ class SocialTest : AppTest() {
         val fay = ServerState.Account().apply { idx = 20019; nickname = "Fay"; password = "123456" }
         state { accounts[fay.idx] = fay }
         try {
-            val home = login(10004)
+            val home = login(20004)
             val intent = Intent(home, ChatDetailActivity::class.java).putExtra("otherIdx", fay.idx)
                 .putExtra("title", "Fay").putExtra("headImage", "x")
             val chat = open(ChatDetailActivity::class.java, intent)
@@ -255,7 +255,7 @@ class SocialTest : AppTest() {
     // Job 92: the moments tab loads the feed; its rows stop at the like-count colour the first commit hides
     @Test
     fun momentsTabLoadsTheFeed() {
-        val home = login(10004)
+        val home = login(20004)
         val stop = runCatching {
             home.findViewById<View>(R.id.cl_bottom_find).performClick()
             settle(1000)
@@ -270,7 +270,7 @@ class SocialTest : AppTest() {
     fun publishAMomentFromMyMoments() {
         val text = "moment " + System.nanoTime()
         try {
-            login(10004)
+            login(20004)
             val mine = open(MyDynamicActivity::class.java)   // Dave has no moments yet
             mine.findViewById<View>(R.id.iv_add_dynamic).performClick()
             settle(500)
@@ -281,7 +281,7 @@ class SocialTest : AppTest() {
             add.findViewById<View>(R.id.tv_commit).performClick()
             val stop = runCatching { settle(1500) }.exceptionOrNull()
             assertEquals(mine.getString(R.string.push_success), ShadowToast.getTextOfLatestToast())
-            assertTrue(state { moments.any { it["content"] == text && it["useridx"] == 10004L } })
+            assertTrue(state { moments.any { it["content"] == text && it["useridx"] == 20004L } })
             val model = ViewModelProvider(mine as FragmentActivity).get(MomentViewModel::class.java)
             assertEquals(listOf(text), model.currentList.map { it.content })
             assertTrue(hiddenColour(stop))
@@ -293,12 +293,12 @@ class SocialTest : AppTest() {
     // Job 94: a moment's detail shows, its likers list, and a deleted one says so
     @Test
     fun momentDetailLikersAndDeleted() {
-        val eve = ServerState.row("useridx", 10005L, "nickname", "Eve", "headpic", "")
+        val eve = ServerState.row("useridx", 20005L, "nickname", "Eve", "headpic", "")
         @Suppress("UNCHECKED_CAST")
         val likes = state { moments.single { it["id"] == 1L }["likeUsers"] as MutableList<Map<String, Any>> }
         state { likes.add(eve) }
         try {
-            val home = login(10004)
+            val home = login(20004)
             val detail = Intent(home, DynamicDetailActivity::class.java).putExtra("dynamicId", 1)
             assertTrue(texts(open(DynamicDetailActivity::class.java, detail)).containsAll(listOf("Alice", "First stream tonight!")))
 
@@ -315,23 +315,23 @@ class SocialTest : AppTest() {
     // Job 96: a user's homepage shows the user's name, id and counts
     @Test
     fun userHomepage() {
-        val home = login(10004)
-        UserProfileLauncher.launch(home, 10002)   // Bob, who has posted no moments
+        val home = login(20004)
+        UserProfileLauncher.launch(home, 20002)   // Bob, who has posted no moments
         val page = next(home)!!
         assertTrue(page is UserCenterActivity)
-        assertTrue(texts(page).containsAll(listOf("Bob", "ID:10002")))
+        assertTrue(texts(page).containsAll(listOf("Bob", "ID:20002")))
     }
 
     // Job 91: a like notification waiting on the server arrives at login; the message list's moments entry opens it
     @Test
     fun likeNotificationInDynamicMessages() {
         val note = ServerState.row("Type", 5, "ContentType", 8, "Content", "", "fromIdx", 10101L, "fromNickname", "Moments",
-            "fromPhoto", "moments.png", "toIdx", 10001L, "toNickname", "Alice", "toPhoto", "", "time", "2024-01-02 10:00:00",
-            "SerialNumber", "77", "userIdx", 10005L, "userNickname", "Eve", "userPhoto", "", "momentId", 1,
+            "fromPhoto", "moments.png", "toIdx", 20001L, "toNickname", "Alice", "toPhoto", "", "time", "2024-01-02 10:00:00",
+            "SerialNumber", "77", "userIdx", 20005L, "userNickname", "Eve", "userPhoto", "", "momentId", 1,
             "momentType", 0, "momentContent", "First stream tonight!")
         state { privateMessages.add(note) }
         try {
-            login(10001)
+            login(20001)
             settle(1000)
             val messages = open(MessageActivity::class.java)
             val list = recycler(find(messages, MessageFragment::class.java).requireView())!!

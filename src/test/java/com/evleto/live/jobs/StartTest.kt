@@ -21,7 +21,7 @@ class StartTest : AppTest() {
 
     @Test
     fun savedUserReachesHomeFilledFromTheServer() {
-        ChatDbHelper.saveLoginUser(10004, "123456", 0)
+        ChatDbHelper.saveLoginUser(20004, "123456", 0)
         val home = AppStart.startApp()
         assertTrue(home is HomeActivity)
         assertTrue(texts(home).containsAll(listOf("Alice", "Bob")))

@@ -91,7 +91,7 @@ class WalletTest : AppTest() {
         val idx = fresh()
         synchronized(ServerState.STATE) {
             val s = ServerState.STATE
-            s.pay(s.account(10005), s.account(idx), 10, 1, 1)
+            s.pay(s.account(20005), s.account(idx), 10, 1, 1)
         }
         val records = me(idx).open(R.id.tv_integral).open("果子记录")
         assertTrue(records is ChequeRecordActivity)

@@ -127,11 +127,11 @@ public final class ServerState {
     private void seed() {
         String[][] people = {
                 // idx, nickname, phone, anchor, live, tab, area
-                {"10001", "Alice", "13800000001", "1", "1", "1", "1"},
-                {"10002", "Bob", "13800000002", "1", "1", "2", "2"},
-                {"10003", "Carol", "13800000003", "1", "0", "1", "1"},
-                {"10004", "Dave", "13800000004", "0", "0", "1", "1"},
-                {"10005", "Eve", "13800000005", "0", "0", "1", "1"}};
+                {"20001", "Alice", "13800000001", "1", "1", "1", "1"},
+                {"20002", "Bob", "13800000002", "1", "1", "2", "2"},
+                {"20003", "Carol", "13800000003", "1", "0", "1", "1"},
+                {"20004", "Dave", "13800000004", "0", "0", "1", "1"},
+                {"20005", "Eve", "13800000005", "0", "0", "1", "1"}};
         for (String[] p : people) {
             Account a = new Account();
             a.idx = Long.parseLong(p[0]);
@@ -156,16 +156,16 @@ public final class ServerState {
             if (a.anchor) a.auth.add("zhuanpan");
             accounts.put(a.idx, a);
         }
-        account(10004).following.add(10001L);
-        account(10005).following.add(10001L);
-        account(10005).following.add(10004L);
-        account(10001).admins.add(10005L);
-        account(10001).viewers.add(10005L);
-        account(10002).viewers.add(10004L);
-        account(10001).familyId = account(10002).familyId = account(10003).familyId = 10001;
-        families.add(row("roomid", 10001L, "useridx", 10001L, "familyName", "Sunrise", "familylevel", 2,
-                "notice", "Family meeting on Friday", "familyImg", base + "/pic/family/10001.png",
-                "inviteCode", "SUN123", "members", new ArrayList<>(List.of(10001L, 10002L, 10003L))));
+        account(20004).following.add(20001L);
+        account(20005).following.add(20001L);
+        account(20005).following.add(20004L);
+        account(20001).admins.add(20005L);
+        account(20001).viewers.add(20005L);
+        account(20002).viewers.add(20004L);
+        account(20001).familyId = account(20002).familyId = account(20003).familyId = 20001;
+        families.add(row("roomid", 20001L, "useridx", 20001L, "familyName", "Sunrise", "familylevel", 2,
+                "notice", "Family meeting on Friday", "familyImg", base + "/pic/family/20001.png",
+                "inviteCode", "SUN123", "members", new ArrayList<>(List.of(20001L, 20002L, 20003L))));
         areas.add(row("name", "Nearby", "id", 1));
         areas.add(row("name", "Music", "id", 2));
         Object[][] giftRows = {{1, "Rose", 10, 1}, {2, "Heart", 100, 1}, {3, "Car", 1000, 2}, {107, "Firework", 5000, 2},
@@ -185,7 +185,7 @@ public final class ServerState {
                 "medalContent", "Sent 1000 coins of gifts", "allExp", 1000, "medalExp", 0, "medalBright", 0));
         tasks.add(row("id", 1, "name", "Daily sign-in", "content", "Sign in today", "coin", 50));
         tasks.add(row("id", 2, "name", "Send a gift", "content", "Send any gift in a room", "coin", 100));
-        ads.add(row("type", 2, "link", "", "roomId", 10001L, "contents", "10001", "bigPic", base + "/pic/ad/1.png"));
+        ads.add(row("type", 2, "link", "", "roomId", 20001L, "contents", "20001", "bigPic", base + "/pic/ad/1.png"));
         stickers.add(row("id", 1, "url", base + "/pic/Stickers/1.png", "content", "Hi", "x", 0.5, "y", 0.5));
         int[][] cfg = {{1, 10}, {4, 100}, {8, 10}, {50, 1}, {52, 1}, {120, 1}, {123, 3}, {127, 1}};
         for (int[] c : cfg) configs.add(row("id", c[0], "name", "switch" + c[0], "data", String.valueOf(c[1])));
@@ -194,17 +194,17 @@ public final class ServerState {
         configs.add(row("id", 5, "name", "pay", "data", base));
         recharges.add(row("id", 1, "platform", 1, "channelStr", "test", "cash", 6, "cashView", "6",
                 "virtualCash", 600, "virtualCashView", "600", "contents", "", "currencyCodes", "CNY"));
-        bag.add(row("id", 1L, "userIdx", 10004L, "kind", 5, "goodsId", 1, "goodsType", 1, "goodsName", "Rose",
+        bag.add(row("id", 1L, "userIdx", 20004L, "kind", 5, "goodsId", 1, "goodsType", 1, "goodsName", "Rose",
                 "goodsNum", 5, "configId", 1, "isUse", 0, "bagState", 1, "expiryDay", 30, "goodsImg", base + "/pic/gift/1.png"));
-        bag.add(row("id", 2L, "userIdx", 10004L, "kind", 2, "goodsId", 7, "goodsName", "Sports car", "goodsNum", 1,
+        bag.add(row("id", 2L, "userIdx", 20004L, "kind", 2, "goodsId", 7, "goodsName", "Sports car", "goodsNum", 1,
                 "configId", 7, "isUse", 0, "bagState", 1, "expiryDay", 7, "goodsImg", base + "/pic/MountsImg/7.png"));
-        guards.add(row("useridx", 10004L, "roomid", 10001L, "Intimacy", 300, "guardDay", 30, "useday", 3,
+        guards.add(row("useridx", 20004L, "roomid", 20001L, "Intimacy", 300, "guardDay", 30, "useday", 3,
                 "expireDate", "2099-01-01"));
-        moments.add(row("id", 1L, "useridx", 10001L, "familyId", 10001L, "content", "First stream tonight!",
+        moments.add(row("id", 1L, "useridx", 20001L, "familyId", 20001L, "content", "First stream tonight!",
                 "date", "2024-01-01 20:00:00", "location", "", "likeUsers", new ArrayList<Map<String, Object>>()));
-        roomMessages.add(row("id", 1L, "roomid", 10001L, "useridx", 10005L, "comment", "Great room",
+        roomMessages.add(row("id", 1L, "roomid", 20001L, "useridx", 20005L, "comment", "Great room",
                 "addtime", "2024-01-01 20:00:00", "likers", new LinkedHashSet<Long>()));
-        pkRecords.add(row("fromuseridx", 10001L, "touseridx", 10002L, "fromlscash", 3000L, "tolscash", 1200L,
-                "winuseridx", 10001L, "leaveidx", 0L));
+        pkRecords.add(row("fromuseridx", 20001L, "touseridx", 20002L, "fromlscash", 3000L, "tolscash", 1200L,
+                "winuseridx", 20001L, "leaveidx", 0L));
     }
 }
