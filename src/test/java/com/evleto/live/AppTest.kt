@@ -118,6 +118,10 @@ abstract class AppTest {
 
     fun shows(activity: Activity): List<String> = windows(activity).flatMap { AppStart.texts(it) }
 
+    /** True when [error] comes from a Color.parseColor("") call: a colour the first commit hides. */
+    fun hiddenColour(error: Throwable?): Boolean =
+        generateSequence(error) { it.cause }.any { e -> e.stackTrace.any { it.methodName == "parseColor" } }
+
     fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
         for (f in fm.fragments) {
             if (cls.isInstance(f)) return cls.cast(f)

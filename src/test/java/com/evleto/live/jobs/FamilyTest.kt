@@ -95,7 +95,7 @@ class FamilyTest : AppTest() {
         add.findViewById<View>(R.id.tv_commit).performClick()
         // the moment reaches the server; the refreshed list then stops at DynamicAdapter's
         // Color.parseColor(""), a colour the first commit hides
-        runCatching { settle(1500) }
+        assertTrue(hiddenColour(runCatching { settle(1500) }.exceptionOrNull()))
         synchronized(ServerState.STATE) {
             assertTrue(ServerState.STATE.moments.any { it["content"] == "Family night" && it["familyId"] == familyId })
         }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
 import com.evleto.live.ui.activity.ExchangeActivity
@@ -87,8 +86,7 @@ class GiftTest : AppTest() {
         val id = bag(idx, 5, "Rose")
         val room = enterAlice(idx)
         room.click(R.id.iv_gift)
-        room.findViewById<ViewPager>(R.id.gift_viewpager).currentItem = 2
-        settle(500)
+        tap(room, "背包")
         tap(room, "3 left")
         room.click(R.id.bt_send_gift)
         settle(1000)

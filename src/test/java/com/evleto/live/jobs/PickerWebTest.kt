@@ -147,6 +147,7 @@ class PickerWebTest : AppTest() {
         assertEquals("WIFI", ShadowBaseSocket.netOperator)
         val register = ComponentName(app, AppRegister::class.java)
         assertTrue(app.packageManager.getReceiverInfo(register, 0).exported)
+        // AppRegister runs on it (an error in it fails settle); the app id it registers, the WeChat stand-in keeps no record of
         app.sendBroadcast(Intent().setComponent(register))
         settle(200)
     }

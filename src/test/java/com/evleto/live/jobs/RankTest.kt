@@ -41,12 +41,14 @@ class RankTest : AppTest() {
 
     private fun items(activity: Activity, id: Int) = activity.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
 
-    // 128
+    // 128: the level and experience the server holds for the user
     @Test
     fun myLevelShowsTheLevel() {
         val level = click(me(20004), R.id.view_level)!!
         assertTrue(level is MyLevelActivity)
-        assertTrue(texts(level).isNotEmpty())
+        val dave = synchronized(ServerState.STATE) { ServerState.STATE.account(20004) }
+        assertTrue(texts(level).containsAll(listOf(level.getString(R.string.level_cur_levelexp, dave.level),
+            level.getString(R.string.level_cur_exp, dave.spent))))
     }
 
     // 129, 130 (showing and removing an administrator)

@@ -162,14 +162,16 @@ class RoomTest : AppTest() {
         assertFalse(STATE.account(20001).viewers.contains(20004L))
     }
 
-    // Job 48: an anchor who is offline gets the watch-end screen
+    // Job 48: an anchor who is offline gets the watch-end screen: her name and id, and a follow button (Dave doesn't follow her)
     @Test
     fun watchEnd() {
         home(20004)
         val carol = Anchor().apply { userIdx = 20003; roomId = 20003; serverId = 1; anchorName = "Carol" }
         val room = open(RoomActivity::class.java, RoomActivity.newIntent(RuntimeEnvironment.getApplication(), carol))
         settle(1000)
-        assertTrue(texts(room).toString(), room.findViewById<View>(R.id.btn_back) != null)
+        val end = room.findViewById<View>(R.id.fl_end_container)
+        assertEquals(listOf(STATE.account(20003).nickname, room.getString(R.string.id, 20003L), room.getString(R.string.follow)),
+            listOf(R.id.tv_name, R.id.tv_idx, R.id.tv_follow).map { end.findViewById<TextView>(it).text.toString() })
     }
 
     /** The room controller popup's row [id], opened from the bottom bar's "more" button. */

@@ -88,7 +88,6 @@ class SocialTest : AppTest() {
 
             val followPage = find(contact, FollowFragment::class.java)
             val follows = recycler(followPage.requireView())!!
-            (followPage.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout?>(R.id.swipe_refresh_layout))
             ViewModelProvider(followPage).get(com.evleto.live.ui.viewmodel.FollowList::class.java).reload()
             settle(1000)
             assertEquals(2, follows.adapter!!.itemCount)
@@ -203,8 +202,16 @@ class SocialTest : AppTest() {
             val members = find(manage, LabelUserManageFragment::class.java).requireView()
             members.findViewById<View>(R.id.tv_add).performClick()
             settle(1000)
-            // the followed anchors not in the label yet; adding one sends the member under a key the first commit hides
+            // job 85 runs up to its hidden key: the candidates are the followed anchors not in the label yet, but an add
+            // sends the member and the label under the one key the first commit hides (""), the label overwrites the
+            // member, and the server's answer is an error: no member is added, Alice stays. A remove sends the same and stops alike.
             val candidates = recycler(find(manage, AddUserFragment::class.java).requireView())!!
+            assertEquals(listOf("Alice"), names(candidates))
+            val toasts = ShadowToast.shownToastCount()
+            clickables(row(candidates, 0)).single { it is TextView }.performClick()
+            settle(1000)
+            assertEquals(toasts + 1, ShadowToast.shownToastCount())
+            assertTrue(state { (labels.single { it["id"] == label }["members"] as List<*>).isEmpty() })
             assertEquals(listOf("Alice"), names(candidates))
             manage.onBackPressed()
             settle(500)
@@ -247,10 +254,6 @@ class SocialTest : AppTest() {
             state { accounts.remove(fay.idx); privateMessages.removeIf { it["toIdx"] == fay.idx } }
         }
     }
-
-    /** True when [error] comes from a Color.parseColor("") call: a colour the first commit hides. */
-    private fun hiddenColour(error: Throwable?): Boolean =
-        generateSequence(error) { it.cause }.any { e -> e.stackTrace.any { it.methodName == "parseColor" } }
 
     // Job 92: the moments tab loads the feed; its rows stop at the like-count colour the first commit hides
     @Test
