@@ -15,6 +15,7 @@ import com.evleto.live.ui.activity.HomeActivity
 import com.evleto.live.ui.activity.MgActivity
 import com.evleto.live.ui.activity.RoomActivity
 import com.evleto.live.ui.activity.SearchActivity
+import com.evleto.live.ui.df.AddDynamicFragment
 import com.evleto.live.ui.df.ChristmasDF
 import com.evleto.live.ui.df.ChristmasRechargeDF
 import com.evleto.live.ui.activity.FamilyCenterActivity
@@ -177,10 +178,26 @@ class HomeTest : AppTest() {
         }
     }
 
-    // Job 27: Back on Home first warns, a quick second Back goes to the launcher
+    // Job 27: Back over the moment editor closes the editor; on Home, Back first warns, a quick second Back goes to the launcher
     @Test
     fun backTwiceLeavesTheApp() {
-        val home = login()
+        val moments = synchronized(ServerState.STATE) { ServerState.STATE.moments.toList().also { ServerState.STATE.moments.clear() } }
+        val home = try {   // an empty feed: the feed's rows stop at a colour the first commit hides
+            login().also {
+                it.findViewById<View>(R.id.cl_bottom_find).performClick()
+                settle(1000)
+            }
+        } finally {
+            synchronized(ServerState.STATE) { ServerState.STATE.moments.addAll(moments) }
+        }
+        home.findViewById<View>(R.id.bt_add_dynamic).performClick()
+        settle(1000)
+        find(home, AddDynamicFragment::class.java)
+        ShadowToast.reset()
+        home.onBackPressed()
+        settle(500)
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertNull(find((home as HomeActivity).supportFragmentManager, AddDynamicFragment::class.java))
         started(home)
         home.onBackPressed()
         assertEquals(home.getString(R.string.again_down_leave_miaolive), ShadowToast.getTextOfLatestToast())

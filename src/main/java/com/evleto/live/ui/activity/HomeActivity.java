@@ -310,10 +310,10 @@ public class HomeActivity extends MobileActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        // Back behaves normally only while a fragment is found under AddDynamicFragment's full
-        // class name. Otherwise, a press judged rapid by ClickThrottle sends the user to the
-        // launcher without finishing this activity. Any other press only shows a toast.
-        if (findFragment(AddDynamicFragment.class.getName()) != null) {
+        // Back behaves normally while the moment editor is open (DynamicFragment adds it under
+        // AddDynamicFragment's simple name). Otherwise, a press judged rapid by ClickThrottle sends
+        // the user to the launcher without finishing this activity. Any other press only shows a toast.
+        if (findFragment(AddDynamicFragment.class.getSimpleName()) != null) {
             super.onBackPressed();
         } else if (ClickThrottle.isRapidTap()) {
             Intent intent = new Intent(Intent.ACTION_MAIN);
