@@ -15,22 +15,19 @@ public class RealNameDfBinding extends RealNameBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.verify_button, 1);
-        sViewsWithIds.put(R.id.tv_go_verify, 2);
+        sViewsWithIds.put(R.id.tv_go_verify, 1);
     }
 
     private final android.widget.FrameLayout mboundView0;
-    private final android.widget.TextView mboundView2;
 
     public RealNameDfBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private RealNameDfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]);
+            , (android.widget.TextView) bindings[1]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

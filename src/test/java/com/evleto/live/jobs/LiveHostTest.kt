@@ -7,7 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import com.evleto.live.AppStart
 import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
+import com.evleto.live.ui.activity.RealNameActivity
 import com.evleto.live.ui.fragment.LivePreviewFragment
+import com.evleto.live.ui.fragment.RealNameDF
 import com.ixvera.mengguo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,6 +55,19 @@ class LiveHostTest : AppTest() {
         assertEquals("Check License！", ShadowToast.getTextOfLatestToast())
         assertNotNull(room.supportFragmentManager.findFragmentByTag(LivePreviewFragment::class.java.name))
         assertTrue(texts(room).contains("Welcome to my room"))
+    }
+
+    // jobs 55, 13: without real-name verification the live button shows the real-name dialog; its verify opens the verification
+    @Test
+    fun unverifiedUserIsSentToVerify() {
+        val idx = fresh()
+        synchronized(ServerState.STATE) { ServerState.STATE.account(idx).realName = false }
+        val home = login(idx)
+        shadowOf(home).clearNextStartedActivities()
+        home.findViewById<View>(R.id.iv_live).performClick()
+        settle(500)
+        find(home, RealNameDF::class.java).requireView().findViewById<View>(R.id.tv_go_verify).performClick()
+        assertEquals(RealNameActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     // job 56: a new notice, no share channel, start: the user's own room is entered with the notice
