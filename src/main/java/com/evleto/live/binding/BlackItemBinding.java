@@ -12,6 +12,8 @@ public abstract class BlackItemBinding extends ViewDataBinding {
 
     public final android.widget.TextView nameText;
 
+    public final android.widget.TextView tvRemove;
+
     protected com.app.ui.listener.ViewCallback mListener;
 
     protected int mPosition;
@@ -19,11 +21,13 @@ public abstract class BlackItemBinding extends ViewDataBinding {
     protected BlackItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         com.evleto.live.ui.view.PictureView avatarImage,
         android.widget.TextView idText,
-        android.widget.TextView nameText) {
+        android.widget.TextView nameText,
+        android.widget.TextView tvRemove) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.idText = idText;
         this.nameText = nameText;
+        this.tvRemove = tvRemove;
     }
 
     public abstract void setListener(com.app.ui.listener.ViewCallback listener);

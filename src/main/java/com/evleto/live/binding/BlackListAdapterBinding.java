@@ -18,20 +18,22 @@ public class BlackListAdapterBinding extends BlackItemBinding {
         sViewsWithIds.put(R.id.avatar_image, 1);
         sViewsWithIds.put(R.id.id_text, 2);
         sViewsWithIds.put(R.id.name_text, 3);
+        sViewsWithIds.put(R.id.tv_remove, 4);
     }
 
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public BlackListAdapterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private BlackListAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.evleto.live.ui.view.PictureView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -102,7 +104,7 @@ public class BlackListAdapterBinding extends BlackItemBinding {
         }
         com.app.ui.listener.ViewCallback listener = mListener;
         if ((dirtyFlags & 0x5L) != 0) {
-            this.getRoot().setOnClickListener(listener == null ? null : v -> listener.onItemViewReady(v, mPosition));
+            this.tvRemove.setOnClickListener(listener == null ? null : v -> listener.onItemViewReady(v, mPosition));
         }
     }
 

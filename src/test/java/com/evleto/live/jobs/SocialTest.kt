@@ -104,7 +104,8 @@ class SocialTest : AppTest() {
         }
     }
 
-    // Job 88 (and the HTTP layer): the blacklist tab loads the room's blocked users through BlackListModel; a tap unblocks
+    // Job 88 (and the HTTP layer): the blacklist tab loads the room's blocked users through BlackListModel; a row tap
+    // opens the user's profile, the row's remove control unblocks
     @Test
     fun blacklistShowsAndUnblocks() {
         state { account(20001).black.add(20005L) }
@@ -115,8 +116,11 @@ class SocialTest : AppTest() {
             val model = ViewModelProvider(page).get(BlackListModel::class.java)
             assertEquals(listOf(20005L), model.currentList.map { it.useridx })
             val list = recycler(page.requireView())!!
-            assertTrue(AppStart.texts(row(list, 0)).contains("Eve"))
+            assertTrue(AppStart.texts(row(list, 0)).containsAll(listOf("Eve", contact.getString(R.string.unblock))))
             row(list, 0).performClick()
+            assertEquals(UserCenterActivity::class.java.name, shadowOf(contact).nextStartedActivity.component!!.className)
+            assertTrue(state { account(20001).black.contains(20005L) })
+            row(list, 0).findViewById<View>(R.id.tv_remove).performClick()
             settle(1000)
             assertFalse(state { account(20001).black.contains(20005L) })
             assertTrue(model.currentList.isEmpty())
