@@ -220,16 +220,23 @@ class AccountTest : AppTest() {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
-    // job 16
+    // job 16: the login's country code shows the 86 the requests send; tapping it opens the picker, whose pick sets it
     @Test
     fun pickingADialingCodeReturnsIt() {
-        val screen = open(SelectGloalRoamingActivity::class.java)
+        val login = open(MobileLoginActivity::class.java)
+        assertEquals("86", login.text(R.id.tv_country_code))
+        login.click(R.id.tv_country_code)
+        val request = shadowOf(login).nextStartedActivityForResult.intent
+        val screen = AppStart.launch(request) as SelectGloalRoamingActivity
         val list = screen.findViewById<RecyclerView>(R.id.rv)
         assertTrue(list.adapter!!.itemCount > 7)
         list.getChildAt(0).performClick()
         assertTrue(screen.isFinishing)
-        assertEquals(100, shadowOf(screen).resultCode)
-        assertTrue(shadowOf(screen).resultIntent.getStringExtra("data")!!.startsWith("+"))
+        val code = shadowOf(screen).resultIntent.getStringExtra("data")!!
+        assertTrue(code.startsWith("+"))
+        shadowOf(login).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        settle(300)
+        assertEquals(code, login.text(R.id.tv_country_code))
     }
 
     /** A new account of this test's own (phone may be blank), logged in, on its Me tab. */

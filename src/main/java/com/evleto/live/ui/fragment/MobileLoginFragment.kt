@@ -1,5 +1,6 @@
 package com.evleto.live.ui.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -19,6 +20,7 @@ import com.evleto.live.errors.showErrorWithFallback
 import com.evleto.live.manager.LoginManager
 import com.evleto.live.model.ThirdUser
 import com.evleto.live.model.User
+import com.evleto.live.ui.activity.SelectGloalRoamingActivity
 import com.evleto.live.rxhttp.ResponseParser
 import com.evleto.live.util.KeyboardUtil
 import com.evleto.live.util.PromoReporter
@@ -56,6 +58,7 @@ class MobileLoginFragment : BaseBindingFragment<LoginBaseBinding>(), View.OnClic
 	override fun LoginBaseBinding.onViewCreated(savedInstanceState : Bundle?) {
 		setClickListener(this@MobileLoginFragment)
 		etPassword.inputType = 0x00000081
+		tvCountryCode.text = "86"
 		etMobile.requestFocus()
 		KeyboardUtil.showKeyboard(etMobile,100)
 		loginMode.observe(viewLifecycleOwner, Observer {
@@ -200,6 +203,7 @@ class MobileLoginFragment : BaseBindingFragment<LoginBaseBinding>(), View.OnClic
 				binding.etPassword.setSelection(binding.etPassword.text.length)
 			}
 			R.id.iv_back -> handleBack()
+			R.id.tv_country_code -> startActivityForResult(Intent(activity, SelectGloalRoamingActivity::class.java), 100)
 			R.id.tv_register -> loginMode.value = 2
 			R.id.tv_forgot -> loginMode.value = 3
 			R.id.tv_send_code -> {
@@ -309,6 +313,11 @@ class MobileLoginFragment : BaseBindingFragment<LoginBaseBinding>(), View.OnClic
 		loginManager.setLoginListener(this)
 		loginManager.login(account, password, 0)
 	}
+	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+		super.onActivityResult(requestCode, resultCode, data)
+		if (resultCode == 100) binding.tvCountryCode.text = data?.getStringExtra("data")
+	}
+
 	override fun onVerified(lot_number:String,captcha_output:String,pass_token:String) {
 		//获取到验证码发送凭证请求
 		this.sendSmsCode(lot_number, captcha_output,pass_token);
