@@ -6,12 +6,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.evleto.live.model.RoomType;
+import com.evleto.live.model.User;
 
 /**
  * Kind and running record of the room being watched. A normal room (roomType 0) counts nothing.
- * Practice rooms (1) and rich-club rooms (2) keep the coins the user spent on gifts since entering;
- * that spend is also the flow the session produced, and the duration LiveData shows it in place of
- * the user's balance.
+ * Practice rooms (1) and rich-club rooms (2) keep the flow the user's gifts produced since entering
+ * (count × price, "刷出流水"), which the duration LiveData shows in place of the user's balance, and
+ * the coins the session cost ("消耗币"): how far the balance the socket reports fell since entering,
+ * so coins a lucky gift pays back are not counted.
  */
 public class RoomStatsManager {
     public static final int ROOM_NORMAL = 0;
@@ -24,6 +26,7 @@ public class RoomStatsManager {
     private final MutableLiveData<Long> durationLiveData = new MutableLiveData<>(0L);
     private volatile int roomType = ROOM_NORMAL;
     private long totalAmount;
+    private long startCash;
 
     public static RoomStatsManager getInstance() {
         return INSTANCE;
@@ -39,6 +42,9 @@ public class RoomStatsManager {
 
     public void setRoomType(int roomType) {
         this.roomType = roomType;
+        synchronized (this) {
+            startCash = User.get().getCash();
+        }
         publish(roomTypeLiveData, new RoomType(roomType));
     }
 
@@ -69,6 +75,7 @@ public class RoomStatsManager {
     public void updateState(long userIdx) {
         synchronized (this) {
             totalAmount = 0;
+            startCash = User.get().getCash();
         }
         publish(durationLiveData, 0L);
     }
@@ -81,12 +88,12 @@ public class RoomStatsManager {
         return getTotalAmount();
     }
 
-    public long getCoinCost() {
-        return getTotalAmount();
+    public synchronized long getCoinCost() {
+        return startCash - User.get().getCash();
     }
 
     public long getRemainingTime() {
-        return getTotalAmount();
+        return getCoinCost();
     }
 
     public boolean isNormalRoom() {

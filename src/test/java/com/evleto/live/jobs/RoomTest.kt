@@ -134,6 +134,29 @@ class RoomTest : AppTest() {
         }
     }
 
+    // The session record of a practice room (roomtype 1; the stand-in gives it to password rooms): a gift of 100 coins,
+    // 30 of them paid back by a lucky win, cost 70 coins and brushed 100 of flow, which makes 5 fruit
+    @Test
+    fun sessionRecord() {
+        STATE.account(20002).roomPassword = 2468
+        try {
+            val room = enter("Bob")
+            view<EditText>(room, R.id.et_input).setText("2468")
+            view<View>(room, R.id.bt_confirm).performClick()
+            settle(700)
+            click(room, R.id.iv_gift)
+            tap(room, "Rose")   // ten of them
+            click(room, R.id.bt_send_gift)
+            ShadowBaseSocket.luckyReturn(20002, 1, 30)
+            settle(300)
+            click(room, R.id.iv_record)
+            val record = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(AppStart.texts(record.window!!.decorView).contains("消耗币：    70\n刷出流水：100\n产生果子：5"))
+        } finally {
+            STATE.account(20002).roomPassword = 0
+        }
+    }
+
     // Job 34: follow the anchor from the room header
     @Test
     fun followAnchor() {

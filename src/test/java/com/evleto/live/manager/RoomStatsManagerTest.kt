@@ -1,12 +1,16 @@
 package com.evleto.live.manager
 
 import android.app.Application
+import android.os.Looper
+import com.evleto.live.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Room kinds and the session record behind gifting limits and the "本场战绩" dialog (job 47). */
@@ -14,6 +18,13 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class RoomStatsManagerTest {
     private val stats = RoomStatsManager.getInstance()
+
+    /** The session user, whose balance the record starts from, seeds it through the main looper. */
+    @Before
+    fun user() {
+        User.get()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun roomKindsDecideWhatCounts() {

@@ -668,6 +668,15 @@ public class ShadowBaseSocket {
         return out;
     }
 
+    /** A lucky gift's return: the server pays [coins] back to the user, with the win and the new balance. */
+    public static void luckyReturn(long toIdx, int giftId, int coins) {
+        synchronized (st()) {
+            me.cash += coins;
+            send("onLuckyWin", new P(40).l(0, me.idx).i(8, 1).i(12, giftId).i(16, coins).l(20, me.cash).l(28, toIdx).bytes(), 40);
+            cash();
+        }
+    }
+
     /** A virtual viewer (a seeded account) gives coins to a side of the running PK. */
     public static void pkGiftFrom(long fromIdx, long toIdx, long coins) {
         synchronized (st()) {
