@@ -2,11 +2,9 @@ package com.evleto.live.jobs
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import com.evleto.live.AppRegister
 import com.evleto.live.net.ShadowBaseSocket
 import com.evleto.live.services.GTPushService
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -145,11 +143,10 @@ class PickerWebTest : AppTest() {
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         settle(200)
         assertEquals("WIFI", ShadowBaseSocket.netOperator)
-        val register = ComponentName(app, AppRegister::class.java)
-        assertTrue(app.packageManager.getReceiverInfo(register, 0).exported)
-        // AppRegister runs on it (an error in it fails settle); the app id it registers, the WeChat stand-in keeps no record of
-        app.sendBroadcast(Intent().setComponent(register))
+        // WeChat's refresh broadcast reaches AppRegister, which registers the app id
+        app.sendBroadcast(Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
         settle(200)
+        assertEquals("YOUR_WECHAT_APP_ID", com.tencent.mm.opensdk.openapi.WXAPIFactory.registeredAppId)
     }
 
     // 144: a web page's bridge object "android": showUserCard opens the profile, goBackAPP closes the page

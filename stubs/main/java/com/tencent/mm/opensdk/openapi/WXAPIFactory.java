@@ -9,6 +9,9 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public class WXAPIFactory {
 
+    /** The app id last registered with WeChat. */
+    public static String registeredAppId;
+
     public static IWXAPI createWXAPI(Context context, String appId) {
         return createWXAPI(context, appId, false);
     }
@@ -17,6 +20,7 @@ public class WXAPIFactory {
         return new IWXAPI() {
             @Override
             public boolean registerApp(String id) {
+                registeredAppId = id;
                 return true;
             }
 
