@@ -96,13 +96,14 @@ class LiveHostTest : AppTest() {
         assertEquals(4321, ServerState.STATE.account(idx).roomPassword)
     }
 
-    // job 58: the beauty button opens the beauty panel over the preview
+    // job 58: the beauty button opens the beauty panel over the preview, its eight items listed
     @Test
     fun beautyPanel() {
         val idx = fresh()
         val room = goLive(idx)
         room.click(R.id.bt_beauty)
-        assertTrue(room.supportFragmentManager.fragments.any { it is com.evleto.live.ui.beauty.SkinBeautyDF && it.isAdded })
+        val beauty = room.supportFragmentManager.fragments.first { it is com.evleto.live.ui.beauty.SkinBeautyDF && it.isAdded }
+        assertEquals(8, beauty.requireView().findViewById<android.view.ViewGroup>(R.id.beauty_recycler_view).childCount)
     }
 
     // job 62: live, the close button asks, then the live ends on the server and the summary shows
