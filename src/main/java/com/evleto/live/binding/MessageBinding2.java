@@ -47,15 +47,15 @@ public class MessageBinding2 extends MessageBaseBinding2 implements ClickDispatc
         super(bindingComponent, root, 0
             , (SimpleDraweeView) bindings[1]
             , (Line) bindings[6]
-            , (TextView) bindings[4]
             , (TextView) bindings[3]
-            , (TextView) bindings[2]
+            , (TextView) bindings[4]
             , (TextView) bindings[5]
+            , (TextView) bindings[2]
             );
         this.avatarImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // listeners
         avatarClickListener = new ClickDispatcher(this, 1);
@@ -139,7 +139,7 @@ public class MessageBinding2 extends MessageBaseBinding2 implements ClickDispatc
         // setCallback.
         if ((dirtyFlags & 0x4L) != 0) {
             this.avatarImage.setOnClickListener(avatarClickListener);
-            this.actionText.setOnClickListener(actionClickListener);
+            this.timeText.setOnClickListener(actionClickListener);
         }
     }
     // click listeners, each forwarding to handleClick with its own source id

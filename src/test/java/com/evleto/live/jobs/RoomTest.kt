@@ -281,6 +281,14 @@ class RoomTest : AppTest() {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         assertTrue(STATE.roomMessages.any { it["comment"] == "go left at the gate" && it["useridx"] == 20004L })
         assertTrue(shows(room).toString(), shows(room).contains("go left at the gate"))
+        // the row's like count is the view the list listens on
+        val list = view<RecyclerView>(room, R.id.recycler_view)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppStart.texts(it).contains("go left at the gate") }
+        row.findViewById<View>(R.id.tv_praise_count).performClick()
+        settle(800)
+        assertEquals("1", (0 until list.childCount).map { list.getChildAt(it) }
+            .first { AppStart.texts(it).contains("go left at the gate") }.findViewById<TextView>(R.id.tv_praise_count).text.toString())
+        assertTrue((STATE.roomMessages.first { it["comment"] == "go left at the gate" }["likers"] as Set<*>).contains(20004L))
     }
 
     // Job 33: tapping the room sends a like to the room server
