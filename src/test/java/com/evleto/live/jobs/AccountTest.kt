@@ -296,13 +296,19 @@ class AccountTest : AppTest() {
         assertEquals(phone, ServerState.STATE.byLogin(phone)!!.phone)
     }
 
-    // job 13
+    // job 13: an account that never applied is offered both ways
     @Test
     fun realNameVerificationOffersTheQuickAndManualWays() {
-        val home = me()
+        User.get().logout()
+        val idx = synchronized(ServerState.STATE) { ServerState.STATE.create(newPhone(), "123456", "Tester", 0).apply { realName = false }.idx }
+        val home = login(idx)
+        home.click(R.id.cl_bottom_me)
+        settle(500)
         home.click(R.id.tv_real_name_auth)
         val screen = next(home)!!
         assertTrue(screen is RealNameActivity)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_quick).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_manual).visibility)
         screen.click(R.id.tv_manual)
         assertEquals(ManualVerifyActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         screen.click(R.id.tv_quick)

@@ -177,6 +177,8 @@ class FamilyTest : AppTest() {
         picker.findViewById<View>(R.id.tv_complete).performClick()
         settle(500)
         assertTrue(texts(data).contains("2024/03/10-2024/03/20>"))
+        fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        assertEquals(11, list(live.requireView())!!.adapter!!.itemCount)   // a row a day of the range asked
     }
 
     // 120
@@ -207,9 +209,12 @@ class FamilyTest : AppTest() {
         val manage = open(FamilyManageActivity::class.java) as FragmentActivity
         settle(1000)
         assertTrue(texts(manage).contains("Sunrise"))
+        val today = java.time.LocalDate.now()
+        assertTrue(texts(manage).toString(), texts(manage).contains("${today.minusDays(6)}至$today"))   // no range asked: the last week
         manage.findViewById<View>(R.id.tv_valid_count).performClick()
         settle(1000)
         val df = manage.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        assertNotNull(df.dialog)
+        val rows = df.requireDialog().findViewById<RecyclerView>(R.id.recycler_view).adapter!!   // its layout gives the list no layout manager
+        assertEquals(synchronized(ServerState.STATE) { ServerState.STATE.members(family()).size }, rows.itemCount)
     }
 }

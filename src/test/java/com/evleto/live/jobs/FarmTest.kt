@@ -68,25 +68,21 @@ class FarmTest : AppTest() {
 
     private fun account(idx: Long) = ServerState.STATE.account(idx)
 
-    // 132, 133, 134: claim a tree, take the fertilizer bubble until the tree is ripe, sell it, claim anew
+    // 132, 133, 134: claim a tree, take its five fertilizer bubbles until the tree is ripe, sell it, claim anew
     @Test
     fun claimGrowSellAndClaimAgain() {
         val host = home(20003)
-        var farm = show(host, FarmDF())
-        val get = binding<BaseFarmBinding>(farm).vsGetTreeLayout
+        val farm = show(host, FarmDF())
+        val b = binding<BaseFarmBinding>(farm)
+        val get = b.vsGetTreeLayout
         assertTrue(get.isInflated)
         lazyField<CardImageBaseBinding>(get.root, "mBinding").ivGetTree.performClick()
         settle(600)
         assertEquals(View.GONE, get.root.visibility)
-        farm.dismiss()
-
-        farm = show(host, FarmDF())
-        val b = binding<BaseFarmBinding>(farm)
         assertEquals("Carol的农场", b.tvNickname.text.toString())
-        val bubble = bubbles(b).single()   // the ripe fertilizer bubble
-        repeat(5) {
+        bubbles(b).forEachIndexed { i, bubble ->   // the new tree's bubbles, in the open farm
             energy(bubble).tvEnergy.performClick()
-            until { b.progressBar.progress == 20 * (it + 1) }
+            until { b.progressBar.progress == 20 * (i + 1) }
         }
         assertEquals(100, b.progressBar.progress)   // five takes of 20 ripen the tree
         val cash = account(20003).cash
@@ -107,7 +103,7 @@ class FarmTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val farms = com.evleto.live.net.ShadowBaseSocket::class.java.getDeclaredField("farms").apply { isAccessible = true }
             .get(null) as MutableMap<Long, IntArray>
-        farms[20001L] = intArrayOf(4, 40, 1)   // Alice's tree is planted, four of its five steals used
+        farms[20001L] = intArrayOf(4, 40, 1, 3)   // Alice's tree is planted with two bubbles, four of its five steals used
         val host = home(20005)
         val farm = show(host, FarmDF())
         val b = binding<BaseFarmBinding>(farm)
@@ -120,7 +116,8 @@ class FarmTest : AppTest() {
         rv.findViewHolderForAdapterPosition(alice)!!.itemView.performClick()
         until { b.tvNickname.text.isNotEmpty() }
         assertEquals("Alice的农场", b.tvNickname.text.toString())
-        val steal = energy(bubbles(b).single()).tvEnergy
+        assertEquals(2, bubbles(b).size)
+        val steal = energy(bubbles(b).first()).tvEnergy
         steal.performClick()
         settle(600)
         assertEquals(farm.getString(R.string.remain_take_count, 0), b.tvRemainTakeCount.text.toString())
@@ -141,7 +138,7 @@ class FarmTest : AppTest() {
         mb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // the steal message leads back
         until { !b.isVisible && b.tvNickname.text.isNotEmpty() }
         assertEquals("Alice的农场", b.tvNickname.text.toString())
-        energy(bubbles(b).single()).tvEnergy.performClick()   // the day's steals are used up
+        energy(bubbles(b).single()).tvEnergy.performClick()   // the bubble left; the day's steals are used up
         assertEquals("偷的够多啦，明天再来吧~", ShadowToast.getTextOfLatestToast())
         b.root.findViewById<View>(R.id.iv_strategy).performClick()   // the farm's rules page
         settle(300)
@@ -174,20 +171,23 @@ class FarmTest : AppTest() {
         return null
     }
 
-    // 137, 138: a gold egg broken once costs 50000 coins and shows the prize; fifty are past the
+    // 137, 138: ten gold eggs cost 500000 coins and give ten prizes; fifty are past the
     // balance (ret -1): the alert leads to the recharge page; the records list the day's break
     @Test
     fun breakEggsAndShortfall() {
-        val host = home(20004)
+        val idx = synchronized(ServerState.STATE) { ServerState.STATE.create("", "123456", "Egg", 0).apply { cash = 600000 }.idx }
+        val host = home(idx)
         val egg = show(host, GoldenEggDF())
         val b = binding<GoldenEggDFBinding>(egg)
-        val cash = account(20004).cash
+        val cash = account(idx).cash
+        b.tvBreakTen.performClick()
         b.ivGoldEgg.performClick()   // the centre egg
         played()
         val first = egg.childFragmentManager.fragments.filterIsInstance<BreakEggDF>().single()
         val result = ViewModelProvider(host)[BreakEggResultModel::class.java].result
         assertEquals(1, result.value!!.ret)
-        assertEquals(cash - 50000, account(20004).cash)
+        assertEquals(10, result.value!!.luckyList.sumOf { it.count })
+        assertEquals(cash - 500000, account(idx).cash)
         val win = first.childFragmentManager.fragments.filterIsInstance<BreakEggWinDF>().single()
         clickable(win.requireView())!!.performClick()   // closes the break dialog
         settle(300)
@@ -211,10 +211,12 @@ class FarmTest : AppTest() {
         assertEquals(1, records.recyclerView.adapter!!.itemCount)   // one day with one break
     }
 
-    // 139: lucky call does nothing without a gift; with the tab-16 gift at 100 % its price is paid and the prize shows
+    // 139: lucky call does nothing without a gift; with the tab-16 gift at 100 % its price is paid and the prize shows;
+    // a call past the balance is refused with the recharge offer
     @Test
     fun luckyCall() {
-        val host = home(20005)
+        val idx = synchronized(ServerState.STATE) { ServerState.STATE.create("", "123456", "Luck", 0).apply { cash = 2000 }.idx }
+        val host = home(idx)
         val egg = show(host, GoldenEggDF())
         val b = binding<GoldenEggDFBinding>(egg)
         b.root.findViewById<View>(R.id.iv_luck_call).performClick()
@@ -230,11 +232,16 @@ class FarmTest : AppTest() {
         choice.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle(300)
         lucky.findViewById<android.widget.SeekBar>(R.id.seek_bar).progress = 99
-        val cash = account(20005).cash
         lucky.findViewById<View>(R.id.iv_lucky_hammer).performClick()
         played()
         val breakDf = egg.childFragmentManager.fragments.filterIsInstance<BreakEggDF>().single()
-        assertEquals(cash - 2000, account(20005).cash)
-        assertEquals(1, breakDf.childFragmentManager.fragments.filterIsInstance<BreakEggWinDF>().size)
+        assertEquals(0, account(idx).cash)
+        val win = breakDf.childFragmentManager.fragments.filterIsInstance<BreakEggWinDF>().single()
+        clickable(win.requireView())!!.performClick()
+        settle(300)
+        lucky.findViewById<View>(R.id.iv_lucky_hammer).performClick()
+        played()
+        val refused = egg.childFragmentManager.fragments.filterIsInstance<BreakEggDF>().single()
+        assertEquals(1, refused.childFragmentManager.fragments.filterIsInstance<AlertDF>().size)
     }
 }

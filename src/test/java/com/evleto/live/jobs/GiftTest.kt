@@ -125,7 +125,7 @@ class GiftTest : AppTest() {
         val pack = backpack(idx)
         pack.findViewById<View>(R.id.bt_cancel_or_use).performClick()
         settle(1000)
-        assertEquals(1, item(id)["isUse"])
+        assertEquals(true, item(id)["isUse"])
     }
 
     // job 74: fireworks go out from the panel, paid on the server; "check your luck" grabs the reward, which shows in its dialog
@@ -218,14 +218,14 @@ class GiftTest : AppTest() {
         settle(500)
         pack.findViewById<View>(R.id.bt_cancel_or_use).performClick()
         settle(1000)
-        assertEquals(1, item(mount)["isUse"])
+        assertEquals(true, item(mount)["isUse"])
         tap(pack, "贵族")
         settle(500)
         Thread.sleep(600)   // past the backpack buttons' 500 ms double-tap guard, which reads the wall clock
         (pack as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments[0].childFragmentManager.fragments
             .first { it is com.evleto.live.ui.fragment.VipFragment }.requireView().findViewById<View>(R.id.bt_cancel_or_use).performClick()
         settle(500)
-        assertEquals(1, item(vip)["isUse"])
+        assertEquals(true, item(vip)["isUse"])
     }
 
     // job 81: the props tab lists the props; the shop button opens the pay page

@@ -83,7 +83,7 @@ class HomeTest : AppTest() {
         assertEquals(liveCount(), list.adapter!!.itemCount)
     }
 
-    // Job 20: the area tab lists the live anchors and fills the area picker
+    // Job 20: the area tab lists its live anchors; the area picker, filled from the list, narrows it to an area's
     @Test
     fun discoveryTabListsLives() {
         val home = login()
@@ -91,6 +91,19 @@ class HomeTest : AppTest() {
         val list = findRecycler(page)!!
         assertTrue(list.adapter!!.itemCount > 0)
         assertTrue(list.childCount > 0)
+        fun area(name: String): List<String> {
+            page.findViewById<View>(R.id.tv_area).performClick()
+            settle(500)
+            val areas = page.findViewById<android.view.ViewGroup>(R.id.area_layout)
+            fun tag(v: View): View? = if (v is android.widget.TextView && v.text.toString() == name && v.hasOnClickListeners()) v
+                else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tag(g.getChildAt(it)) } }
+            tag(areas)!!.performClick()
+            settle(1000)
+            return AppStart.texts(list)
+        }
+        assertTrue(area("Music").contains("Bob"))   // Bob's area
+        assertTrue(area("Nearby").isEmpty())
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     private fun findRecycler(v: View): RecyclerView? {

@@ -114,11 +114,13 @@ class LiveHostTest : AppTest() {
         room.click(R.id.bt_start)
         settle(2000)
         assertTrue(ServerState.STATE.account(idx).live)
+        ServerState.STATE.account(idx).liveSince -= 65 * 60000L   // live for 65 minutes
         room.click(R.id.iv_close)
         dialog(room).findViewById<View>(R.id.tv_ok).performClick()
         settle(3000)
         assertEquals(false, ServerState.STATE.account(idx).live)
         assertNotNull(room.supportFragmentManager.findFragmentByTag(com.evleto.live.ui.fragment.EndLiveFragment::class.java.simpleName))
+        assertTrue(texts(room).contains(room.getString(R.string.live_total_time, "01", "05")))
     }
 
     // job 57: the cover opens the photo picker; the picked photo is uploaded as the room cover
@@ -198,16 +200,18 @@ class LiveHostTest : AppTest() {
         assertEquals(false, ServerState.STATE.account(idx).live)
     }
 
-    // job 63: a chosen user is invited on mic (40018; nothing in the app opens the chooser): the invitee goes live
+    // job 63: a chosen viewer is invited on mic (40018; nothing in the app opens the chooser): the invitee goes live
     @Test
     fun inviteOnMic() {
         val idx = fresh()
         val guest = fresh()
+        ServerState.STATE.account(idx).viewers.add(guest)
         val room = live(idx)
         org.greenrobot.eventbus.EventBus.getDefault().post(com.evleto.live.model.event.EventRoomMessage(40018,
             com.evleto.live.model.RoomUser().apply { this.idx = guest }))
         settle(1000)
         assertTrue(ServerState.STATE.account(guest).live)
+        assertEquals(room.getString(R.string.live_invite_suceess), ShadowToast.getTextOfLatestToast())
         offline(guest)
         offline(idx)
     }

@@ -233,16 +233,18 @@ class PkTest : AppTest() {
         assertTrue(!room.findViewById<View>(R.id.tv_end_pk).isShown)
     }
 
-    // Job 71: the records page lists one's PKs with the standing summary
+    // Job 71: the records page lists one's PKs of the week, or of all time, with the standing summary
     @Test
     fun pkRecords() {
         val room = live()
         synchronized(STATE) {
             STATE.pkRecords.add(mutableMapOf("fromuseridx" to host, "touseridx" to 20002L, "fromlscash" to 800L,
-                "tolscash" to 300L, "winuseridx" to host, "leaveidx" to 0L))
+                "tolscash" to 300L, "winuseridx" to host, "leaveidx" to 0L, "time" to System.currentTimeMillis() - 10 * 86400000L))
         }
         panel(room)
         click(room, R.id.bt_pk_record, 1500)
+        assertEquals("0", view<TextView>(room, R.id.tv_total_times).text.toString())   // this week's: none
+        click(room, R.id.tv_total_record)
         assertEquals("1", view<TextView>(room, R.id.tv_total_times).text.toString())
         assertEquals("100%", view<TextView>(room, R.id.tv_win_rate).text.toString())
         assertTrue(shows(room).toString(), shows(room).contains("Bob"))

@@ -259,6 +259,8 @@ class ProfileTest : AppTest() {
     fun fiveQuickTapsOnTheNameOpenTheH5TestPage() {
         val home = me()
         repeat(5) { home.click(R.id.tv_user_name) }
-        assertEquals(WebActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val page = shadowOf(home).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("url")!!, page.getStringExtra("url")!!.startsWith(com.evleto.live.server.ServerState.STATE.base))
     }
 }

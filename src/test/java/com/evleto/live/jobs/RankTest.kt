@@ -76,10 +76,13 @@ class RankTest : AppTest() {
             anchor to giver
         }
 
-    // 122
+    // 122: today's charm and wealth, this week's guards; a gift of ten days ago counts in the total only,
+    // and last week's guards are those guarding then (Dave began three days ago)
     @Test
     fun leaderboardsShowCharmWealthAndGuards() {
         anchorWithFan("Kit", "Lou", 2_000_000_000L)
+        anchorWithFan("Ola", "Ned", 1_500_000_000L)
+        synchronized(ServerState.STATE) { ServerState.STATE.giftLog.last()["time"] = System.currentTimeMillis() - 10 * 86400000L }
         val home = login(20004) as HomeActivity
         home.findViewById<View>(R.id.iv_rank).performClick()
         settle(1000)
@@ -87,6 +90,18 @@ class RankTest : AppTest() {
         assertTrue(ranks is RankListActivity)
         val shown = texts(ranks)
         assertTrue(shown.toString(), shown.containsAll(listOf("Kit", "Lou", "Dave")))
+        val charm = find(ranks, com.evleto.live.ui.fragment.RickListFragment::class.java)
+        fun charmNames() = androidx.lifecycle.ViewModelProvider(charm)[com.evleto.live.ui.viewmodel.RichRankViewModel::class.java]
+            .currentList.map { it.myname }   // the list's rows: its layout lays out the first only
+        assertFalse(charmNames().contains("Ola"))
+        charm.requireView().findViewById<View>(R.id.tv_total_rank).performClick()
+        settle(1000)
+        assertTrue(charmNames().contains("Ola"))
+        val guards = find(ranks, com.evleto.live.ui.fragment.RankGuardFragment::class.java).requireView()
+        guards.findViewById<View>(R.id.tv_last_week).performClick()
+        settle(1000)
+        val monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY)
+        assertEquals(java.time.LocalDate.now().minusDays(3) < monday, AppStart.texts(guards).contains("Dave"))
     }
 
     // 123
@@ -146,15 +161,16 @@ class RankTest : AppTest() {
         assertEquals("1", list.findViewById<TextView>(R.id.tv_rank).text.toString())
     }
 
-    // 127
+    // 127: a user who gave 1000 coins has Patron lit
     @Test
     fun medalsShowByKind() {
-        val medals = click(me(20004), R.id.tv_medal)!!
+        val (_, giver) = anchorWithFan("Nia", "Ozzy", 1000)
+        val medals = click(me(giver.idx), R.id.tv_medal)!!
         assertTrue(medals is MedalActivity)
         assertTrue(texts(medals).toString(), texts(medals).contains("Newcomer"))
         medals.findViewById<View>(R.id.tv_dignity).performClick()
         settle(500)
-        assertTrue(texts(medals).contains("Patron"))
+        assertTrue(texts(medals).containsAll(listOf("Patron", medals.getString(R.string.medal_lit))))
         assertFalse(texts(medals).contains("Newcomer"))
     }
 

@@ -435,14 +435,14 @@ class RoomTest : AppTest() {
         assertTrue(STATE.account(20001).viewers.contains(20004L))
     }
 
-    // Jobs 49, 53: a viewer who is no guard gets the guard payment page; with the turntable right, the turntable page
+    // Jobs 49, 53: Dave, a guard of Alice, gets her guard list; with the turntable right, the turntable page
     @Test
     fun webPages() {
         STATE.account(20004).auth.add("zhuanpan")
         try {
             val room = enter()
             click(room, R.id.fl_guard)
-            assertTrue(webPage(room), webPage(room).contains("/H5/Pay/PayGuard"))
+            assertTrue(dialogs(room).toString(), dialogs(room).any { it is com.evleto.live.ui.df.GuardListDF })
             dialogs(room).forEach { it.dismiss() }
             settle(300)
             assertEquals(View.VISIBLE, room.findViewById<View>(R.id.iv_turnplate).visibility)

@@ -92,6 +92,7 @@ class SocialTest : AppTest() {
             ViewModelProvider(followPage).get(com.evleto.live.ui.viewmodel.FollowList::class.java).reload()
             settle(1000)
             assertEquals(2, follows.adapter!!.itemCount)
+            assertTrue((0 until 2).all { button(row(follows, it)).text == "取消" })   // both followed: Alice, and Eve mutually
             val eve = (0 until 2).first { AppStart.texts(row(follows, it)).contains("Eve") }
             button(row(follows, eve)).performClick()
             settle(500)
@@ -223,7 +224,12 @@ class SocialTest : AppTest() {
     fun privateMessageShowsInChatAndMessageList() {
         // a user outside the service accounts' range (10000-10100), whose messages go to 10000
         val fay = ServerState.Account().apply { idx = 20019; nickname = "Fay"; password = "123456" }
-        state { accounts[fay.idx] = fay }
+        val waiting = "from Fay " + System.nanoTime()   // Fay, who has no photo, wrote while Dave was away
+        state {
+            accounts[fay.idx] = fay
+            privateMessages.add(ServerState.row("Type", 1, "ContentType", 1, "Content", waiting, "fromIdx", fay.idx, "fromNickname",
+                "Fay", "fromPhoto", fay.photo, "toIdx", 20004L, "toNickname", "Dave", "toPhoto", "", "time", "2024-01-02 10:00:00", "SerialNumber", "78"))
+        }
         try {
             val home = login(20004)
             val intent = Intent(home, ChatDetailActivity::class.java).putExtra("otherIdx", fay.idx)
@@ -239,12 +245,13 @@ class SocialTest : AppTest() {
             settle(1000)
             assertTrue(state { privateMessages.any { it["Content"] == text && it["toIdx"] == fay.idx } })
             assertTrue(texts(chat).contains(text))
+            assertTrue(texts(chat).contains(waiting))
 
             val messages = open(MessageActivity::class.java)
             val list = recycler(find(messages, MessageFragment::class.java).requireView())!!
             assertTrue(names(list).contains("Fay"))
         } finally {
-            state { accounts.remove(fay.idx); privateMessages.removeIf { it["toIdx"] == fay.idx } }
+            state { accounts.remove(fay.idx); privateMessages.removeIf { it["toIdx"] == fay.idx || it["fromIdx"] == fay.idx } }
         }
     }
 

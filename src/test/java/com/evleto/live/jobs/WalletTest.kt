@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.evleto.live.AppStart
 import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
 import com.evleto.live.ui.activity.ChequeRecordActivity
@@ -51,21 +52,27 @@ class WalletTest : AppTest() {
         ServerState.STATE.create("139" + ServerState.STATE.nextId, "123456", "Tester", 0).also { it.hot = hot }.idx
     }
 
-    // jobs 108, 109: the wallet shows the fruit; a preset exchanges 100000 fruit for coins on the server
+    // jobs 108, 109: the wallet shows the fruit; a preset exchanges 500000 fruit for coins on the server, 5 % more as shown
     @Test
     fun walletAndPresetExchange() {
-        val idx = fresh(250000)
+        val idx = fresh(650000)
+        val cash = ServerState.STATE.account(idx).cash
         val wallet = me(idx).open(R.id.tv_integral)
         assertTrue(wallet is WalletActivity)
-        assertTrue(texts(wallet).contains("250000"))
+        assertTrue(texts(wallet).contains("650000"))
         val exchange = wallet.open(wallet.getString(R.string.exchange_score))
         assertTrue(exchange is ExchangeActivity)
         val presets = exchange.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(6, presets.adapter!!.itemCount)
-        presets.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        presets.scrollToPosition(1)
+        settle(200)
+        val fifty = presets.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(AppStart.texts(fifty).contains("50万果子=52.5万果币"))
+        fifty.performClick()
         settle(1000)
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast())
         assertEquals(150000, ServerState.STATE.account(idx).hot)
+        assertEquals(cash + 525000, ServerState.STATE.account(idx).cash)
     }
 
     // job 110: a custom amount, clamped to the balance, is exchanged
@@ -85,17 +92,20 @@ class WalletTest : AppTest() {
         assertEquals(cash + 3000, ServerState.STATE.account(idx).cash)
     }
 
-    // job 111: the fruit records list the gifts received, then those sent
+    // job 111: the fruit records list the day's gifts received, then those sent
     @Test
     fun fruitRecords() {
         val idx = fresh()
         synchronized(ServerState.STATE) {
             val s = ServerState.STATE
             s.pay(s.account(20005), s.account(idx), 10, 1, 1)
+            s.pay(s.account(20005), s.account(idx), 20, 1, 2)   // in the same millisecond or not, a record each
         }
         val records = me(idx).open(R.id.tv_integral).open("果子记录")
         assertTrue(records is ChequeRecordActivity)
         assertTrue(texts(records).contains("Eve"))
+        fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        assertEquals(2, list(records.window.decorView)!!.adapter!!.itemCount)
     }
 
     // job 107: top-up opens the H5 cashier page; the pay stand-in leaves the order unpaid

@@ -146,10 +146,11 @@ public class ShadowBaseSocket {
     }
 
     static byte[] roomUser(Account a) {
+        boolean guard = room != null && st().guards.stream().anyMatch(g -> g.get("useridx").equals(a.idx) && g.get("roomid").equals(room.idx));
         return new P(516).l(0, a.idx).s(8, a.nickname, 64).i(72, a.level).s(76, a.sign, 128)
                 .i(204, fans(a)).i(208, a.following.size()).s(212, a.photo, 200).i(412, a.gender)
-                .i(416, 0).i(420, led(a)).i(424, a.grade).i(436, a.shortIdx)
-                .l(452, room == null ? 0 : room.idx).s(480, a.birthday, 32).bytes();   // 452: the anchor watched
+                .i(416, a == room && a.live ? 0 : 1).i(420, led(a)).i(424, a.grade).i(436, a.shortIdx)   // 416: 0 on the public mic
+                .l(452, room == null ? 0 : room.idx).i(468, guard ? 1 : 0).s(480, a.birthday, 32).bytes();   // 452: the anchor watched
     }
 
     static byte[] phoneList(Account anchor) {
@@ -165,7 +166,7 @@ public class ShadowBaseSocket {
     }
 
     static byte[] upMic(long from, long to, int publicFlag, String flv) {
-        return new P(280).l(0, from).l(8, to).i(16, publicFlag).i(20, 0).s(24, flv, 256).bytes();
+        return new P(280).l(0, from).l(8, to).i(16, publicFlag).i(20, 1).s(24, flv, 256).bytes();   // ret 1: up
     }
 
     static byte[] pkPair(int size, Account from, Account to) {   // LaunchPk / AcceptPk
@@ -242,7 +243,7 @@ public class ShadowBaseSocket {
             send("onInitCash", a.cash);
             send("onSetRTMPServer", text("rtmp://127.0.0.1/live/%s"), 24);
             msg(1023, new P(8).i(0, a.roomPassword).i(4, 1).bytes());   // the room password the login finds
-            msg(1012, new P(56).i(0, a.realName ? 1 : 0).s(24, a.nickname, 20).i(44, a.realName ? 100 : 0).i(52, 3).bytes());
+            msg(1012, new P(56).i(0, a.realName ? 1 : 0).s(24, a.nickname, 20).i(44, a.realName ? 100 : -1).i(52, 3).bytes());   // 44: -1 never applied
             P tasks = new P(4 + 200 * st().tasks.size()).i(0, st().tasks.size());
             for (int k = 0; k < st().tasks.size(); k++) {
                 Map<String, Object> t = st().tasks.get(k);
@@ -255,6 +256,9 @@ public class ShadowBaseSocket {
             for (Iterator<Map<String, Object>> it = st().privateMessages.iterator(); it.hasNext(); ) {
                 Map<String, Object> m = it.next();
                 if (m.get("toIdx").equals(a.idx)) {
+                    Account from = st().account(((Number) m.get("fromIdx")).longValue());   // the sender as the server knows it now
+                    if (from != null) m.putAll(row("fromNickname", from.nickname,
+                            "fromPhoto", from.photo.isEmpty() ? st().base + "/pic/head/" + from.idx + ".png" : from.photo));
                     byte[] j = json(m);
                     backlog.writeBytes(new P(4).i(0, j.length).bytes());
                     backlog.writeBytes(j);
@@ -423,7 +427,7 @@ public class ShadowBaseSocket {
             }
             item.put("goodsNum", (Integer) item.get("goodsNum") - count);
             msg(1028, json(row("bagid", item.get("id"), "UserIdx", me.idx, "GoodsId", goodsId, "ConfigId", configId,
-                    "SourceId", 0, "BagState", 1, "GoodsNum", item.get("goodsNum"), "duration", 0, "IsUse", item.get("isUse"),
+                    "SourceId", 0, "BagState", 1, "GoodsNum", item.get("goodsNum"), "duration", 0, "IsUse", Boolean.TRUE.equals(item.get("isUse")) ? 1 : 0,
                     "ExpiryDay", item.get("expiryDay"), "UseDate", "", "AddDate", "", "IsSend", 1)));
             msg(2137, json(row("fromUser", who(me), "toUser", who(to), "gift", row("num", count, "id", goodsId,
                     "pic", item.get("goodsImg"), "name", item.get("goodsName")), "type", 1, "staridx", anchorIdx, "usertype", 0)));
@@ -552,6 +556,7 @@ public class ShadowBaseSocket {
         synchronized (st()) {
             Account t = st().account(target);
             if (t == null) return 0;
+            if (!t.live) t.liveSince = System.currentTimeMillis();
             t.live = true;   // the app's own user goes live; a seeded user takes the invitation at once
             send("onNotifyUpMicSuccess", upMic(me.idx, t.idx, type == 1 ? 0 : 1, t.flv()), 280);
         }
@@ -562,6 +567,7 @@ public class ShadowBaseSocket {
     protected int replyUpPhone(long fromIdx, int type, int rtmpId, int accept, int liveId, byte[] streamKey) {
         if (accept == 1) {
             synchronized (st()) {
+                if (!me.live) me.liveSince = System.currentTimeMillis();
                 me.live = true;
                 send("onNotifyUpMicSuccess", upMic(fromIdx, me.idx, type == 1 ? 0 : 1, me.flv()), 280);
             }
@@ -572,7 +578,8 @@ public class ShadowBaseSocket {
     private void downMic(Account who) {
         who.live = false;
         send("onNotifyDownMicSuccess", new P(48).l(0, who.idx).l(8, room == null ? who.idx : room.idx).i(16, 1)
-                .d(20, who.hot).i(28, who.viewers.size()).i(32, 0).i(36, fans(who)).l(40, who.received).bytes(), 48);
+                .d(20, who.hot).i(28, who.viewers.size()).i(32, who.liveSince == 0 ? 0 : (int) ((System.currentTimeMillis() - who.liveSince) / 60000))
+                .i(36, fans(who)).l(40, who.received).bytes(), 48);   // 32: minutes live
     }
 
     @Implementation
@@ -651,6 +658,7 @@ public class ShadowBaseSocket {
     /** A gift to a side of the running PK: the scores (2157) and the givers' ranks (2158). */
     static void pkScore(long fromIdx, long toIdx, long coins) {
         pk[toIdx == pk[1] ? 3 : 4] += coins;
+        st().giftLog.get(st().giftLog.size() - 1).put("pkid", pk[0]);   // the gift just paid counts for this PK
         pkFans.computeIfAbsent(toIdx, k -> new HashMap<>()).merge(fromIdx, coins, Long::sum);
         msg(2157, new P(20).l(0, pk[3]).l(8, pk[4]).i(16, 300).bytes());
         List<List<Map<String, Object>>> ranks = List.of(pkRank(pk[1]), pkRank(pk[2]));
@@ -678,7 +686,9 @@ public class ShadowBaseSocket {
     @Implementation
     protected void readyPk(long fromIdx, long toIdx) {
         synchronized (st()) {
-            pk = new long[]{st().pkRecords.size() + 1, fromIdx, toIdx, 0, 0};
+            st().pkRecords.add(row("fromuseridx", fromIdx, "touseridx", toIdx, "fromlscash", 0L, "tolscash", 0L,
+                    "winuseridx", 0L, "leaveidx", 0L, "time", System.currentTimeMillis()));   // running: no winner yet
+            pk = new long[]{st().pkRecords.size(), fromIdx, toIdx, 0, 0};
             pkFans.clear();
             pkPunish = false;
             msg(2154, pkStart(0, 0));
@@ -697,7 +707,7 @@ public class ShadowBaseSocket {
                 // the anchor leaving (2) ends the PK; ending it (4) goes to the punishment time first, then ends
                 if (!pkPunish) {
                     long win = pk[3] >= pk[4] ? pk[1] : pk[2];
-                    st().pkRecords.add(row("fromuseridx", pk[1], "touseridx", pk[2], "fromlscash", pk[3], "tolscash", pk[4],
+                    st().pkRecords.get((int) pk[0] - 1).putAll(row("fromlscash", pk[3], "tolscash", pk[4],
                             "winuseridx", win, "leaveidx", me.idx));
                     msg(2155, pkStart(8, win));
                     Account w = st().account(win);
@@ -729,16 +739,26 @@ public class ShadowBaseSocket {
 
     // ---- farm, eggs, lucky call ----
 
-    private int[] farm(long owner) { return farms.computeIfAbsent(owner, k -> new int[]{0, 0, 0}); }
+    private int[] farm(long owner) { return farms.computeIfAbsent(owner, k -> new int[]{0, 0, 0, 0}); }
+
+    /** The farm (2521): its tree and a ripe 20 g bubble (FarmTask of type 1-5) for each bit of the tree's bubbles. */
+    private void farmInfo(long owner) {
+        Account o = st().account(owner);
+        int[] f = farm(owner);
+        P p = new P(360 + 56 * Integer.bitCount(f[3])).l(0, me.idx).l(8, owner).s(16, o.nickname, 64).s(80, o.photo, 256)
+                .i(336, f[2]).i(340, f[0]).i(344, 5).i(348, f[1]).i(352, 100).i(356, Integer.bitCount(f[3]));   // 5 visitors' steals a day
+        for (int type = 1, at = 360; type <= 5; type++) {
+            if ((f[3] & 1 << type - 1) == 0) continue;
+            p.i(at, type).i(at + 4, type).i(at + 8, 20).i(at + 12, 20).i(at + 16, 1).i(at + 20, 1).s(at + 24, "Fertilizer", 32);
+            at += 56;
+        }
+        msg(2521, p.bytes());
+    }
 
     @Implementation
     protected void enterFarm(long owner) {
         synchronized (st()) {
-            Account o = st().account(owner);
-            int[] f = farm(owner);
-            msg(2521, new P(360 + 56).l(0, me.idx).l(8, owner).s(16, o.nickname, 64).s(80, o.photo, 256).i(336, f[2])
-                    .i(340, f[0]).i(344, 5).i(348, f[1]).i(352, 100).i(356, 1)   // one ripe bubble: takeable by the owner, and by 5 visitors' steals
-                    .i(360, 1).i(364, 1).i(368, 20).i(372, 20).i(376, 1).i(380, 1).s(384, "Fertilizer", 32).bytes());
+            farmInfo(owner);
         }
     }
 
@@ -746,8 +766,9 @@ public class ShadowBaseSocket {
     protected void takeFertilizer(long farmId, int index) {
         synchronized (st()) {
             int[] f = farm(farmId);
-            boolean own = farmId == me.idx, ok = f[2] == 1 && (own || f[0] < 5);
+            boolean own = farmId == me.idx, ok = f[2] == 1 && (f[3] & 1 << index - 1) != 0 && (own || f[0] < 5);
             if (ok) {
+                f[3] &= ~(1 << index - 1);   // the bubble of that type is taken
                 if (own) f[1] = Math.min(100, f[1] + 20);   // the owner's take grows the tree
                 else f[0]++;                                // a visitor's steal uses up the day's steals
                 st().farmLog.add(row("type", 1, "timestamp", System.currentTimeMillis() / 1000, "useridx", me.idx,
@@ -762,8 +783,10 @@ public class ShadowBaseSocket {
         synchronized (st()) {
             int[] f = farm(me.idx);
             int ok = f[2] == 0 ? 1 : 0;
+            if (ok == 1) f[3] = 31;   // a new tree holds five bubbles, enough to ripen it
             f[2] = 1;
             msg(2520, new P(12).l(0, System.currentTimeMillis() / 1000).i(8, ok).bytes());
+            farmInfo(me.idx);   // the open farm shows the tree
         }
     }
 
@@ -774,7 +797,7 @@ public class ShadowBaseSocket {
             boolean ok = f[2] == 1 && f[1] >= 100;
             int cash = ok ? f[1] * 10 : 0;
             if (ok) {
-                farms.put(me.idx, new int[]{0, 0, 0});
+                farms.put(me.idx, new int[]{0, 0, 0, 0});
                 me.cash += cash;
                 cash();
             }
@@ -789,16 +812,24 @@ public class ShadowBaseSocket {
                 msg(2532, new P(16).l(0, me.idx).i(8, -1).bytes());   // ret -1: not enough coins
                 return;
             }
-            Map<String, Object> prize = st().gifts.get(RANDOM.nextInt(3));
-            int giftId = (Integer) prize.get("giftId"), value = (Integer) prize.get("price");
+            Map<Integer, Integer> won = new java.util.TreeMap<>();   // a prize an egg: gift -> how many
+            for (int k = 0; k < count; k++) won.merge((Integer) st().gifts.get(RANDOM.nextInt(3)).get("giftId"), 1, Integer::sum);
             long pid = st().nextId++;
-            st().eggLog.add(row("pid", pid, "useridx", me.idx, "nickname", me.nickname, "type", eggType, "giftId", giftId,
-                    "cash", value, "date", time().substring(0, 10)));
-            st().bag.add(row("id", st().nextId++, "userIdx", me.idx, "kind", 5, "goodsId", giftId, "goodsType", 1,
-                    "goodsName", prize.get("name"), "goodsNum", 1, "configId", giftId, "isUse", 0, "bagState", 1,
-                    "expiryDay", 30, "goodsImg", prize.get("icon")));
-            msg(2532, new P(32).l(0, me.idx).i(8, 1).i(12, 1).i(16, eggType).i(20, giftId).i(24, value).i(28, 1).bytes());
-            msg(2535, new P(80).l(0, me.idx).s(8, me.nickname, 64).i(72, eggType).i(76, giftId).bytes());
+            P result = new P(16 + 16 * won.size()).l(0, me.idx).i(8, 1).i(12, won.size());
+            int at = 16;
+            for (Map.Entry<Integer, Integer> w : won.entrySet()) {
+                Map<String, Object> prize = st().gift(w.getKey());
+                int giftId = w.getKey(), value = (Integer) prize.get("price"), n = w.getValue();
+                st().eggLog.add(row("pid", pid, "useridx", me.idx, "nickname", me.nickname, "type", eggType, "giftId", giftId,
+                        "cash", value, "num", n, "date", time().substring(0, 10)));
+                st().bag.add(row("id", st().nextId++, "userIdx", me.idx, "kind", 5, "goodsId", giftId, "goodsType", 1,
+                        "goodsName", prize.get("name"), "goodsNum", n, "configId", giftId, "isUse", false, "bagState", 1,
+                        "expiryDay", 30, "goodsImg", prize.get("icon")));
+                result.i(at, eggType).i(at + 4, giftId).i(at + 8, value).i(at + 12, n);
+                at += 16;
+            }
+            msg(2532, result.bytes());
+            msg(2535, new P(80).l(0, me.idx).s(8, me.nickname, 64).i(72, eggType).i(76, won.keySet().iterator().next()).bytes());
             msg(2533, new P(4).i(0, pid).bytes());
             cash();
         }
@@ -809,14 +840,14 @@ public class ShadowBaseSocket {
         synchronized (st()) {
             Map<String, Object> g = st().gift(giftId);
             if (g == null || !st().pay(me, null, amount, giftId, 1)) {
-                error(4, "not enough coins");
+                msg(2532, new P(16).l(0, me.idx).i(8, -1).bytes());   // ret -1: not enough coins, as breaking eggs
                 return;
             }
             int price = (Integer) g.get("price");
             boolean win = RANDOM.nextInt(Math.max(price, 1)) < amount;   // the chance is the share of the price paid
             if (win) {
                 st().bag.add(row("id", st().nextId++, "userIdx", me.idx, "kind", 5, "goodsId", giftId, "goodsType", 1,
-                        "goodsName", g.get("name"), "goodsNum", 1, "configId", giftId, "isUse", 0, "bagState", 1,
+                        "goodsName", g.get("name"), "goodsNum", 1, "configId", giftId, "isUse", false, "bagState", 1,
                         "expiryDay", 30, "goodsImg", g.get("icon")));
                 send("onLuckyWin", new P(40).l(0, me.idx).i(8, 1).i(12, giftId).i(16, price).l(20, me.cash)
                         .l(28, room == null ? 0 : room.idx).i(36, 0).bytes(), 40);
@@ -979,9 +1010,11 @@ public class ShadowBaseSocket {
     protected int exchangeScore(long score) {
         synchronized (st()) {
             boolean ok = score > 0 && me.hot >= score;
+            double rate = 0;   // the share the GetDisCountUser tier for this amount adds
+            for (Map<String, Object> d : st().discounts) if (score >= ((Number) d.get("money")).longValue()) rate = (Double) d.get("rate");
             if (ok) {
                 me.hot -= score;
-                me.cash += score;
+                me.cash += score + (long) (rate * score);
             }
             msg(1007, new P(40).l(16, me.cash).d(24, me.hot).i(36, ok ? 1 : 0).bytes());
         }
@@ -1029,13 +1062,17 @@ public class ShadowBaseSocket {
                 endDate = time().substring(0, 10);
                 startDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() - 6 * 86400000L));
             }
-            List<Map<String, Object>> days = new ArrayList<>();
+            List<Map<String, Object>> days = new ArrayList<>();   // a row a day, newest first: the members' gifts that day
             long total = 0;
-            for (Long m : st().members(fam)) {
-                days.add(dayInfo(st().account(m)));
-                total += st().account(m).received;
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+            for (java.time.LocalDate d = java.time.LocalDate.parse(endDate); !d.isBefore(java.time.LocalDate.parse(startDate)); d = d.minusDays(1)) {
+                String date = d.toString();
+                long cash = st().giftLog.stream().filter(g -> st().members(fam).contains(((Number) g.get("to")).longValue())
+                        && date.equals(day.format(new Date((Long) g.get("time"))))).mapToLong(g -> ((Number) g.get("price")).longValue()).sum();
+                days.add(row("time", date, "gralcash", cash, "lscash", cash, "phonetime", 0, "phonenum", 0, "mastercash", 0));
+                total += cash;
             }
-            msg(5102, json(row("idx", familyId, "num", days.size(), "familyname", fam.get("familyName"),
+            msg(5102, json(row("idx", familyId, "num", st().members(fam).size(), "familyname", fam.get("familyName"),
                     "nickName", st().account((Long) fam.get("useridx")).nickname, "gralallcash", total, "lsallcash", total,
                     "masterallcash", 0, "startDate", startDate, "endDate", endDate, "type", type, "all", days)));
         }

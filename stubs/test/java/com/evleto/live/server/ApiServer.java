@@ -308,6 +308,13 @@ public final class ApiServer {
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()); }
 
+    /** The start (ms) of the day (1) or week (2) a rank period names; 0 for all time. */
+    static long since(int period, int weeksBack) {
+        java.time.LocalDate day = java.time.LocalDate.now();
+        if (period == 2) day = day.with(java.time.DayOfWeek.MONDAY).minusWeeks(weeksBack);
+        return period == 1 || period == 2 ? day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() : 0;
+    }
+
     static Map<String, Object> byId(List<Map<String, Object>> rows, String key, long id) {
         for (Map<String, Object> m : rows) if (((Number) m.get(key)).longValue() == id) return m;
         throw new ApiError(104, "not found");
@@ -345,11 +352,14 @@ public final class ApiServer {
 
     /** Senders to an anchor ranked by coins: RichRank rows. */
     static List<Map<String, Object>> fansRank(long anchor) {
+        return fansRank(g -> anchor == 0 || ((Number) g.get("to")).longValue() == anchor);
+    }
+
+    /** Senders of the gifts [gifts] picks, ranked by coins. */
+    static List<Map<String, Object>> fansRank(Predicate<Map<String, Object>> gifts) {
         Map<Long, Long> sums = new LinkedHashMap<>();
         for (Map<String, Object> g : st().giftLog) {
-            if (anchor == 0 || ((Number) g.get("to")).longValue() == anchor) {
-                sums.merge(((Number) g.get("from")).longValue(), ((Number) g.get("price")).longValue(), Long::sum);
-            }
+            if (gifts.test(g)) sums.merge(((Number) g.get("from")).longValue(), ((Number) g.get("price")).longValue(), Long::sum);
         }
         List<Map<String, Object>> out = new ArrayList<>();
         sums.entrySet().stream().sorted((x, y) -> Long.compare(y.getValue(), x.getValue())).forEach(e -> {
@@ -396,7 +406,20 @@ public final class ApiServer {
                         "catFood", a.cash, "consume", a.spent, "starLevel", a.anchorLevel),
                 "familyInfo", fam == null ? row("roomid", 0, "familyName", "", "familylevel", 0) : row("roomid", fam.get("roomid"), "familyName", fam.get("familyName"),
                         "familylevel", fam.get("familylevel")),
-                "userLabel", "", "medalInfo", st().medals);
+                "userLabel", "", "medalInfo", medals(a));
+    }
+
+    /** The medals as [a] has earned them: Newcomer at sign-up, Patron by the coins [a] gave in gifts. */
+    static List<Map<String, Object>> medals(Account a) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : st().medals) {
+            int all = (Integer) m.get("allExp");
+            long exp = Math.min(all, m.get("medalId").equals(2) ? rankSum(0, a.idx) : all);
+            Map<String, Object> o = new LinkedHashMap<>(m);
+            o.putAll(row("medalExp", exp, "medalLevel", exp >= all ? 1 : 0, "medalBright", exp >= all ? 1 : 0));
+            out.add(o);
+        }
+        return out;
     }
 
     static void on(String path, Function<Req, Object> f) {
@@ -482,8 +505,8 @@ public final class ApiServer {
             Account a = r.user();
             return List.of(row("useridx", a.idx, "albumid", 1, "imgURL", a.cover, "isHead", 1));
         });
-        on("UserInfo/MedalInfo", r -> r.l("medalId") == 0 ? st().medals
-                : List.of(byId(st().medals, "medalId", r.l("medalId"))));
+        on("UserInfo/MedalInfo", r -> r.l("medalId") == 0 ? medals(r.user())
+                : List.of(byId(medals(r.user()), "medalId", r.l("medalId"))));
         on("UserInfo/IsFirstPayByActive", r -> !r.user().paid);
         on("UserInfo/SearchUser", r -> {
             String w = r.s("where").toLowerCase(Locale.ROOT);
@@ -498,8 +521,8 @@ public final class ApiServer {
 
         // ---- live rooms ----
         on("Room/GetHotLive_v2,room/GetNewRoomOnline", r -> {
-            int type = r.i("type");
-            List<Account> live = accounts(a -> a.live && (type <= 1 || type == 99 || a.tab == type || a.area == r.i("fentype")));
+            int type = r.i("type"), area = r.i("fentype");
+            List<Account> live = accounts(a -> a.live && (type <= 1 || type == 99 || a.tab == type) && (area == 0 || a.area == area));
             live.sort(r.path.contains("new") ? Comparator.comparingLong((Account a) -> -a.idx)
                     : Comparator.comparingInt((Account a) -> -a.viewers.size()));
             Map<String, Object> out = page(people(live), r);
@@ -576,7 +599,7 @@ public final class ApiServer {
         on("Fans/GetFollowList", r -> {
             Account me = r.user();
             List<Map<String, Object>> list = people(accounts(a -> me.following.contains(a.idx)));
-            list.forEach(m -> m.put("hufan", st().account((Long) m.get("useridx")).following.contains(me.idx) ? 1 : 0));
+            list.forEach(m -> m.put("hufan", 1));   // FollowAdapter: I follow them
             return page(list, r);
         });
         on("Fans/GetGroupInfoList", r -> {
@@ -648,11 +671,16 @@ public final class ApiServer {
         });
         on("Rank/totalRankData", r -> {
             boolean anchors = r.i("ranktype") == 2;
-            List<Account> list = accounts(a -> (anchors ? a.received : a.spent) > 0);
-            list.sort(Comparator.comparingLong(a -> -(anchors ? a.received : a.spent)));
+            long since = since(r.i("timetype"), 0);   // 1 today, 2 this week, 4 all time
+            Map<Long, Long> sums = new LinkedHashMap<>();
+            for (Map<String, Object> g : st().giftLog) {
+                if ((Long) g.get("time") >= since) sums.merge(((Number) g.get(anchors ? "to" : "from")).longValue(), ((Number) g.get("price")).longValue(), Long::sum);
+            }
+            List<Account> list = sums.keySet().stream().map(st()::account).collect(Collectors.toList());
+            list.sort(Comparator.comparingLong(a -> -sums.get(a.idx)));
             List<Map<String, Object>> rows = people(list);
             for (int i = 0; i < rows.size(); i++) {
-                rows.get(i).putAll(row("pos", i + 1, "sumprice", anchors ? list.get(i).received : list.get(i).spent,
+                rows.get(i).putAll(row("pos", i + 1, "sumprice", sums.get(list.get(i).idx),
                         "rankChange", 0, "anchorlevel", list.get(i).anchorLevel, "isFollow", 0));
             }
             return page(rows, r);
@@ -690,7 +718,11 @@ public final class ApiServer {
             }).collect(Collectors.toList());
             return row("totalCount", list.size(), "list", list, "totalPage", 1);
         });
-        on("Rank/GuardRank", r -> page(st().guards.stream().map(ApiServer::guard)
+        on("Rank/GuardRank", r -> page(st().guards.stream().filter(g -> {   // guarding in this week (type 0) or last (1)
+                    long start = since(2, r.i("type")), end = start + 7 * 86400000L;
+                    return (Long) g.get("since") < end && g.get("expireDate").toString().compareTo(
+                            new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(start))) >= 0;
+                }).map(ApiServer::guard)
                 .sorted(Comparator.comparingLong(g -> -((Number) g.get("Intimacy")).longValue())).collect(Collectors.toList()), r));
         on("room/GetTestRoomRank", r -> fansRank(r.l("roomid")).stream().map(m -> {
             m.putAll(row("coin", m.get("sumprice"), "result", m.get("pos")));
@@ -734,9 +766,9 @@ public final class ApiServer {
             return page(people(accounts(a -> a.anchor && a.live && a != me && (r.i("type") != 1 || me.following.contains(a.idx)))), r);
         });
         on("PkInfo/GetMyPkRecords", r -> {
-            long me = r.user().idx;
-            List<Map<String, Object>> mine = st().pkRecords.stream()
-                    .filter(p -> p.get("fromuseridx").equals(me) || p.get("touseridx").equals(me)).map(p -> {
+            long me = r.user().idx, since = r.i("type") == 1 ? since(2, 0) : 0;   // 1 this week, 2 all
+            List<Map<String, Object>> mine = st().pkRecords.stream().filter(p -> (Long) p.get("time") >= since
+                    && !p.get("winuseridx").equals(0L) && (p.get("fromuseridx").equals(me) || p.get("touseridx").equals(me))).map(p -> {
                         Map<String, Object> m = new LinkedHashMap<>(p);
                         Account f = st().account((Long) p.get("fromuseridx")), t = st().account((Long) p.get("touseridx"));
                         m.putAll(row("fromname", f.nickname, "frompic", f.photo, "toname", t.nickname, "topic", t.photo));
@@ -748,21 +780,29 @@ public final class ApiServer {
             return out;
         });
         on("", r -> {   // PK contribution list (the app's path string is blank, and so is its key for pkid: 0 comes)
-            if (r.i("pkid") > st().pkRecords.size()) throw new ApiError(104, "no such PK");
-            List<Map<String, Object>> list = fansRank(r.l("useridx"));
+            long user = r.l("useridx"), id = r.l("pkid");
+            for (int i = 0; id == 0 && i < st().pkRecords.size(); i++) {   // none named: the user's latest PK
+                Map<String, Object> p = st().pkRecords.get(st().pkRecords.size() - 1 - i);
+                if (p.get("fromuseridx").equals(user) || p.get("touseridx").equals(user)) id = st().pkRecords.size() - i;
+            }
+            if (id < 1 || id > st().pkRecords.size()) throw new ApiError(104, "no such PK");
+            long pk = id;
+            List<Map<String, Object>> list = fansRank(g -> Long.valueOf(pk).equals(g.get("pkid")) && ((Number) g.get("to")).longValue() == user);
             list.forEach(m -> m.put("lscash", m.get("sumprice")));
             return page(list, 1, 100);
         });
 
         // ---- wallet, backpack, gifts ----
-        on("UserInfo/GetDisCountUser", r -> List.of(row("money", 100, "rate", 1.0), row("money", 1000, "rate", 1.05)));
+        on("UserInfo/GetDisCountUser", r -> st().discounts);
         on("UserInfo/GetCheckRecord", r -> {
             long me = r.user().idx;
             String key = r.i("typeid") == 1 ? "from" : "to";   // 0 received, 1 sent
-            return page(st().giftLog.stream().filter(g -> ((Number) g.get(key)).longValue() == me).map(g -> {
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+            return page(st().giftLog.stream().filter(g -> ((Number) g.get(key)).longValue() == me
+                    && (r.s("date").isEmpty() || r.s("date").equals(day.format(new Date((Long) g.get("time")))))).map(g -> {
                 Account other = st().account(((Number) g.get(key.equals("to") ? "from" : "to")).longValue());
                 Map<String, Object> gift = st().gift(((Number) g.get("giftId")).longValue());
-                return row("id", g.get("time"), "useridx", other.idx, "myname", other.nickname, "smallpic", other.photo,
+                return row("id", g.get("id"), "useridx", other.idx, "myname", other.nickname, "smallpic", other.photo,
                         "icon", gift == null ? "" : gift.get("icon"), "giftnum", g.get("count"), "price", g.get("price"),
                         "addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date((Long) g.get("time"))));
             }).collect(Collectors.toList()), r);
@@ -777,16 +817,16 @@ public final class ApiServer {
             Map<String, Object> b = byId(st().bag, "id", r.l("id"));
             if (r.i("action") == 1) {
                 st().bag.stream().filter(x -> x.get("userIdx").equals(b.get("userIdx")) && x.get("kind").equals(b.get("kind")))
-                        .forEach(x -> x.put("isUse", 0));
+                        .forEach(x -> x.put("isUse", false));
             }
-            b.put("isUse", r.i("action") == 1 ? 1 : 0);
+            b.put("isUse", r.i("action") == 1);
             return "ok";
         });
         on("BagInfo/SendBagGoods", r -> {
             Map<String, Object> b = byId(st().bag, "id", r.l("id"));
             Account to = r.other("touseridx");
             Map<String, Object> copy = new LinkedHashMap<>(b);
-            copy.putAll(row("id", st().nextId++, "userIdx", to.idx, "goodsNum", 1, "isUse", 0));
+            copy.putAll(row("id", st().nextId++, "userIdx", to.idx, "goodsNum", 1, "isUse", false));
             b.put("goodsNum", ((Number) b.get("goodsNum")).intValue() - 1);
             st().bag.add(copy);
             return new Raw("ok");
@@ -879,7 +919,7 @@ public final class ApiServer {
             Map<String, List<Map<String, Object>>> days = new LinkedHashMap<>();
             st().eggLog.stream().filter(e -> e.get("useridx").equals(me)).forEach(e -> days.computeIfAbsent(
                     (String) e.get("date"), d -> new ArrayList<>()).add(row("type", e.get("type"), "giftId", e.get("giftId"),
-                    "num", 1, "cash", e.get("cash"), "icon", "")));
+                    "num", e.get("num"), "cash", e.get("cash"), "icon", "")));
             return page(days.entrySet().stream().map(e -> row("date", e.getKey(), "rows", e.getValue())).collect(Collectors.toList()), r);
         });
         on("GetFarmMsg", r -> {

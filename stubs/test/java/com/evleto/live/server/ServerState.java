@@ -30,6 +30,7 @@ public final class ServerState {
         public int gender, level = 1, grade = 1, shortIdx, serverId = 1, anchorLevel = 1, pkLevel = 1;
         public long cash, hot, received, spent, familyId;
         public long likes;   // likes the room server counted for this anchor
+        public long liveSince;   // when the room server last put this anchor live (ms)
         public boolean anchor, live, paid, realName = true, notifyLive;
         /** The Christmas new-user red packet the account still has to take (0: none). */
         public int christmasRed;
@@ -54,7 +55,8 @@ public final class ServerState {
             pkRecords = new ArrayList<>(), farmLog = new ArrayList<>(), eggLog = new ArrayList<>(),
             roomMessages = new ArrayList<>(), privateMessages = new ArrayList<>(), tasks = new ArrayList<>(),
             areas = new ArrayList<>(), pkLevels = new ArrayList<>(), ads = new ArrayList<>(),
-            stickers = new ArrayList<>(), configs = new ArrayList<>(), recharges = new ArrayList<>();
+            stickers = new ArrayList<>(), configs = new ArrayList<>(), recharges = new ArrayList<>(),
+            discounts = new ArrayList<>();
     /** Tasks done per user: "idx:taskId" -> status (1 done, 2 reward taken). */
     public final Map<String, Integer> taskState = new HashMap<>();
     public String latestVersion = "1.3.7";
@@ -110,7 +112,7 @@ public final class ServerState {
         if (to != null) {
             to.hot += coins;
             to.received += coins;
-            giftLog.add(row("from", from.idx, "to", to.idx, "giftId", giftId, "count", count, "price", coins,
+            giftLog.add(row("id", nextId++, "from", from.idx, "to", to.idx, "giftId", giftId, "count", count, "price", coins,
                     "time", System.currentTimeMillis()));
         }
         return true;
@@ -192,19 +194,23 @@ public final class ServerState {
         configs.add(row("id", 2, "name", "giftNum", "data", "1,10,99,520"));
         configs.add(row("id", 3, "name", "h5", "data", base));
         configs.add(row("id", 5, "name", "pay", "data", base));
+        configs.add(row("id", 100, "name", "h5test", "data", base));
+        // exchange tiers: from money fruit on, rate more coins (the share added)
+        discounts.add(row("money", 500000, "rate", 0.05));
+        discounts.add(row("money", 10000000, "rate", 0.1));
         recharges.add(row("id", 1, "platform", 1, "channelStr", "test", "cash", 6, "cashView", "6",
                 "virtualCash", 600, "virtualCashView", "600", "contents", "", "currencyCodes", "CNY"));
         bag.add(row("id", 1L, "userIdx", 20004L, "kind", 5, "goodsId", 1, "goodsType", 1, "goodsName", "Rose",
-                "goodsNum", 5, "configId", 1, "isUse", 0, "bagState", 1, "expiryDay", 30, "goodsImg", base + "/pic/gift/1.png"));
+                "goodsNum", 5, "configId", 1, "isUse", false, "bagState", 1, "expiryDay", 30, "goodsImg", base + "/pic/gift/1.png"));
         bag.add(row("id", 2L, "userIdx", 20004L, "kind", 2, "goodsId", 7, "goodsName", "Sports car", "goodsNum", 1,
-                "configId", 7, "isUse", 0, "bagState", 1, "expiryDay", 7, "goodsImg", base + "/pic/MountsImg/7.png"));
+                "configId", 7, "isUse", false, "bagState", 1, "expiryDay", 7, "goodsImg", base + "/pic/MountsImg/7.png"));
         guards.add(row("useridx", 20004L, "roomid", 20001L, "Intimacy", 300, "guardDay", 30, "useday", 3,
-                "expireDate", "2099-01-01"));
+                "expireDate", "2099-01-01", "since", System.currentTimeMillis() - 3 * 86400000L));
         moments.add(row("id", 1L, "useridx", 20001L, "familyId", 20001L, "content", "First stream tonight!",
                 "date", "2024-01-01 20:00:00", "location", "", "likeUsers", new ArrayList<Map<String, Object>>()));
         roomMessages.add(row("id", 1L, "roomid", 20001L, "useridx", 20005L, "comment", "Great room",
                 "addtime", "2024-01-01 20:00:00", "likers", new LinkedHashSet<Long>()));
         pkRecords.add(row("fromuseridx", 20001L, "touseridx", 20002L, "fromlscash", 3000L, "tolscash", 1200L,
-                "winuseridx", 20001L, "leaveidx", 0L));
+                "winuseridx", 20001L, "leaveidx", 0L, "time", System.currentTimeMillis() - 10 * 86400000L));
     }
 }
