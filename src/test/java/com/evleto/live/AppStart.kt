@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.evleto.live.server.ApiServer
+import com.evleto.live.ui.activity.HomeActivity
+import com.ixvera.mengguo.R
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,5 +119,27 @@ class AppStart {
         println("top activity: " + top.javaClass.name)
         texts(top.window.decorView).forEach { println("  shows: $it") }
         println("screenshot: " + screenshot(top, "start").absolutePath)
+        // -Dstart.screens=true (with a saved user) also saves the Me tab, the ranks and a live room
+        if (System.getProperty("start.screens").isNullOrBlank() || top !is HomeActivity) return
+        top.selectTab(4)
+        settle(1500)
+        println("screenshot: " + screenshot(top, "me").absolutePath)
+        top.selectTab(1)
+        settle(1000)
+        for ((name, view) in listOf("ranks" to top.findViewById<View>(R.id.iv_rank), "room" to find(top.window.decorView, "Alice"))) {
+            var v = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            v!!.performClick()
+            settle(1000)
+            val next = launch(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            settle(3000)
+            println("screenshot: " + screenshot(next, name).absolutePath)
+        }
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
     }
 }

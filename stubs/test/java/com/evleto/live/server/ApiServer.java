@@ -469,7 +469,7 @@ public final class ApiServer {
             checkSms(phone, r.s("smsCode"));
             if (st().byLogin(phone) != null) throw new ApiError(202, "phone already registered");
             Account a = st().create(phone, r.s("pwd"), r.s("nickName"), r.i("gender"));
-            a.country = r.s("country").isEmpty() ? "86" : r.s("country");
+            a.country = r.s("country").isEmpty() ? "86" : r.s("country").replace("+", "");
             st().smsCodes.remove(phone);
             return "ok";
         });

@@ -77,6 +77,7 @@ public final class ServerState {
 
     /** By idx text, phone or country+phone, as the socket login and the SMS pages send them. */
     public Account byLogin(String name) {
+        name = name.startsWith("+") ? name.substring(1) : name;   // a dialing code as the picker gives it, "+86"
         for (Account a : accounts.values()) {
             if (name.equals(String.valueOf(a.idx)) || (!a.phone.isEmpty()
                     && (name.equals(a.phone) || name.equals(a.country + a.phone)))) return a;
