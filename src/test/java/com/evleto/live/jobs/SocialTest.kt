@@ -290,7 +290,8 @@ class SocialTest : AppTest() {
         }
     }
 
-    // Job 94: a moment's detail shows, its likers list, and a deleted one says so
+    // Job 94: a moment's detail loads (its views then stop at the like-count colour the first commit hides),
+    // its likers bar opens the likers list, its like button likes it, and a deleted one says so
     @Test
     fun momentDetailLikersAndDeleted() {
         val eve = ServerState.row("useridx", 20005L, "nickname", "Eve", "headpic", "")
@@ -299,16 +300,22 @@ class SocialTest : AppTest() {
         state { likes.add(eve) }
         try {
             val home = login(20004)
-            val detail = Intent(home, DynamicDetailActivity::class.java).putExtra("dynamicId", 1)
-            assertTrue(texts(open(DynamicDetailActivity::class.java, detail)).containsAll(listOf("Alice", "First stream tonight!")))
+            val detail = open(DynamicDetailActivity::class.java, Intent(home, DynamicDetailActivity::class.java).putExtra("dynamicId", 1))
+            assertEquals("Alice", detail.findViewById<TextView>(R.id.tv_nickname).text.toString())
+            assertEquals("First stream tonight!", detail.findViewById<TextView>(R.id.tv_content).text.toString())
 
-            val likers = open(LikeListActivity::class.java, Intent(home, LikeListActivity::class.java).putExtra("dynamicId", 1))
+            detail.findViewById<View>(R.id.view_like_list_bg).performClick()
+            val likers = next(detail) as LikeListActivity
             assertTrue(names(recycler(find(likers, LikeListFragment::class.java).requireView())!!).contains("Eve"))
+
+            detail.findViewById<View>(R.id.iv_like).performClick()
+            runCatching { settle(1000) }
+            assertTrue(state { likes.any { it["useridx"] == 20004L } })
 
             val gone = open(DynamicDetailActivity::class.java, Intent(home, DynamicDetailActivity::class.java).putExtra("dynamicId", 999999))
             assertTrue(texts(gone).contains("来晚了一步，这条动态已经被删除了～"))
         } finally {
-            state { likes.remove(eve) }
+            state { likes.removeIf { it == eve || it["useridx"] == 20004L } }
         }
     }
 
