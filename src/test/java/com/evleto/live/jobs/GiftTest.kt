@@ -136,6 +136,10 @@ class GiftTest : AppTest() {
         room.click(R.id.bt_send_gift)
         settle(1000)
         assertEquals(100000 - 5000L, ServerState.STATE.account(idx).cash)
+        // the firecracker packet (2086) fills the countdown banner (its stub's layout); the firework packet (2088) that follows hides it
+        val countdown = room.findViewById<View>(R.id.vs_firework_countdown_layout)
+        assertTrue(countdown is com.evleto.live.ui.view.FireworkCountdownLayout)
+        assertEquals("Giver", countdown.findViewById<TextView>(R.id.tv_nickname).text.toString())
         Thread.sleep(700)   // past the room buttons' click throttle, which reads the wall clock
         room.click(R.id.tv_firework_red_packet_view)
         assertEquals(100000 - 5000L + 100, ServerState.STATE.account(idx).cash)
