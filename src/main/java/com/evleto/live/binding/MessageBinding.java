@@ -50,7 +50,7 @@ public class MessageBinding extends MessageBaseBinding implements ClickDispatche
     private MessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order, so slot numbers appear out of
         // sequence.
-        super(bindingComponent, root, 0, (Guideline) bindings[5], (Guideline) bindings[8], (RelativeLayout) bindings[6], (RelativeLayout) bindings[9], (SimpleDraweeView) bindings[1], (SimpleDraweeView) bindings[2], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (Guideline) bindings[5], (Guideline) bindings[8], (RelativeLayout) bindings[6], (RelativeLayout) bindings[9], (SimpleDraweeView) bindings[1], (SimpleDraweeView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[10]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         // Avatar tags only served mapBindings and are cleared afterwards.

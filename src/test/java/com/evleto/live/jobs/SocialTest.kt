@@ -255,8 +255,11 @@ class SocialTest : AppTest() {
             chat.findViewById<View>(R.id.iv_send).performClick()
             settle(1000)
             assertTrue(state { privateMessages.any { it["Content"] == text && it["toIdx"] == fay.idx } })
-            assertTrue(texts(chat).contains(text))
-            assertTrue(texts(chat).contains(waiting))
+            // one's own message in the right bubble, Fay's in the left one
+            fun bubble(id: Int, v: View = chat.window.decorView): List<String> = (if (v.id == id) listOf((v as TextView).text.toString()) else emptyList()) +
+                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { bubble(id, g.getChildAt(it)) } } ?: emptyList())
+            assertTrue(bubble(R.id.tv_right_content).contains(text))
+            assertTrue(bubble(R.id.tv_left_content).contains(waiting))
 
             val messages = open(MessageActivity::class.java)
             val list = recycler(find(messages, MessageFragment::class.java).requireView())!!
