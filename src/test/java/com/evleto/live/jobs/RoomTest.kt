@@ -370,8 +370,7 @@ class RoomTest : AppTest() {
         view<EditText>(room, R.id.et_input).setText("hi Alice")
         view<View>(room, R.id.iv_send).performClick()
         settle(1000)
-        // the seeded ids 10000-10100 are service ids to the app, which sends to them all as 10000
-        assertTrue(STATE.privateMessages.any { it["Content"] == "hi Alice" && it["toNickname"] == "Alice" && it["fromIdx"] == 20004L })
+        assertTrue(STATE.privateMessages.any { it["Content"] == "hi Alice" && it["toNickname"] == "Alice" && it["fromIdx"] == 20004L && it["toIdx"] == 20001L })
         view<View>(room, R.id.iv_back).performClick()
         settle(500)
         click(room, R.id.iv_private_chat)

@@ -233,7 +233,6 @@ class SocialTest : AppTest() {
     // Jobs 90, 89: a private message goes out through the room server, shows in the chat and in the message list
     @Test
     fun privateMessageShowsInChatAndMessageList() {
-        // a user outside the service accounts' range (10000-10100), whose messages go to 10000
         val fay = ServerState.Account().apply { idx = 20019; nickname = "Fay"; password = "123456" }
         val waiting = "from Fay " + System.nanoTime()   // Fay, who has no photo, wrote while Dave was away
         state {

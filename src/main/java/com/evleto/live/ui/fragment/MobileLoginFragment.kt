@@ -313,6 +313,7 @@ class MobileLoginFragment : BaseBindingFragment<LoginBaseBinding>(), View.OnClic
 		loginManager.setLoginListener(this)
 		loginManager.login(account, password, 0)
 	}
+
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
 		if (resultCode == 100) binding.tvCountryCode.text = data?.getStringExtra("data")
