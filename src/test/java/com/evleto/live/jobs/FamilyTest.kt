@@ -15,6 +15,7 @@ import com.evleto.live.server.ServerState
 import com.evleto.live.ui.activity.AnchorManagerActivity
 import com.evleto.live.ui.activity.FamilyCenterActivity
 import com.evleto.live.ui.activity.FamilyDataActivity
+import com.evleto.live.ui.activity.FamilyDayDetailActivity
 import com.evleto.live.ui.activity.FamilyManageActivity
 import com.evleto.live.ui.activity.HomeActivity
 import com.evleto.live.ui.activity.InviteCodeActivity
@@ -127,6 +128,7 @@ class FamilyTest : AppTest() {
         val anchors = click(ownFamilyCentre(), R.id.tv_member_count)!!
         assertTrue(anchors is AnchorManagerActivity)
         assertEquals(2, anchors.findViewById<RecyclerView>(R.id.rv_family_anchors).adapter!!.itemCount)
+        assertTrue(texts(anchors).contains("Gina"))   // a row shown
         anchors.findViewById<View>(R.id.tv_generate_code).performClick()
         settle(500)
         assertEquals("M$familyId", anchors.findViewById<TextView>(R.id.tv_invite_code).text.toString())
@@ -178,7 +180,12 @@ class FamilyTest : AppTest() {
         settle(500)
         assertTrue(texts(data).contains("2024/03/10-2024/03/20>"))
         fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
-        assertEquals(11, list(live.requireView())!!.adapter!!.itemCount)   // a row a day of the range asked
+        val days = list(live.requireView())!!
+        assertEquals(11, days.adapter!!.itemCount)   // a row a day of the range asked
+        days.getChildAt(0).performClick()   // a day shown: its anchors
+        val detail = next(data)!!
+        assertTrue(detail is FamilyDayDetailActivity)
+        assertTrue(texts(detail).containsAll(listOf("Gina", "Hank")))
     }
 
     // 120
@@ -214,7 +221,7 @@ class FamilyTest : AppTest() {
         manage.findViewById<View>(R.id.tv_valid_count).performClick()
         settle(1000)
         val df = manage.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        val rows = df.requireDialog().findViewById<RecyclerView>(R.id.recycler_view).adapter!!   // its layout gives the list no layout manager
-        assertEquals(synchronized(ServerState.STATE) { ServerState.STATE.members(family()).size }, rows.itemCount)
+        val rows = df.requireDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(synchronized(ServerState.STATE) { ServerState.STATE.members(family()).size }, rows.childCount)   // each one laid out
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evleto.live.AppStart
 import com.evleto.live.AppTest
 import com.evleto.live.server.ServerState
 import com.evleto.live.ui.activity.ExchangeActivity
@@ -126,7 +127,7 @@ class GiftTest : AppTest() {
         assertEquals(true, item(id)["isUse"])
     }
 
-    // job 74: fireworks go out from the panel, paid on the server; "check your luck" grabs the reward, which shows in its dialog
+    // job 74: fireworks go out from the panel, paid on the server; "check your luck" grabs the reward, which shows in its dialog; a second tap lists who got what
     @Test
     fun grabFireworkReward() {
         val idx = fresh()
@@ -144,6 +145,10 @@ class GiftTest : AppTest() {
         room.click(R.id.tv_firework_red_packet_view)
         assertEquals(100000 - 5000L + 100, ServerState.STATE.account(idx).cash)
         find(room, com.evleto.live.ui.df.FireworkRewardDF::class.java)   // fails when the reward dialog is missing
+        Thread.sleep(700)
+        room.click(R.id.tv_firework_red_packet_view)
+        val rewards = find(room, com.evleto.live.ui.df.FireworkRewardListDF::class.java).requireDialog().window!!.decorView
+        assertTrue(AppStart.texts(rewards).contains("Giver"))
     }
 
     // job 75: a red packet is paid for on the server; its countdown ends in the rain; a tapped packet pays a share

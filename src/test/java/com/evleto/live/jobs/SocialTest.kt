@@ -291,6 +291,7 @@ class SocialTest : AppTest() {
             mine.findViewById<View>(R.id.iv_add_dynamic).performClick()
             settle(500)
             val add = find(mine, AddDynamicFragment::class.java).requireView()
+            assertEquals(1, recycler(add)!!.childCount)   // the add-photo tile shown
             add.findViewById<View>(R.id.tv_commit).performClick()
             assertEquals("请输入内容或选择图片～", ShadowToast.getTextOfLatestToast())
             editText(add).setText(text)
@@ -335,7 +336,7 @@ class SocialTest : AppTest() {
         }
     }
 
-    // Job 96: a user's homepage shows the user's name, id and counts
+    // Job 96: a user's homepage shows the user's name, id, counts and medals; the medal bar opens the medals lit
     @Test
     fun userHomepage() {
         val home = login(20004)
@@ -343,6 +344,10 @@ class SocialTest : AppTest() {
         val page = next(home)!!
         assertTrue(page is UserCenterActivity)
         assertTrue(texts(page).containsAll(listOf("Bob", "ID:20002")))
+        assertTrue(page.findViewById<RecyclerView>(R.id.recycler_view_medal).childCount > 0)   // his medals shown
+        page.findViewById<View>(R.id.cl_medal).performClick()
+        val medals = next(page)!!
+        assertTrue(texts(medals).contains("Newcomer"))
     }
 
     // Job 91: a like notification waiting on the server arrives at login; the message list's moments entry opens it
