@@ -182,7 +182,7 @@ class LiveHostTest : AppTest() {
         settle(2000)
     }
 
-    // job 60: the live controls: camera switch with the camera not ready keeps the light dimmed; effects toggle; sticker opens its panel
+    // job 60: the live controls: camera switch with the camera not ready keeps the light dimmed; effects toggle; sticker opens its panel of the stickers served
     @Test
     fun liveControls() {
         val idx = fresh()
@@ -199,7 +199,8 @@ class LiveHostTest : AppTest() {
         pop.findViewById<View>(R.id.cl_sticker).performClick()
         settle(1000)
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        assertTrue(all(room.supportFragmentManager).any { it is com.evleto.live.ui.df.StickerDF && it.isAdded })
+        val stickers = all(room.supportFragmentManager).filterIsInstance<com.evleto.live.ui.df.StickerDF>().single { it.isAdded }
+        assertEquals(ServerState.STATE.stickers.size, stickers.requireDialog().findViewById<android.view.ViewGroup>(R.id.recycler_view).childCount)   // each sticker laid out
         offline(idx)
     }
 
