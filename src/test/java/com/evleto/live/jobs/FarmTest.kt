@@ -208,7 +208,7 @@ class FarmTest : AppTest() {
         settle(1200)
         val records = binding<com.evleto.live.binding.BreakEggRecordBinding2>(
             egg.childFragmentManager.fragments.filterIsInstance<BreakEggRecordDF>().single())
-        assertEquals(1, records.recyclerView.adapter!!.itemCount)   // one day with one break
+        assertEquals(1, records.recyclerView.childCount)   // one day with one break, laid out
     }
 
     // 139: lucky call does nothing without a gift; with the tab-16 gift at 100 % its price is paid and the prize shows;
