@@ -157,11 +157,22 @@ class RoomTest : AppTest() {
         }
     }
 
-    // Job 34: follow the anchor from the room header
+    // Job 34: follow the anchor from the room header; to one who doesn't follow, the follow guide shows 30 s in
     @Test
     fun followAnchor() {
         STATE.account(20005).following.remove(20002L)
-        val room = enter("Bob", 20005)
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val room = try {
+            enter("Bob", 20005).also {
+                settle(1000)
+                clock.advanceTimeBy(30, TimeUnit.SECONDS)
+                settle(500)
+            }
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+        assertTrue(texts(room).containsAll(listOf("Follow so you never miss a live", "Follow")))
         click(room, R.id.tv_follow)
         settle(1000)
         assertTrue(STATE.account(20005).following.contains(20002L))
