@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvera.mengguo.R;
 
 public class AlertDfBinding extends DialogButtonBinding {
 
@@ -14,17 +13,13 @@ public class AlertDfBinding extends DialogButtonBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_cancel, 4);
-        sViewsWithIds.put(R.id.tv_ok, 5);
+        sViewsWithIds = null;
     }
 
     private final android.widget.FrameLayout mboundView0;
-    private final android.widget.TextView mboundView4;
-    private final android.widget.TextView mboundView5;
 
     public AlertDfBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private AlertDfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,8 +28,6 @@ public class AlertDfBinding extends DialogButtonBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.Button) bindings[3]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView4 = (android.widget.TextView) bindings[4];
-        this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView0.setTag(null);
         this.button.setTag(null);
         this.title.setTag(null);
@@ -96,8 +89,8 @@ public class AlertDfBinding extends DialogButtonBinding {
         }
         android.view.View.OnClickListener clickListener = mClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView4.setOnClickListener(clickListener);
-            this.mboundView5.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
+            this.cancelButton.setOnClickListener(clickListener);
         }
     }
 
