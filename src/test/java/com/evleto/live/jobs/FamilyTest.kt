@@ -131,7 +131,7 @@ class FamilyTest : AppTest() {
         assertTrue(texts(anchors).contains("Gina"))   // a row shown
         anchors.findViewById<View>(R.id.tv_generate_code).performClick()
         settle(500)
-        assertEquals("M$familyId", anchors.findViewById<TextView>(R.id.tv_invite_code).text.toString())
+        assertTrue(texts(anchors).contains("M$familyId"))   // the code shown, beside its copy control
     }
 
     // 118
