@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-
 public class AlertDfBinding extends DialogButtonBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;

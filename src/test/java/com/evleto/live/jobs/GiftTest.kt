@@ -145,7 +145,7 @@ class GiftTest : AppTest() {
         room.click(R.id.tv_firework_red_packet_view)
         assertEquals(100000 - 5000L + 100, ServerState.STATE.account(idx).cash)
         find(room, com.evleto.live.ui.df.FireworkRewardDF::class.java)   // fails when the reward dialog is missing
-        Thread.sleep(700)
+        Thread.sleep(700)   // past the click throttle, which reads the wall clock
         room.click(R.id.tv_firework_red_packet_view)
         val rewards = find(room, com.evleto.live.ui.df.FireworkRewardListDF::class.java).requireDialog().window!!.decorView
         assertTrue(AppStart.texts(rewards).contains("Giver"))
