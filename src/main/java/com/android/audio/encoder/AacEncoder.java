@@ -12,6 +12,9 @@ import com.example.push.LivePusher;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Records PCM from an AudioRecord and encodes it to AAC with a MediaCodec on one executor thread,
@@ -50,11 +53,11 @@ public class AacEncoder {
     private Executor executor;
     private EncodeTask encodeTask = null;
 
-    private boolean muted = false;
+    private volatile boolean muted = false;
     private byte[] silenceBuffer;
     private byte[] encodedBuffer = null;
 
-    private boolean paused = false;
+    private volatile boolean paused = false;
     // Flag for requesting to change the audio source during the recording.
     private volatile boolean restartRequested = false;
 
@@ -62,7 +65,10 @@ public class AacEncoder {
         this.callback = callback;
         // A single-thread executor runs submitted tasks one at a time, so the codec and
         // AudioRecord are only touched from that thread.
-        this.executor = Executors.newSingleThreadExecutor();
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
+        this.executor = pool;
     }
 
     public void toggleMute() {
@@ -219,6 +225,7 @@ public class AacEncoder {
                 codec.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.onError(LivePusher.STATUS_CONNECTED);
                 return false;
             }
 
@@ -323,7 +330,7 @@ public class AacEncoder {
                 buffer.put(writeBuffer);
                 buffer.limit(writeBuffer.length);
                 codec.queueInputBuffer(index, 0/* offset */,
-                        writeBuffer.length, System.nanoTime(), 0/* flags */);
+                        writeBuffer.length, System.nanoTime() / 1000, 0/* flags */);
             }
 
             // A zero timeout does not wait; any negative result, including format or buffer change
