@@ -153,7 +153,7 @@ public class AppHolder extends Application {
 
         boolean youngMode = PrefsUtil.getBoolean2("young_mode", false);
         // Seeded from prefs so the first value read matches the stored setting.
-        getLiveYoungMode().postValue(youngMode);
+        getLiveYoungMode().setValue(youngMode);
 
         // 应用退到后台5分钟后自动退出直播间
         LoadingManager.getInstance().getLoading().observeForever(aBoolean -> {
