@@ -141,6 +141,10 @@ public class DynamicListFragmentBinding extends StickyListBaseBinding {
             this.mboundView11.setOnClickListener(clickHandler);
             this.mboundView12.setOnClickListener(clickHandler);
         }
+        boolean isEmpty = this.isEmpty;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.emptyLayout.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
