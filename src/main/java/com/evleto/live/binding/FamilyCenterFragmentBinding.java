@@ -186,7 +186,7 @@ public class FamilyCenterFragmentBinding extends FamilyCenterBinding {
             this.tvNotice.setOnClickListener(clickListener);
         }
         com.app.ui.listener.ViewCallback onItemClickListener = mOnItemClickListener;
-        if ((dirtyFlags & 0x14L) != 0 && onItemClickListener != null) {
+        if ((dirtyFlags & 0x4L) != 0 || ((dirtyFlags & 0x10L) != 0 && onItemClickListener != null)) {
             this.mboundView9.setOnClickListener(onItemClickListener == null ? null : v -> onItemClickListener.onItemViewReady(v, 0));
             this.ivHead.setOnClickListener(onItemClickListener == null ? null : v -> onItemClickListener.onItemViewReady(v, 0));
             this.mboundView10.setOnClickListener(onItemClickListener == null ? null : v -> onItemClickListener.onItemViewReady(v, 0));
@@ -204,7 +204,7 @@ public class FamilyCenterFragmentBinding extends FamilyCenterBinding {
             this.tvNotice.setOnClickListener(onItemClickListener == null ? null : v -> onItemClickListener.onItemViewReady(v, 0));
         }
         com.app.ui.listener.ViewCallback viewCallback = mViewCallback;
-        if ((dirtyFlags & 0x18L) != 0 && viewCallback != null) {
+        if ((dirtyFlags & 0x8L) != 0 || ((dirtyFlags & 0x10L) != 0 && viewCallback != null)) {
             this.mboundView9.setOnClickListener(viewCallback == null ? null : v -> viewCallback.onItemViewReady(v, 0));
             this.ivHead.setOnClickListener(viewCallback == null ? null : v -> viewCallback.onItemViewReady(v, 0));
             this.mboundView10.setOnClickListener(viewCallback == null ? null : v -> viewCallback.onItemViewReady(v, 0));
