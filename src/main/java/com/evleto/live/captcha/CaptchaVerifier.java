@@ -11,6 +11,7 @@ import com.geetest.sdk.GT3ErrorBean;
 import com.geetest.sdk.GT3GeetestUtils;
 import com.geetest.sdk.GT3Listener;
 
+import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -119,6 +120,10 @@ public class CaptchaVerifier {
         }
 
         protected void onChallengeLoaded(JSONObject json) {
+            if (json == null) {
+                CaptchaVerifier.this.geetestUtils.showFailedDialog();
+                return;
+            }
             CaptchaVerifier.this.config.setApi1Json(json);
             CaptchaVerifier.this.geetestUtils.getGeetest();
         }
@@ -193,6 +198,8 @@ public class CaptchaVerifier {
         StringBuilder builder = new StringBuilder();
         HttpURLConnection urlConnection = (HttpURLConnection) path.openConnection();
         CookieManager cookieManager = new CookieManager();
+        urlConnection.setConnectTimeout(1000);
+        urlConnection.setReadTimeout(1000);
         List<String> cookiesHeader = urlConnection.getHeaderFields().get("Set-Cookie");
         if (cookiesHeader != null) {
             for (String cookie : cookiesHeader) {
@@ -200,20 +207,20 @@ public class CaptchaVerifier {
             }
         }
         try {
-            urlConnection.setConnectTimeout(1000);
-            urlConnection.setReadTimeout(1000);
             urlConnection.connect();
             byte[] buffer = new byte[1024];
             in = urlConnection.getInputStream();
             int count;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             while ((count = in.read(buffer)) != -1) {
-                builder.append(new String(buffer, 0, count, "UTF-8"));
+                bytes.write(buffer, 0, count);
             }
-            urlConnection.disconnect();
+            builder.append(bytes.toString("UTF-8"));
         } catch (EOFException e) {
             e.printStackTrace();
         } finally {
             IoUtils.closeQuietly(in);
+            urlConnection.disconnect();
         }
         return builder.toString();
     }
