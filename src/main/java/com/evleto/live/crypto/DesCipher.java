@@ -26,7 +26,7 @@ public class DesCipher {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return sSrc;
+        return null;
     }
 
     private static String toHex(byte[] txt) {
