@@ -114,7 +114,9 @@ public class GiftManager {
     }
 
     public List<Gift> getBagGifts() {
-        return bagGifts;
+        synchronized (bagGifts) {
+            return new ArrayList<>(bagGifts);
+        }
     }
 
     /**
