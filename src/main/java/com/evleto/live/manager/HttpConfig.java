@@ -13,10 +13,17 @@ import com.evleto.live.util.DensityUtil;
 import com.evleto.live.util.Url;
 
 import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -25,20 +32,19 @@ import okhttp3.Request;
 import rxhttp.wrapper.callback.Function;
 import rxhttp.wrapper.param.Param;
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.ssl.HttpsUtils;
 
 /**
- * Builds the shared HTTP client with 10-second timeouts, custom SSL params and system hostname
+ * Builds the shared HTTP client with 10-second timeouts, system certificate trust and system hostname
  * checking, and installs request and response hooks.
  */
 public class HttpConfig {
     public static void initHttp(Application application) {
-        HttpsUtils.SSLParams certInfo = HttpsUtils.getSslSocketFactory();
+        X509TrustManager trustManager = systemTrustManager();
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .readTimeout(10L, TimeUnit.SECONDS)
                 .writeTimeout(10L, TimeUnit.SECONDS)
-                .sslSocketFactory(certInfo.sSLSocketFactory, certInfo.trustManager)
+                .sslSocketFactory(systemSocketFactory(trustManager), trustManager)
                 .hostnameVerifier((host, sslSession) -> verifyHost(host, sslSession))
                 .addInterceptor(chain -> toServer(chain))
                 .build();
@@ -105,6 +111,26 @@ public class HttpConfig {
             request = request.newBuilder().url(url).build();
         }
         return chain.proceed(request);
+    }
+
+    private static X509TrustManager systemTrustManager() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            return (X509TrustManager) factory.getTrustManagers()[0];
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static SSLSocketFactory systemSocketFactory(X509TrustManager trustManager) {
+        try {
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, new TrustManager[]{trustManager}, null);
+            return sslContext.getSocketFactory();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // 使用系统默认的主机名校验
