@@ -192,7 +192,7 @@ public class LoginManager {
         Activity activity1 = activity;
 
         ToastUtil.showToast(eventLoginFail.getContent());
-        if (jumpToLoginOnFail) {
+        if (jumpToLoginOnFail && activity1 != null) {
             activity1.startActivity(new Intent(activity1, LoginActivity.class));
         }
         // The crash report is posted only when a listener is attached.
