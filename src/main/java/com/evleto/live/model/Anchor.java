@@ -279,6 +279,14 @@ public class Anchor implements Parcelable, Cloneable {
     }
 
     @Override
+    public int hashCode() {
+        int result = (int) (userIdx ^ (userIdx >>> 32));
+        result = 31 * result + (int) (roomId ^ (roomId >>> 32));
+        result = 31 * result + serverId;
+        return result;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
