@@ -57,4 +57,9 @@ public class ChequeRecord {
         }
         return super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        return this.id;
+    }
 }
