@@ -95,11 +95,11 @@ public class DayLiveInfo implements Comparable<DayLiveInfo> {
     }
 
     /**
-     * Sorts by liushui in descending order. For example, another 500 minus this 200 gives 300,
-     * which is positive, so this entry sorts after the other.
+     * Sorts by liushui in descending order. For example, another 500 compared with this 200 gives
+     * a positive result, so this entry sorts after the other.
      */
     @Override
     public int compareTo(DayLiveInfo another) {
-        return (int) (another.getLiushui() - this.getLiushui());
+        return Long.compare(another.getLiushui(), this.getLiushui());
     }
 }
