@@ -392,6 +392,14 @@ public class Gift implements Serializable {
         return this.fromUserIdx == ugift.getFromUserIdx() && this.toUserIdx == ugift.getToUserIdx() && this.giftId == ugift.getGiftId();
     }
 
+    @Override
+    public int hashCode() {
+        int result = (int) (fromUserIdx ^ (fromUserIdx >>> 32));
+        result = 31 * result + (int) (toUserIdx ^ (toUserIdx >>> 32));
+        result = 31 * result + giftId;
+        return result;
+    }
+
     /**
      * 最后的连击数
      */
