@@ -43,17 +43,38 @@ open class LaunchPk() : Parcelable {
     override fun describeContents(): Int = 0
 
     /**
-     * Writes only the marker 1 checked by createFromParcel, which then builds LaunchPk() with
-     * default fields.
+     * Writes the marker 1 checked by createFromParcel, followed by every field in declaration
+     * order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeLong(fromId)
+        parcel.writeLong(toId)
+        parcel.writeString(fromHead)
+        parcel.writeString(fromName)
+        parcel.writeInt(fromPkLevel)
+        parcel.writeInt(fromPkStar)
+        parcel.writeString(toHead)
+        parcel.writeString(toName)
+        parcel.writeInt(toPkLevel)
+        parcel.writeInt(toPkStar)
     }
 
     class Creator : Parcelable.Creator<LaunchPk> {
         override fun createFromParcel(`in`: Parcel): LaunchPk? {
             return if (`in`.readInt() != 0)
-                LaunchPk()
+                LaunchPk().apply {
+                    fromId = `in`.readLong()
+                    toId = `in`.readLong()
+                    fromHead = `in`.readString() ?: ""
+                    fromName = `in`.readString() ?: ""
+                    fromPkLevel = `in`.readInt()
+                    fromPkStar = `in`.readInt()
+                    toHead = `in`.readString() ?: ""
+                    toName = `in`.readString() ?: ""
+                    toPkLevel = `in`.readInt()
+                    toPkStar = `in`.readInt()
+                }
             else
                 null
         }
