@@ -7,14 +7,14 @@ import com.evleto.live.util.ByteUtils;
  * Process-wide stream settings. The field defaults apply only until init runs.
  */
 public class LiveParameter {
-    private static LiveParameter liveParameter;
+    private static volatile LiveParameter liveParameter;
 
     // 码率
-    private int maxRate = 1600, minRate;
+    private volatile int maxRate = 1600, minRate;
     // 帧率
-    private int frame;
+    private volatile int frame;
     // 分辨率
-    private int captureWidth = 720, captureHeight = 1280;
+    private volatile int captureWidth = 720, captureHeight = 1280;
 
     private LiveParameter() {
 
