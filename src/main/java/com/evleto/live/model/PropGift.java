@@ -18,7 +18,7 @@ public class PropGift extends Gift {
 		configId = info.getConfigId();
 		goodsType = info.getGoodsType();
 		goodsId = info.getId();
-		setName(info.getNickName());
+		setName(info.getGoodsName());
 		setHotIcon(info.getGoodsImg());
 		setContent(info.getGoodsContent());
 	}
