@@ -408,7 +408,8 @@ public class Room implements Serializable {
 
     //清理数据
     public void clearRoomData() {
-        clearList(roomUserList, anchorList, publicChatList, rewardChatList, bigGiftList, smallRoomUserList);
+        clearList(roomUserList, anchorList, publicChatList, rewardChatList, bigGiftList, smallRoomUserList,
+                gift520List, mMountList, mWinBigPrizes);
     }
 
     /**
