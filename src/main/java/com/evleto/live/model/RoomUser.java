@@ -441,4 +441,9 @@ public class RoomUser implements Serializable {
 
         return getIdx() == user.getIdx();
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (idx ^ (idx >>> 32));
+    }
 }
