@@ -68,11 +68,11 @@ public class User {
     private final MutableLiveData<Integer> liveRoomPsw = new MutableLiveData<>();
 
 
-    private static User session;
+    private static volatile User session;
 
     /**
-     * Seeds cash and hot with 0L, because getCash and getHot unbox with no null check, unlike
-     * getLed or getSex.
+     * Seeds cash and hot with 0L; until that posted value arrives, getCash and getHot return 0,
+     * like getLed or getSex.
      */
     private User() {
         cash.postValue(0L);
@@ -336,11 +336,13 @@ public class User {
     }
 
     public long getCash() {
-        return cash.getValue();
+        Long result = cash.getValue();
+        return result == null ? 0 : result;
     }
 
     public long getHot() {
-        return hot.getValue();
+        Long result = hot.getValue();
+        return result == null ? 0 : result;
     }
 
     public MutableLiveData<Long> getLiveHot() {
