@@ -999,12 +999,12 @@ public class BaseSocket {
         for (String msg : strings) {
             DetailMessage detailMessage = gson.fromJson(msg, DetailMessage.class);
             if (detailMessage == null) {
-                // break ends the whole batch, not just this message. Messages after the first null
-                // or illegal one are not stored.
-                break;
+                // continue skips only this message. Messages after a null or illegal one are
+                // still stored.
+                continue;
             }
             if (!detailMessage.detailIsLegal()) {
-                break;
+                continue;
             }
             // Type 5 messages are also written to the dynamic message table. Content types 8, 9
             // and 10 then get generated text built from the sender's nickname. Other content types
