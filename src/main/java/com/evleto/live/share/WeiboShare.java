@@ -189,7 +189,9 @@ public class WeiboShare {
                     try {
                         CloseableImage image = imageReference.get();
                         CloseableBitmap bitmap = (CloseableBitmap) image;
-                        WeiboShare.this.image = bitmap.getUnderlyingBitmap();
+                        Bitmap underlying = bitmap.getUnderlyingBitmap();
+                        Bitmap.Config config = underlying.getConfig() != null ? underlying.getConfig() : Bitmap.Config.ARGB_8888;
+                        WeiboShare.this.image = underlying.copy(config, false);
                     } finally {
                         imageReference.close();
                     }
