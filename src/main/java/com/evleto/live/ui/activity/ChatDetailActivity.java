@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.ui.listener.ViewCallback;
@@ -49,6 +50,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
     private FollowBaseBinding binding;
     private ChatDetailAdapter chatAdapter;
     private final List<ChatDetailInfo> messages = new ArrayList<>();
+    private LiveData<List<ChatDetailInfo>> chatDetails;
 
     public static void start(Activity activity, long idx, String title, String headImage) {
         Intent intent = new Intent(activity, ChatDetailActivity.class);
@@ -119,6 +121,8 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
             otherIdx = newOtherIdx;
             title = intent.getStringExtra("title");
             headImage = intent.getStringExtra("headImage");
+            binding.followGroup.setVisibility(!FollowManager.getInstance().isFollowing(otherIdx) && otherIdx != 10000 ? View.VISIBLE : View.GONE);
+            refreshAdapter();
 
             // If the launcher left the name or avatar empty, the profile is fetched and the title
             // is replaced when it arrives.
@@ -138,6 +142,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
     private void updateUserInfo(UserInfo userInfo) {
         title = userInfo.getUserBase().getAnchorName();
         headImage = userInfo.getUserBase().getHeadBg();
+        refreshAdapter();
         setTitle(AppHolder.getInstance().isServiceIdx(otherIdx) ? "系统消息" : title);
     }
 
@@ -172,7 +177,20 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadMessages() {
-        ChatDbHelper.getChatDao().findChatDetails(User.get().getIdx(), otherIdx).observe(this, this::showMessages);
+        if (chatDetails != null) {
+            chatDetails.removeObservers(this);
+        }
+        chatDetails = ChatDbHelper.getChatDao().findChatDetails(User.get().getIdx(), otherIdx);
+        chatDetails.observe(this, this::showMessages);
+    }
+
+    private void refreshAdapter() {
+        if (chatAdapter == null) {
+            return;
+        }
+        chatAdapter = new ChatDetailAdapter(messages, headImage);
+        chatAdapter.setViewCallback(this);
+        binding.recyclerView.setAdapter(chatAdapter);
     }
 
     /**
