@@ -13,7 +13,9 @@ import com.ixvera.mengguo.R
 class LoginActivity : MobileActivity(), WaitDialogHost {
 
     private var waitDialog: WaitDialog? = null
-    private val loginFragment by lazy { LoginFragment() }
+    private val loginFragment by lazy {
+        supportFragmentManager.findFragmentById(R.id.fl_container) as? LoginFragment ?: LoginFragment()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
