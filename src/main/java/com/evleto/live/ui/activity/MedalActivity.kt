@@ -18,7 +18,7 @@ class MedalActivity : MobileActivity() {
         // With no userId extra this defaults to the current user's idx, which selects the
         // own-medals screen.
         val userId = intent.getLongExtra("userId", User.get().idx)
-        supportFragmentManager.beginTransaction().run {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().run {
             // Own medals or another user's medals
             val fragment: BaseBindingFragment<*> = if (userId == User.get().idx) MedalFragment() else TaMedalFragment.factory.newInstance(userId)
             // Tagged with its class name; the commit may run after state is saved.
