@@ -557,6 +557,18 @@ public class RoomActivity extends FragmentActivity
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+            networkReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     private void releaseRoom() {
         if (room != null) {
             room.setLive(false);
@@ -1286,7 +1298,8 @@ public class RoomActivity extends FragmentActivity
                     if (liveManager == null) {
                         RoomUser nextUser = findWatchableUser(room);
                         if (nextUser != null && !AppHolder.getInstance().getCurrentAnchor().isOffline()) {
-                            room.getWatchAnchorId();
+                            setVideoUser(nextUser);
+                            room.setWatchAnchorId(nextUser.getIdx());
                         }
                     } else {
                         // Online state 2 shows the leaving notice but keeps the anchor watched.
@@ -1400,7 +1413,7 @@ public class RoomActivity extends FragmentActivity
                 } else {
                     RoomUser anchor = room.findRoomUserById(user2.getIdx());
                     if (anchor != null) {
-                        user2.setLed(user2.getLed());
+                        user2.setLed(anchor.getLed());
                     }
 
                     room.addAnchor(user2);
@@ -1857,13 +1870,14 @@ public class RoomActivity extends FragmentActivity
      */
     private void onInviteReply(long fromIdx, int inviteType, int liveId,
                                DialogInterface d, int which) {
-        // Fast repeat clicks are dropped before anything changes. inviteDialog is cleared for both
-        // buttons. inviteInfo is stored for "ignore" and for a successful accept, but not when the
-        // SDK check or real-name check returns early.
+        // inviteDialog is cleared for both buttons, since the dialog closes on any click. Fast
+        // repeat clicks are then dropped before anything else changes. inviteInfo is stored for
+        // "ignore" and for a successful accept, but not when the SDK check or real-name check
+        // returns early.
+        inviteDialog = null;
         if (ClickThrottle.isFastClick()) {
             return;
         }
-        inviteDialog = null;
         //如果点击的是确定按钮
         if (which == android.app.AlertDialog.BUTTON_POSITIVE) {
             // 回复
@@ -1965,7 +1979,7 @@ public class RoomActivity extends FragmentActivity
         // 替换地址为当前地址
         String streamKey = this.streamKey;
         String url = event.getRtmpUrl().replace("%s", streamKey);
-        event.setRtmpUrl(streamKey);
+        event.setRtmpUrl(url);
         Completable.timer(4000L, TimeUnit.MILLISECONDS)
                 .to(RxLife.toMain(this))
                 .subscribe(() -> pushStreamUrl(event));
