@@ -102,7 +102,7 @@ public class SearchActivity extends MobileActivity implements View.OnClickListen
                 .add("isNewapp", 1)
                 .asResponse(Hot.class)
                 .to(RxLife.toMain(this))
-                .subscribe(hot -> {onHotLoaded(hot);});
+                .subscribe(hot -> {onHotLoaded(hot);}, throwable -> {});
     }
 
     /**
