@@ -124,12 +124,12 @@ public class SplashActivity extends MobileActivity {
 			splashDialogFragment = new SplashDialogFragment();
 			splashDialogFragment.setCancelable(false);
 			tran.add(splashDialogFragment, SplashDialogFragment.class.getSimpleName());
-			tran.commitAllowingStateLoss();
 		}
 		Bundle args = new Bundle();
 		args.putSerializable("splash_ad_list", splashAdList);
 		splashDialogFragment.setArguments(args);
 		tran.show(splashDialogFragment);
+		tran.commitAllowingStateLoss();
 	}
 
 	/**
@@ -194,7 +194,8 @@ public class SplashActivity extends MobileActivity {
 				.asResponseList(ServerInfo.class)
 				.retry(2L)
 				.to(RxLife.toMain(this))
-				.subscribe(list -> addServerIps((List) list));
+				.subscribe(list -> addServerIps((List) list), throwable -> {
+				});
 	}
 
 	/**
@@ -214,7 +215,8 @@ public class SplashActivity extends MobileActivity {
 				.add("id", ChannelUtils.getChannelCode())
 				.asResponse(HiddenGameInfo.class)
 				.to(RxLife.toMain(this))
-				.subscribe(info -> applyHiddenStatus(info));
+				.subscribe(info -> applyHiddenStatus(info), throwable -> {
+				});
 	}
 
 	private static void applyHiddenStatus(HiddenGameInfo info) {
