@@ -60,8 +60,8 @@ public class WebActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Links of other schemes (app links, market, tel) go to the app that handles them.
-                if (url.startsWith("http")) {
+                // Links of other schemes (app links, market, tel) and of other sites go to the app that handles them.
+                if (url.startsWith("http") && isOwnHost(url)) {
                     return false;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -99,6 +99,19 @@ public class WebActivity extends BaseActivity {
             return UrlConfig.h5BaseUrl + "/about/UserAgreeMent?menuType=0";
         }
         return intent.getStringExtra("url");
+    }
+
+    /**
+     * Whether the link stays on the host of the opened page or of the app's H5 pages.
+     */
+    private boolean isOwnHost(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        String pageUrl = getPageUrl();
+        String pageHost = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        return host.equalsIgnoreCase(pageHost) || host.equalsIgnoreCase(Uri.parse(UrlConfig.h5BaseUrl).getHost());
     }
 
     @Override
