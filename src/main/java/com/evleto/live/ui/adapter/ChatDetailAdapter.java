@@ -63,15 +63,19 @@ public class ChatDetailAdapter extends RecyclerAdapter<ChatDetailInfo, MessageBa
 
             if (item.getFromIdx() == selfIdx){
                 // Only content type 1 fills the bubble text; for other types the content view is
-                // not touched here.
+                // hidden.
                 if (item.getContentType() == 1) {
                     binder.rightContent.setVisibility(View.VISIBLE);
                     binder.rightContent.setText(item.getContent());
+                } else {
+                    binder.rightContent.setVisibility(View.GONE);
                 }
             }else {
                 if (item.getContentType() == 1){
                     binder.leftContent.setVisibility(View.VISIBLE);
                     binder.leftContent.setText(item.getContent());
+                } else {
+                    binder.leftContent.setVisibility(View.GONE);
                 }
             }
 
