@@ -171,6 +171,7 @@ public class ChatMessageAdapter extends BindingItemAdapter<Chat> {
             binding.rightIconView.setVisibility(View.GONE);
             ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) binding.getRoot()
                     .getLayoutParams();
+            layoutParams2.topMargin = DensityUtil.dp(0);
             layoutParams2.bottomMargin = DensityUtil.dp(6);
             binding.getRoot().setLayoutParams(layoutParams2);
             binding.getRoot().setBackgroundResource(R.drawable.bg_room_public_chat_system);
@@ -308,7 +309,7 @@ public class ChatMessageAdapter extends BindingItemAdapter<Chat> {
                     int begin = builder.length();
                     // A mention of the current user has their nickname replaced with the localized
                     // "you" text and is highlighted.
-                    if ("@".contentEquals(content.subSequence(0, 1))) {
+                    if (content.startsWith("@")) {
                         User user = User.get();
                         mentionedSelf = user.getIdx() == item.getToUserIdx();
                         if (mentionedSelf) {
