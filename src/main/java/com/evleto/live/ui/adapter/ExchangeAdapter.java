@@ -5,6 +5,7 @@ import com.evleto.live.binding.ExchangeItemBinding;
 import com.evleto.live.model.ExchangeRate;
 import com.ixvera.mengguo.R;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class ExchangeAdapter extends RecyclerAdapter<ExchangeRate, ExchangeItemBinding> {
@@ -19,7 +20,8 @@ public class ExchangeAdapter extends RecyclerAdapter<ExchangeRate, ExchangeItemB
         double rate = item.getRate();
         // Equal to money times (1 + rate). For example, money 10 and rate 0.2 give 12.0, shown as
         // "12", while 12.5 keeps its fraction.
-        double cheque = money + rate * money;
+        double cheque = BigDecimal.valueOf(rate).add(BigDecimal.ONE)
+                .multiply(BigDecimal.valueOf(money)).doubleValue();
 
         String str = cheque + "";
         // drop the fraction of a whole amount such as "10.0"
