@@ -27,6 +27,8 @@ public class FamilyDayListAdapter extends RecyclerAdapter<FamilyDayInfo, BaseDay
         // Only the last row hides its divider.
         if (position == items.size() - 1) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 }
