@@ -75,9 +75,11 @@ public class RedPacketRankAdapter extends BaseAdapter {
             viewHolder.userName.setTextColor(Color.WHITE);
         }
         String url = ranks.get(position).getPhoto();
-        // The image is set only when the url is non-empty.
+        // The image is set when the url is non-empty and cleared otherwise.
         if(CommonUtils.isNotEmpty(url)) {
             viewHolder.userHead.setImageURI(Uri.parse(url));
+        } else {
+            viewHolder.userHead.setImageURI((Uri) null);
         }
         viewHolder.userName.setText(ranks.get(position).getNickname());
         viewHolder.userName.setSelected(true);
