@@ -53,6 +53,7 @@ class SearchAdapter(searchList: List<Any>) : RecyclerAdapter<Any, LiveUserCardBi
             binding.userSign.text = "家族长: ${item.nickname}"
             binding.ivFamilyLogo.visibility = View.VISIBLE
             binding.nameLayout.visibility = View.GONE
+            binding.ivLiving.visibility = View.GONE
         }
     }
 
