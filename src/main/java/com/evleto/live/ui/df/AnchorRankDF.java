@@ -81,6 +81,7 @@ public class AnchorRankDF extends BaseDialogFragment implements View.OnClickList
         binding.avatar.setImageSquareDp(user.getPhoto(), 48);
         binding.nickname.setText(user.getNickname());
         binding.position.setText(String.valueOf(rank.getPos()));
+        binding.position.setVisibility(View.VISIBLE);
         binding.rankInfo.setText(getString(R.string.rank_info, rank.getRank()));
         // Rank 0 means not ranked: position is hidden and the rank_info text set above is replaced
         // by a fixed label.
