@@ -65,7 +65,7 @@ class BreakEggDF : BaseBindingDF<BreakEggBinding>(), SVGACallback {
         svgaPlayerLazy.value.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 // Sound starts only after parsing succeeds; on a parse error nothing plays and
-                // onFinished is never reached.
+                // the result is shown as soon as it is there.
                 AudioPlayer.play(activity, R.raw.break_egg, null)
                 val drawable =
                     SVGADrawable(
@@ -79,7 +79,10 @@ class BreakEggDF : BaseBindingDF<BreakEggBinding>(), SVGACallback {
             }
 
             override fun onError() {
-                // ignore
+                // The result may come after the error.
+                if (isAdded) {
+                    viewModelLazy.value.result.observe(this@BreakEggDF) { if (it != null) onFinished() }
+                }
             }
         })
     }
