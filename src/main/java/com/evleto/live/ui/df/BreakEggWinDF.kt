@@ -66,6 +66,10 @@ class BreakEggWinDF : BaseBindingDF<BreakEggWinBinding>(), View.OnClickListener 
             // list size are hidden. For example, size 2 hides slots 2 and 3.
             for (i in 0..3) {
                 if (i < size) {
+                    ivGifts[i].visibility = View.VISIBLE
+                    tvGifts[i].visibility = View.VISIBLE
+                    tvCounts[i].visibility = View.VISIBLE
+                    tvCashes[i].visibility = View.VISIBLE
                     // A known gift id shows that gift's icon, name and price. An unknown id falls
                     // back to a coin display using the entry's own cash value.
                     GiftManager.instance.getGiftById(result.luckyList[i].giftId)?.apply {
