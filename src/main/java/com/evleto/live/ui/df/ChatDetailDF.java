@@ -139,9 +139,9 @@ public class ChatDetailDF extends BaseDialogFragment implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // This check runs before the switch, so with no network every button here, iv_back too,
+        // This check runs before the switch, so with no network every button here except iv_back
         // only shows the toast.
-        if (!NetworkUtil.isNetworkAvailable(requireContext())) {
+        if (v.getId() != R.id.iv_back && !NetworkUtil.isNetworkAvailable(requireContext())) {
             ToastUtil.showToast(R.string.network_error);
             return;
         }
