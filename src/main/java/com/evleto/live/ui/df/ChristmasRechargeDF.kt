@@ -36,7 +36,7 @@ class ChristmasRechargeDF : BaseBindingDF<ChristmasRechargeBinding>(), View.OnCl
         val contacts = HttpWrapper.getCustomContact().filter(::isContactTwo)
         // Binds the request to this fragment's lifecycle before subscribing
         contacts.lifeOnMain(this)
-            .subscribe(WeixinTextSetter(binding))
+            .subscribe(WeixinTextSetter(binding), Consumer<Throwable> { it.printStackTrace() })
     }
 
     override fun onClick(v: View) {
