@@ -17,9 +17,11 @@ class ContactDF : BaseBindingDF<ContactBinding>(), View.OnClickListener {
     override fun bindViewData(binding: ContactBinding, savedInstanceState: Bundle?) {
         binding.onClickListener = this
         // The child fragment manager ties ContactFragment to this dialog's lifecycle.
-        val fragmentTransaction = childFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.fl_container, ContactFragment())
-        fragmentTransaction.commit()
+        if (childFragmentManager.findFragmentById(R.id.fl_container) == null) {
+            val fragmentTransaction = childFragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.fl_container, ContactFragment())
+            fragmentTransaction.commit()
+        }
     }
 
     override fun onStart() {
