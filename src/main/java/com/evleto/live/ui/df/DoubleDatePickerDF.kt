@@ -41,7 +41,7 @@ class DoubleDatePickerDF : BaseBindingDF<WheelPickerBaseBinding>(), View.OnClick
         binding.tvEndDate.text = endDate
         // startDate must be three numeric "-" separated parts, as in "yyyy-MM-dd". Otherwise toInt
         // or the index lookup throws.
-        val split2 = startDate.split("-")
+        val split2 = startDate!!.split("-")
         datePicker = DatePicker(requireActivity(), 0)
         datePicker.setOffset(4)
         datePicker.setTextSize(16)
