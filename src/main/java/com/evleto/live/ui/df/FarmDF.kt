@@ -159,6 +159,8 @@ class FarmDF : BaseBindingDF<BaseFarmBinding>(), View.OnClickListener, FarmPaopa
                         }
                     })
         } else {//同一个农场直接显示
+            farmPaopaoLayouts.forEach { binding.containerLayout.removeView(it) }
+            farmPaopaoLayouts.clear()
             bindFarmInfo(binding, farmInfo)
         }
 
