@@ -34,7 +34,7 @@ public class FollowManagePopupWindow extends PopupWindow implements OnClickListe
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A focusable popup takes key and touch focus from the window beneath while it is open.
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0xFFFF0000));
+        setBackgroundDrawable(new ColorDrawable(0x00000000));
     }
 
     private OnClickListener clickListener;
