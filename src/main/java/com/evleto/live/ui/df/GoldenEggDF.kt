@@ -119,7 +119,7 @@ class GoldenEggDF : BaseBindingDF<GoldenEggDFBinding>(),
         .add("pid", pid.toString())
         .asParser(BreakEggNotifyParser())
         .life(this)
-        .subscribe(NotifyConsumer(binding, singleNotify))
+        .subscribe(NotifyConsumer(binding, singleNotify), Consumer<Throwable> { })
   }
 
   private class BreakEggNotifyParser
