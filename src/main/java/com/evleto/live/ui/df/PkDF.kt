@@ -32,6 +32,10 @@ class PkDF : BaseBindingDF<FrameContainerBinding>() {
     // When set, the launch page starts a random match as soon as it is shown
     var needLaunchPk = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Restored child fragments come back with the dialog, so nothing is added again.
+        if (savedInstanceState != null) {
+            return
+        }
         // Added without a back stack entry, so popping always returns to the launch page.
         childFragmentManager.beginTransaction().also {
             it.add(R.id.frame_layout, PkLaunchFragment(), PkLaunchFragment::class.simpleName)
