@@ -31,7 +31,7 @@ class PkMatchingFragment : BaseBindingFragment<PkMatchingFragmentBinding>() {
         setLayoutId(R.layout.pk_matching_fragment)
         EventBus.getDefault().register(this)
         val args = arguments ?: return
-        if (args.getBoolean("needLaunchPk")) {
+        if (savedInstanceState == null && args.getBoolean("needLaunchPk")) {
             val pk = args.getParcelable<LaunchPk>("launchPK")
             val user = User.get()
             val toId = pk?.toId ?: 0L
