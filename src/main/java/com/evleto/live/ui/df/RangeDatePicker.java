@@ -72,11 +72,11 @@ public class RangeDatePicker extends cn.qqtheme.framework.picker.DatePicker {
         int y = year;
         int m = month;
         int d = day;
-        if (y < startYear && m < startMonth && d < startDay) {
+        if (y < startYear || (y == startYear && (m < startMonth || (m == startMonth && d < startDay)))) {
             y = startYear;
             m = startMonth;
             d = startDay;
-        } else if (y > endYear && m > endMonth && d > endDay) {
+        } else if (y > endYear || (y == endYear && (m > endMonth || (m == endMonth && d > endDay)))) {
             y = endYear;
             m = endMonth;
             d = endDay;
