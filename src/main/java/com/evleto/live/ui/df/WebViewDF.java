@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -45,6 +46,7 @@ public class WebViewDF extends BaseDialogFragment {
     private WebViewBinding2 binding;
     private float aspectRatio;
     private int h5Type = -1;
+    private volatile String pageUrl;
 
     public static WebViewDF newInstance(String url) {
         return newInstanceWithType(url, -1);
@@ -138,11 +140,18 @@ public class WebViewDF extends BaseDialogFragment {
             }
 
             @Override
+            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+                pageUrl = s;
+                super.onPageStarted(webView, s, bitmap);
+            }
+
+            @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
                 binding.root.setVisibility(View.GONE);
             }
         });
+        pageUrl = url;
         webView.loadUrl(url);
 
     }
@@ -175,16 +184,19 @@ public class WebViewDF extends BaseDialogFragment {
 
         @JavascriptInterface
         public void showUserCard(int clickType) {
+            if (!isTrustedPage()) return;
             UserProfileLauncher.launch(WebViewDF.this, clickType);
         }
 
         @JavascriptInterface
         public void goBackAPP() {
+            if (!isTrustedPage()) return;
             dismissDialog();
         }
 
         @JavascriptInterface
         public void guardRank(long roomIdx, String nickname) {
+            if (!isTrustedPage()) return;
             GuardListDF guardListDF = new GuardListDF();
             Bundle bundle = new Bundle();
             bundle.putLong("userId", roomIdx);
@@ -198,6 +210,7 @@ public class WebViewDF extends BaseDialogFragment {
          */
         @JavascriptInterface
         public void onpay(String configStr) {
+            if (!isTrustedPage()) return;
             PayUtil.CashierPay(getActivity(),configStr);
             dismissDialog();
         }
@@ -220,6 +233,15 @@ public class WebViewDF extends BaseDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    private boolean isTrustedPage() {
+        HttpUrl base = url == null ? null : HttpUrl.parse(url);
+        String current = pageUrl;
+        HttpUrl page = current == null ? null : HttpUrl.parse(current);
+        // Same host; an http page moved to https still counts, the reverse does not.
+        return base != null && page != null && base.host().equals(page.host())
+                && (page.isHttps() || !base.isHttps());
     }
 
     private void applyAspectRatio(final float _aspectRatio) {
