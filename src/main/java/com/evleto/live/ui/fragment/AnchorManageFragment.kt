@@ -30,13 +30,14 @@ class AnchorManageFragment : BaseBindingFragment<FragmentAnchorManageBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setLayoutId(R.layout.anchor_manage_fragment)
-        // Registered in onCreate and unregistered in onDestroyView. Both handlers write to binding
+        // Registered in onCreate (and again when the view is recreated) and unregistered in onDestroyView. Both handlers write to binding
         // views, so events must not arrive while there is no view.
         EventBus.getDefault().register(this)
     }
 
     override fun onBindingCreated(binding: FragmentAnchorManageBinding, savedInstanceState: Bundle?) {
         binding.clickListener = this
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         BaseSocket.getInstance().getFamilyAnchors(roomId)
         // Only the owner of the room can generate an invite code.
         if (roomId != User.get().roomId) {
