@@ -69,7 +69,7 @@ public class BaseBottomSheetDF extends BottomSheetDialogFragment {
         }
         manager.beginTransaction()
                 .add(this, tag)
-                .commitAllowingStateLoss();
+                .commitNowAllowingStateLoss();
     }
 
     @Override
