@@ -158,12 +158,18 @@ public class BuglyDebugFragment extends PreferenceFragmentCompat {
     }
 
     /**
-     * The IP is saved before the port is parsed. An empty or non-numeric port throws
-     * NumberFormatException, which leaves the new IP saved but the port and switch unchanged.
+     * The port is parsed before anything is saved. An empty or non-numeric port keeps the stored
+     * port, while the IP and switch are still saved.
      */
     private void saveTestConfig(EditText ipEdt, EditText portEdt, SwitchCompat testSwt, DialogInterface dialog, int which) {
+        int port;
+        try {
+            port = Integer.parseInt(portEdt.getText().toString());
+        } catch (NumberFormatException e) {
+            port = getTestPort();
+        }
         PrefsUtil.putString2(TEST_IP, ipEdt.getText().toString());
-        PrefsUtil.putInt2(TEST_PORT, Integer.valueOf(portEdt.getText().toString()));
+        PrefsUtil.putInt2(TEST_PORT, port);
         PrefsUtil.putBoolean2(OPEN_TEST, testSwt.isChecked());
         // The summary is rebuilt from the stored preferences, so it shows what was actually saved.
         Preference testPref = findPreference("preference_open_test");
