@@ -77,15 +77,22 @@ public class ChequeRecordFragment extends Fragment implements View.OnClickListen
         // the layout before changing it.
         binding.setLoading(data.size() > 0);
         binding.refreshLayout.setRefreshing(false);
-        // The adapter is built once over the list currently held by the LiveData. Later emissions
-        // only trigger notifyDataSetChanged.
+        // The adapter is built once per view over the list currently held by the LiveData. Later
+        // emissions only trigger notifyDataSetChanged.
         if (adapter == null) {
             adapter = new ChequeRecordAdapter(viewModel.getListData().getValue());
             adapter.setOnItemClickListener(this);
+            adapter.setChequeType(recordType);
             binding.listView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter = null;
     }
 
     private boolean hasMoreData() {
@@ -128,7 +135,9 @@ public class ChequeRecordFragment extends Fragment implements View.OnClickListen
         }
         this.recordType = type;
         binding.actionView.setText(type == 0 ? "收到" : "送出");
-        adapter.setChequeType(type);
+        if (adapter != null) {
+            adapter.setChequeType(type);
+        }
         viewModel.setTypeId(type);
         viewModel.reload();
     }
