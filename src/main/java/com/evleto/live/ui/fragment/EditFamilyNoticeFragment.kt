@@ -55,7 +55,7 @@ class EditFamilyNoticeFragment : BaseBindingFragment<FamilyNoticeBinding>() {
         if (item.itemId == R.id.menu_id_publish) {
             viewModel.updateNotice(binding.etInput.text.toString()).subscribe(Consumer<String> {
                 ToastUtil.showToast("\u53d1\u5e03\u6210\u529f")
-                requireActivity().onBackPressed()
+                activity?.onBackPressed()
             }, ErrorHandler)
         }
         return super.onOptionsItemSelected(item)
