@@ -39,8 +39,12 @@ public class ExchangeCustomFragment extends BaseFragment implements View.OnClick
         requireActivity().setTitle("自定义兑换");
         viewModel = new ViewModelProvider(requireActivity()).get(ExchangeRateList.class);
         String rate = AppConfigManager.getInstance().getConfig(SwitchId.EXCHANGE_RATE);
-        // The config is a comma-separated list of numbers. Each entry must parse as a double.
+        // The config is a comma-separated list of numbers. Blank entries are skipped; each other
+        // entry must parse as a double.
         for (String string : rate.split(",")) {
+            if (string.trim().length() == 0) {
+                continue;
+            }
             rateList.add(Double.valueOf(string));
         }
         // Fallback values are used only when the config yields no entries.
