@@ -53,8 +53,11 @@ public class ExchangeFragment extends BaseFragment implements View.OnClickListen
         final String rate = AppConfigManager.getInstance().getConfig(SwitchId.EXCHANGE_RATE);
         boolean haveRate = false;
         for (String r : rate.split(",")) {
-            // Shows the rate line if any comma-separated config value is positive. Every value
-            // must parse as a double.
+            // Shows the rate line if any comma-separated config value is positive. Blank values
+            // are skipped; every other value must parse as a double.
+            if (r.trim().isEmpty()) {
+                continue;
+            }
             if (Double.valueOf(r) > 0f) {
                 haveRate = true;
                 break;
