@@ -213,6 +213,7 @@ class HotFragment : BaseBindingFragment<HomeFragmentBinding>(), View.OnClickList
         val intent = activity.intent
         val uri = intent.data
         if (uri != null) {
+            intent.data = null
             val anchor = Anchor()
             try {
                 // A missing parameter becomes "" and toInt() throws. The catch then falls through
