@@ -32,6 +32,7 @@ import com.rxjava.rxlife.lifeOnMain
 import com.umeng.analytics.MobclickAgent
 import rxhttp.wrapper.param.RxHttp
 import org.greenrobot.eventbus.EventBus
+import java.io.File
 
 class LivePreviewFragment : BaseBindingFragment<AbstractCoverEditBinding>(), View.OnClickListener,
     PermissionHelper.PermissionCallback {
@@ -214,7 +215,7 @@ class LivePreviewFragment : BaseBindingFragment<AbstractCoverEditBinding>(), Vie
             if (!photoList.isNullOrEmpty()) {
                 // Upload the first selected photo as the room cover
                 val uploadRequest = RxHttp.postForm("/Living/UploadRoonHead").add("useridx", User.get().idx)
-                    .add("picture", photoList[0].path).asParser(object : ResponseParser<String>() {})
+                    .addFile("picture", File(photoList[0].path)).asParser(object : ResponseParser<String>() {})
                 uploadRequest.lifeOnMain(this)
                     .subscribe({
                         // The string returned by the upload becomes the user's cover and the
