@@ -95,11 +95,16 @@ public class MainFragment extends BaseBindingFragment<LiveRoomBinding> implement
         binding.anchorList.setFadingEdgeLength(100);
         binding.anchorList.setAdapter(anchorAdapter);
 
-        TopLayerFragment topLayer = new TopLayerFragment();
-        // The top layer receives the same arguments, so it reads the same room.
-        topLayer.setArguments(getArguments());
-        topLayerFragment = topLayer;
-        getChildFragmentManager().beginTransaction().add(R.id.top_layer_layout, topLayer, TopLayerFragment.class.getSimpleName()).commitAllowingStateLoss();
+        Fragment existingTopLayer = getChildFragmentManager().findFragmentByTag(TopLayerFragment.class.getSimpleName());
+        if (existingTopLayer instanceof TopLayerFragment) {
+            topLayerFragment = (TopLayerFragment)existingTopLayer;
+        } else {
+            TopLayerFragment topLayer = new TopLayerFragment();
+            // The top layer receives the same arguments, so it reads the same room.
+            topLayer.setArguments(getArguments());
+            topLayerFragment = topLayer;
+            getChildFragmentManager().beginTransaction().add(R.id.top_layer_layout, topLayer, TopLayerFragment.class.getSimpleName()).commitAllowingStateLoss();
+        }
 
         slideLayout = binding.slideLayout;
             slideLayout.setOnSlideListener(new HorizontalSlideLayout.SlideListener() {
