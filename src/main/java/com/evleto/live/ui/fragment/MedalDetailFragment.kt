@@ -101,7 +101,7 @@ class MedalDetailFragment : BaseBindingFragment<MedalDetailFragmentBinding>(), V
         }
 
         // 设置勋章列表
-        val count = if (medals.size <= 4) medals.size else 4
+        val count = if (medals.size <= 4) medals.size.coerceAtLeast(1) else 4
         binding.recyclerView.layoutManager = GridLayoutManager(context, count)
         binding.recyclerView.adapter = MedalAdapter2(medals)
 
