@@ -95,7 +95,7 @@ class ModifySexFragment : BaseBindingFragment<GenderBaseBinding>() {
                 ToastUtil.showToast(R.string.network_error)
                 return super.onOptionsItemSelected(item)
             }
-            if (originalSex == selectedSex) {
+            if (originalSex == selectedSex && selectedSex != -1) {
                 ToastUtil.showToast(if (selectedSex == 1) R.string.current_sex_boy else R.string.current_sex_girl)
             } else if (selectedSex == -1) {
                 ToastUtil.showToast(R.string.choose_sex)
