@@ -70,7 +70,7 @@ class MoreMenuDF : BaseBindingDF<MoreMenuDfBinding>(), View.OnClickListener {
                 }
                 binding.tvRoomManage.text = if (roomManager) "取消房管" else "设置房管"
             }
-        })
+        }, Consumer<Throwable> { })
         // 获取黑名单
         BlackListManager.fetchBlackList()
         BlackListManager.getBlackListData()
