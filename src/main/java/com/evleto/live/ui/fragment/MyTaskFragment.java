@@ -59,6 +59,7 @@ public class MyTaskFragment extends BaseFragment {
         // toggle it.
         final boolean hasTask = TaskManager.getInstance().hasTasks();
         // Items are appended, so taskList must be empty when this runs or rows repeat.
+        taskList.clear();
         taskList.addAll(taskManager.getTasks());
         ViewGroup noTaskLayout = rootView.findViewById(R.id.room_no_task_layout);
         RecyclerView rv = rootView.findViewById(R.id.recycleView);
@@ -108,6 +109,7 @@ public class MyTaskFragment extends BaseFragment {
                 // value shows not accomplished.
                 switch (item.getStatus()) {
                     default:
+                        binding.taskButton.setSelected(false);
                         binding.taskButton.setText(R.string.no_accomplish);
                         break;
                     case 1:
