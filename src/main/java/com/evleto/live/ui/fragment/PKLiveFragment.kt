@@ -211,6 +211,10 @@ class PKLiveFragment : BasePKFragment(), BeautyChangeListener, EngineEventListen
     }
 
     override fun onStreamPublished(url: String, error: Int) {
+        if (error != 0) {
+            Log.e("PKLiveFragment", "publish err=$error")
+            return
+        }
         val realUrl = url.substring(url.indexOf('/') + 1).toByteArray()
         BaseSocket.getInstance().changeLiveStreamUrl(User.get().rtmpId, realUrl)
     }
