@@ -70,7 +70,9 @@ class RickListFragment : BaseBindingFragment<BaseRecyclerBinding>(), View.OnClic
 
     override fun BaseRecyclerBinding.onViewCreated(savedInstanceState: Bundle?) {
         setClickListener(this@RickListFragment)
-        tvDayRank.isSelected = true
+        tvDayRank.isSelected = currentRankType == 1
+        tvWeekRank.isSelected = currentRankType == 2
+        tvTotalRank.isSelected = currentRankType == 4
 
         // Stays refreshing until the first list emission clears it.
         swipeLayout.isRefreshing = true
