@@ -126,6 +126,8 @@ public class RoomTaskDF extends BaseDialogFragment {
             binding.title.setText(task.getName());
             binding.content.setText(task.getContent());
             binding.state.setOnClickListener(view -> onTaskClick(task, view));
+            binding.state.setEnabled(true);
+            binding.state.setSelected(false);
             // Task id 1 is sign-in and uses its own labels. Only status 2 counts as signed, so
             // status 0 and status 1 both show "sign in".
             if (task.getId() == 1) {//签到
