@@ -54,7 +54,7 @@ class TaMedalFragment : BaseBindingFragment<TaMedalFragmentBinding>(), View.OnCl
         // the result to each new view.
         RxHttp.get("/UserInfo/MedalInfo")
             .add("useridx", getUserId()).asParser(MedalResponseParser()).lifeOnMain(this)
-            .subscribe { medalsLiveData.setValue(it) }
+            .subscribe({ medalsLiveData.setValue(it) }, { it.printStackTrace() })
     }
 
     override fun TaMedalFragmentBinding.onViewCreated(savedInstanceState: Bundle?) {
