@@ -157,7 +157,7 @@ public class UserCardDF extends BaseDialogFragment implements View.OnClickListen
                 .add("curuseridx", User.get().getIdx())
                 .asResponse(RankFans.class)
                 .to(RxLife.toMain(this))
-                .subscribe(rankFans -> showWeekRank(rankFans));
+                .subscribe(rankFans -> showWeekRank(rankFans), throwable -> { });
     }
 
     private void showWeekRank(RankFans rankFans) {
