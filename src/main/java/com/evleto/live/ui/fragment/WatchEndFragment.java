@@ -103,7 +103,7 @@ public class WatchEndFragment extends EndFragment implements View.OnClickListene
     private boolean updateCountdown(Long l) {
         // Counts down from 15: emission 0 shows 15, and emission 15 shows 0.
         binding.tvCountdown.setText(String.valueOf(15 - l));
-        return l == 16;
+        return l == 15;
     }
 
     private void onCountdownFinished(Long l) {
@@ -172,7 +172,9 @@ public class WatchEndFragment extends EndFragment implements View.OnClickListene
     private void loadAnchorInfo(long anchorIdx) {
         HttpWrapper.getUserInfo(anchorIdx)
                 .to(RxLife.to(this))
-                .subscribe(info -> onUserInfoLoaded(info));
+                .subscribe(info -> onUserInfoLoaded(info), throwable -> {
+                    // On failure the anchor fields stay unbound.
+                });
     }
 
     private void onUserInfoLoaded(UserInfo info) {
