@@ -263,9 +263,8 @@ public class AnchorView extends FrameLayout {
                 headView.setVisibility(GONE);
                 return;
             }
-        } else {
-            player.stop();
         }
+        player.stop();
         player.play(netUrl);
     }
 
