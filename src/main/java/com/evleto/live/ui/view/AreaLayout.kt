@@ -44,9 +44,10 @@ class AreaLayout @JvmOverloads constructor(
     }
 
     fun showCurrentArea(name: CharSequence) {
-        // Cancel a running show so two animators do not drive translationY and the backdrop at
-        // once.
+        // Cancel a running show or hide so two animators do not drive translationY and the
+        // backdrop at once.
         showAnimator?.cancel()
+        hideAnimator?.cancel()
 
         // Before the first layout the height is 0, so 200dp is used as the slide distance.
         var height = binding.root.height
