@@ -189,7 +189,7 @@ public class AdBannerViewPage extends RelativeLayout {
      */
     public void setAdapter(List<AdInfo> list) {
         adList.clear();
-        this.adList = list;
+        adList.addAll(list);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setPageTransformer(true, new AlphaTransformer());
         int changeTime = list.get(0).getCutTime();
@@ -201,8 +201,11 @@ public class AdBannerViewPage extends RelativeLayout {
             intervalMillis = changeTime * 1000;
         }
 
+        viewPager.removeOnPageChangeListener(pageChangeListener);
         viewPager.addOnPageChangeListener(pageChangeListener);
         dotContainer.removeAllViews();
+        dotViews.clear();
+        currentDot = 0;
         initDots();
         // Stops first, because startAutoScroll does nothing while autoScrolling is still true.
         stopAutoScroll();
@@ -261,6 +264,7 @@ public class AdBannerViewPage extends RelativeLayout {
         super.onDetachedFromWindow();
         //取消轮播任务
         handler.removeCallbacks(autoScrollTask);
+        autoScrolling = false;
     }
 
 
