@@ -59,7 +59,9 @@ public class BarrageAnchorRankLayout extends BaseBarrageLayout<Barrage> implemen
         int indexOf = data.getContent().indexOf("主播榜");
         SpannableStringBuilder builder = new SpannableStringBuilder(data.getContent());
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#00FFF6"));
-        builder.setSpan(span, indexOf, data.getContent().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (indexOf >= 0) {
+            builder.setSpan(span, indexOf, data.getContent().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         contentText.setText(builder);
         nicknameText.setText(data.getFromName());
         headImage.setImageURI(data.getFromHead());
