@@ -96,6 +96,7 @@ public class BarrageChatLayout extends BaseBarrageLayout<Barrage> {
             roundingParams.setBorderWidth(DensityUtil.dpToPx(1.0F));
         }
         roundingParams.setBorderColor(Color.WHITE);
+        headView.getHierarchy().setRoundingParams(roundingParams);
         TextView tv = contentText;
         String content = barrage.getContent();
         // Replaces "@nickname" with "@" plus the localized "you". The else branch resets the
