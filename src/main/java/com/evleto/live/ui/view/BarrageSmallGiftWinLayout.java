@@ -68,7 +68,7 @@ public class BarrageSmallGiftWinLayout extends BaseBarrageLayout<Barrage> implem
             // and name "Rose", start is 5 and substring(1, 5) is "abc ".
             int start = content.indexOf(gift.getName());
             if (start != -1) {
-                htmlContent = getResources().getString(R.string.gift_win, content.substring(1, start), gift.getName());
+                htmlContent = getResources().getString(R.string.gift_win, content.substring(Math.min(1, start), start), gift.getName());
             }
 
             // An alias replaces both the icon and the name. The name is swapped in the formatted
