@@ -26,9 +26,11 @@ public class CountdownTextView extends androidx.appcompat.widget.AppCompatTextVi
             if (remainingSeconds > 0) {
                 --remainingSeconds;
                 if (remainingSeconds == 0) {
-                    // On reaching zero the text shows the string resource through timeFormat
+                    // On reaching zero the text shows the string resource (through timeFormat when set)
                     // instead of a time, and the listener fires once.
-                    CountdownTextView.this.setText(String.format(timeFormat, getResources().getString(R.string.tiproom_red)));
+                    CountdownTextView.this.setText(timeFormat == null
+                            ? getResources().getString(R.string.tiproom_red)
+                            : String.format(timeFormat, getResources().getString(R.string.tiproom_red)));
                     if (finishListener != null) {
                         finishListener.onFinish();
                     }
