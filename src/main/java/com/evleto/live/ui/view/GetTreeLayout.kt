@@ -47,6 +47,7 @@ class GetTreeLayout @JvmOverloads constructor(
         animator.addUpdateListener(TreeUpdateListener(binding, this))
         // Kept so that setVisibility and onDetachedFromWindow can stop it, because an infinite
         // animator never ends on its own.
+        this.animator?.cancel()
         this.animator = animator
         animator.start()
 
@@ -66,6 +67,7 @@ class GetTreeLayout @JvmOverloads constructor(
         animator.repeatMode = ValueAnimator.REVERSE
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener(SellTreeUpdateListener(binding, this, coin))
+        this.animator?.cancel()
         this.animator = animator
         animator.start()
 
