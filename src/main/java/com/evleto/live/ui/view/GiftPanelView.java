@@ -467,7 +467,8 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
     public void loadGiftList() {
         HttpWrapper.getGiftList()
                 .to(com.rxjava.rxlife.RxLife.toMain(this, true))
-                .subscribe(this::onGiftListLoaded);
+                .subscribe(this::onGiftListLoaded, throwable -> {
+                });
     }
 
     private void onGiftListLoaded(GiftList giftList) {
