@@ -34,6 +34,7 @@ public class HorizontalSlideLayout extends FrameLayout {
     private int status = STATUS_CLOSED;
     private float downX;
     private float downY;
+    private boolean swiped;
 
     public HorizontalSlideLayout(Context context) {
         this(context, null);
@@ -97,10 +98,12 @@ public class HorizontalSlideLayout extends FrameLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = ev.getX();
             downY = ev.getY();
+            swiped = false;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float dx = ev.getX() - downX;
             if (Math.abs(dx) > touchSlop && Math.abs(dx) > 2 * Math.abs(ev.getY() - downY)
                     && (dx < 0) == (status == STATUS_CLOSED)) {
+                swiped = true;
                 slideTo(dx < 0 ? STATUS_OPEN : STATUS_CLOSED, DUR_TYPE_TOUCH);
                 return true;
             }
@@ -113,7 +116,7 @@ public class HorizontalSlideLayout extends FrameLayout {
         // A tap beside an open drawer closes it.
         if (event.getActionMasked() == MotionEvent.ACTION_UP && status == STATUS_OPEN) {
             View drawer = drawer();
-            if (drawer != null && event.getX() < drawer.getX()) {
+            if (drawer != null && !swiped && event.getX() < drawer.getX()) {
                 close();
             }
         }
