@@ -175,6 +175,10 @@ public class InviteMoreDialogFragment extends DialogFragment implements View.OnC
 
     private OnUserSelectedListener selectedListener;
 
+    public void setOnUserSelectedListener(OnUserSelectedListener listener) {
+        this.selectedListener = listener;
+    }
+
     public interface OnUserSelectedListener {
         public void onUserSelected(RoomUser roomUser);
     }
