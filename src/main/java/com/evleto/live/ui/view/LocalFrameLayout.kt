@@ -40,12 +40,22 @@ class LocalFrameLayout @JvmOverloads constructor(
         // example, 1080x1800 gives 0.6, so the child grows to 1080x1920.
         if (flag - 9 / 16f > 0.00001) {//短边/长边 比例大于 9/16
             scaleFactor = flag / (9 / 16f)
-            width = viewWidth.toFloat()
-            height = scaleFactor * viewHeight
+            if (viewWidth < viewHeight) {
+                width = viewWidth.toFloat()
+                height = scaleFactor * viewHeight
+            } else {
+                width = scaleFactor * viewWidth
+                height = viewHeight.toFloat()
+            }
         } else if (9 / 16f - flag > 0.00001) {
             scaleFactor = 9 / 16f / flag
-            width = scaleFactor * viewWidth
-            height = viewHeight.toFloat()
+            if (viewWidth < viewHeight) {
+                width = scaleFactor * viewWidth
+                height = viewHeight.toFloat()
+            } else {
+                width = viewWidth.toFloat()
+                height = scaleFactor * viewHeight
+            }
         } else {
             width = viewWidth.toFloat()
             height = viewHeight.toFloat()
