@@ -52,7 +52,6 @@ public class LoginEditView extends RelativeLayout {
 
     private void onSendCodeClick(View v) {
         if (listener != null) {
-            passwordVisible = !passwordVisible;
             listener.onSendCode();
         }
     }
