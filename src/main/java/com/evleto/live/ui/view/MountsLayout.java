@@ -77,10 +77,16 @@ public class MountsLayout extends ConstraintLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        backgroundView = findViewById(R.id.iv_bg);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Cleared so pending callbacks skip the view. Backgrounds from any later bind are not set
-        // either.
+        // until the view is attached again.
         backgroundView = null;
     }
 
