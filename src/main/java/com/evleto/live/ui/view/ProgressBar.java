@@ -64,10 +64,10 @@ public class ProgressBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The result is written back into viewWidth and viewHeight and becomes the next default.
-        // After a smaller AT_MOST pass, the size grows back only under EXACTLY.
-        viewWidth = calculateSize(viewWidth, widthMeasureSpec);
-        viewHeight = calculateSize(viewHeight, heightMeasureSpec);
+        // The result is written into viewWidth and viewHeight; each pass starts from the preferred size.
+        // After a smaller AT_MOST pass, the size grows back when more room is offered.
+        viewWidth = calculateSize(getResources().getDisplayMetrics().widthPixels, widthMeasureSpec);
+        viewHeight = calculateSize(dpToPx(getContext(), 20), heightMeasureSpec);
         setMeasuredDimension(viewWidth, viewHeight);
     }
 
@@ -79,9 +79,10 @@ public class ProgressBar extends View {
                 defaultSize = specSize;
                 break;
             case MeasureSpec.AT_MOST:
-            case MeasureSpec.UNSPECIFIED:
-                // UNSPECIFIED also caps at the spec size.
                 defaultSize = Math.min(defaultSize, specSize);
+                break;
+            case MeasureSpec.UNSPECIFIED:
+                // UNSPECIFIED keeps the preferred size.
                 break;
         }
         return defaultSize;
