@@ -175,8 +175,8 @@ public class PropDropLayout extends ConstraintLayout {
 
             private void dropRemaining(int dropViewWidth, int start_location_x,
                                        int start_location_y, int horizontalGap) {
-                // cancel also ends in onAnimationEnd, so queued groups still play after cancelDrop
-                // unless pendingCount is 0.
+                // cancel also ends in onAnimationEnd; cancelAnimation clears pendingCount first, so
+                // no queued groups play after cancelDrop.
                 if (pendingCount <= 0) return;
                 int moreGroupCount = Math.min(pendingCount, 9);
                 pendingCount -= moreGroupCount;
@@ -222,7 +222,7 @@ public class PropDropLayout extends ConstraintLayout {
         // 动画开始点
         PointF startPoint = new PointF(startPosX, startPosY);
         // 中间的控制点,可以调整 x+x 或 x-x,改变动画方向
-        PointF ctrlPoint = new PointF(startPosX + DensityUtil.dpToPx(100f), startPosY + (endPosX - startPosY) / 2f);
+        PointF ctrlPoint = new PointF(startPosX + DensityUtil.dpToPx(100f), startPosY + (endPosY - startPosY) / 2f);
         // 动画结束点
         PointF endPoint = new PointF(endPosX + (viewWidth - horizontalGap) / 2f, endPosY - DensityUtil.getStatusBarHeight(getContext()) + (viewWidth - horizontalGap) / 2f);
         ValueAnimator animator = ValueAnimator.ofObject(new BezierEvaluator(ctrlPoint, endPoint), startPoint, endPoint);
@@ -248,7 +248,8 @@ public class PropDropLayout extends ConstraintLayout {
     }
 
     private void cancelAnimation() {
-        // Only a running set is cancelled; pendingCount is left untouched.
+        // Queued groups are dropped; only a running set is cancelled.
+        pendingCount = 0;
         if (animatorSet != null && animatorSet.isRunning()) {
             animatorSet.cancel();
         }
