@@ -151,6 +151,7 @@ public class QuickSendGift extends RelativeLayout {
                         }
                         setVisibility(View.GONE);
                         gift = null;
+                        CommonUtils.releaseAll(countDownDisposable);
                     }
                 });
     }
@@ -164,6 +165,7 @@ public class QuickSendGift extends RelativeLayout {
             // Zero progress here matches the finished state that getCurrentProgress reports.
             progressBar.setProgress(0);
             setVisibility(View.GONE);
+            this.gift = null;
         } else {
             // A non-null gift only refreshes an active button. It is ignored after a finish,
             // resetGift or a null call.
