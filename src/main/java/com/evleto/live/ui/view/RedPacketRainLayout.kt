@@ -74,6 +74,7 @@ class RedPacketRainLayout @JvmOverloads constructor(
             text = resources.getString(R.string.add_coin_tip2, add)
             addView(this, FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         }
+        (cash as TextView).text = resources.getString(R.string.add_coin_tip2, add)
         cash.alpha = 1f
         // The tip starts where the opened packet sits and floats up 61dp over 1 s.
         cash.translationX = packet.translationX
@@ -113,6 +114,7 @@ class RedPacketRainLayout @JvmOverloads constructor(
             // On click: show the opened image, stop the fall, park the packet, then after 500 ms
             // hide it and return it to the pool.
             setOnClickListener {
+                isEnabled = false
                 setImageResource(R.drawable.red_packet_open)
                 redPacketListener?.onOpen()
                 it.animate().cancel()
@@ -136,6 +138,7 @@ class RedPacketRainLayout @JvmOverloads constructor(
         packet.translationX = (width - riseOffset) * random.nextFloat()
 
         packet.alpha = 1f
+        packet.isEnabled = true
         // Falls for 1700 to 2699 ms.
         packet.animate().setDuration(1700 + random.nextInt(1000).toLong()).translationY(height.toFloat())
                 .setListener(object : AnimatorListenerAdapter() {
