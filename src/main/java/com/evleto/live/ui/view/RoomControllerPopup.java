@@ -124,7 +124,7 @@ public class RoomControllerPopup extends PopupWindow implements View.OnClickList
         if (f == null) {
             return true;
         }
-        return f.isReady();
+        return !f.isReady();
     }
 
     @Override
