@@ -39,6 +39,7 @@ class ScrollTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val pendingNotifies = LinkedList<BreakEggNotify>()
     private val cachedSpans = mutableListOf<Spannable>()
     private var rotateIndex = 0
+    private var paused = false
 
     init {
         primaryText.apply {
@@ -124,9 +125,8 @@ class ScrollTextView @JvmOverloads constructor(context: Context, attrs: Attribut
                 current?.translationY = translateDistance.toFloat()
                 //停留1.5秒，可见时继续轮播
                 Observable.timer(1500, TimeUnit.MILLISECONDS)
-                        .filter({ visibility == View.VISIBLE })
                         .lifeOnMain(this@ScrollTextView)
-                        .subscribe({ this@apply.start() })
+                        .subscribe({ if (visibility == View.VISIBLE) { this@apply.start() } else { paused = true } })
             })
         }
         animator?.start()
@@ -189,6 +189,14 @@ class ScrollTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         } else {
             // With 3 cached texts, rotateIndex 4 gives index 1.
             cachedSpans[rotateIndex++ % cachedSpans.size]
+        }
+    }
+
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        if (paused && this.visibility == View.VISIBLE) {
+            paused = false
+            animator?.start()
         }
     }
 
