@@ -25,6 +25,10 @@ class SellTreeLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     var alphaAnimator: Animator? = null
     fun startAnimations() {
         val mBinding = binding
+        // FarmDF calls this again on each growth update while the tree is ripe, so the infinite
+        // animators of the previous call are cancelled before their references are replaced.
+        animator?.cancel()
+        alphaAnimator?.cancel()
         animator = ValueAnimator.ofFloat(1f, 1.2f).apply {
             duration = 1000
             repeatCount = ValueAnimator.INFINITE
@@ -62,8 +66,9 @@ class SellTreeLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             playTogether(captures)
         }
         alphaAnimator?.start()
-        // This replaces the reference stored earlier. Only this animator is cancelled on hide or
-        // detach.
+        // This replaces the reference stored earlier, after cancelling it. Only this animator is
+        // cancelled on hide or detach.
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(1f, 1.2f).apply {
             duration = 1000
             repeatCount = ValueAnimator.INFINITE
