@@ -119,11 +119,12 @@ public class ShareDF extends BaseBindingDF<ShareBaseBinding> implements View.OnC
 						.share(0);
 				break;
 			case 1:
-				// The field itself is overwritten, so later shares from this dialog also use desc
-				// as the title.
+				// Only a local copy takes desc as the title, so later shares from this dialog keep
+				// the original title.
+				String timelineTitle = title;
 				if (CommonUtils.isNotEmpty((CharSequence) desc))
-					title = desc;
-				new WeChatShare(getActivity(), buildShareUrl(getString(R.string.share_wx)), title, desc, photo)
+					timelineTitle = desc;
+				new WeChatShare(getActivity(), buildShareUrl(getString(R.string.share_wx)), timelineTitle, desc, photo)
 						.share(1);
 				break;
 			case 2:
