@@ -41,6 +41,7 @@ public class SlideSwitch extends View implements View.OnTouchListener {
 
 	public SlideSwitch(Context context) {
 		super(context);
+		initPaint();
 	}
 
 	public SlideSwitch(Context context, AttributeSet attrs) {
@@ -51,6 +52,7 @@ public class SlideSwitch extends View implements View.OnTouchListener {
 
 	@Override protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
+		if (bitmap == null) return;
 
 		// The thumb is centered vertically and keeps the same gap from the left edge when off and
 		// from the right edge when on. Example: with a 100 px wide background, a 40x40 thumb and a
