@@ -323,7 +323,7 @@ class StickerLayout @JvmOverloads constructor(
     private object EnterKeyListener : TextView.OnEditorActionListener {
         override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             // Returns true only for Enter key events, marking them handled.
-            val b = event!!.keyCode == KeyEvent.KEYCODE_ENTER
+            val b = event?.keyCode == KeyEvent.KEYCODE_ENTER
             return b
         }
     }
