@@ -162,6 +162,7 @@ public class TopBarLayout extends LinearLayout implements androidx.core.view.Nes
 			case MotionEvent.ACTION_MOVE: {
 				final int pointerIndex = e.findPointerIndex(activePointerId);
 				if (pointerIndex < 0) {
+					vtev.recycle();
 					return false;
 				}
 
@@ -216,7 +217,7 @@ public class TopBarLayout extends LinearLayout implements androidx.core.view.Nes
 				if (Math.abs(yVelocity) > minimumFlingVelocity) {
 					// Fling only if the parent doesn't consume the pre-fling.
 					if (!dispatchNestedPreFling(0f, yVelocity)) {
-						dispatchNestedFling(0, yVelocity, true);
+						dispatchNestedFling(0, yVelocity, false);
 					}
 				}
 
@@ -261,6 +262,14 @@ public class TopBarLayout extends LinearLayout implements androidx.core.view.Nes
 		activePointerId = e.getPointerId(index);
 		lastX = initialX = (int) (e.getX(index) + 0.5f);
 		lastY = downY = (int) (e.getY(index) + 0.5f);
+	}
+
+	@Override protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (velocityTracker != null) {
+			velocityTracker.recycle();
+			velocityTracker = null;
+		}
 	}
 
 	// Nested Scroll implements
