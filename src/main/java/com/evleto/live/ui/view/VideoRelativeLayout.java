@@ -50,8 +50,8 @@ public class VideoRelativeLayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        viewWidth = getMeasuredWidth();
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        viewWidth = getMeasuredWidth();
     }
 
     /**
@@ -139,6 +139,11 @@ public class VideoRelativeLayout extends RelativeLayout {
                 }
                 lastX = x;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                lastX = 0;
+                isScrollingHorizontally = false;
+                animateScroll(0, getScrollX(), 0);
+                break;
             case MotionEvent.ACTION_UP:
                 lastX = 0;
                 final int scroll = getScrollX();
@@ -184,7 +189,9 @@ public class VideoRelativeLayout extends RelativeLayout {
                 if (direction == 0) {
                     return;
                 }
-                if (pageIndex == pageCount) {
+                if (pageCount > 0 && pageIndex == pageCount) {
+                    setScrollX(0);
+                    stopScroll = false;
                     if (scrollListener != null) {
                         scrollListener.onPageBounce();
                     }
