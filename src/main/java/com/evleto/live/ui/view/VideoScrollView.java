@@ -16,6 +16,7 @@ public class VideoScrollView extends ScrollView {
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         View on = getChildAt(0);
         // Bottom is when the viewport's lower edge equals the child's height.
         if (getHeight() + getScrollY() == on.getHeight()) {
