@@ -72,8 +72,8 @@ public class VipEnterController extends RelativeLayout {
     }
 
     /**
-     * Takes users in arrival order. A user that qualifies for no view is discarded and nothing
-     * plays.
+     * Takes users in arrival order. A user that qualifies for no view is discarded and the next
+     * queued user is tried.
      */
     public void playNextPending(){
         if (users.isEmpty()) {
@@ -81,6 +81,9 @@ public class VipEnterController extends RelativeLayout {
         }
         RoomUser user = users.remove(0);
         addUser(user);
+        while (getChildCount() == 0 && !users.isEmpty()) {
+            addUser(users.remove(0));
+        }
     }
 
     public void refreshForAnchor(){
