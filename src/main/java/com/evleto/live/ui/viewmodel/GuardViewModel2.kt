@@ -23,7 +23,7 @@ class GuardViewModel2(application: Application) : BaseListViewModel<Guard>(appli
         RxHttp.get("/rank/GuardRankData")
             .add("roomid", roomId)
             .add("useridx", User.get().idx)
-            .add("page", 1)
+            .add("page", page)
             .asParser(GuardInfoParser())
             .lifeOnMain(this)
             .subscribe({
