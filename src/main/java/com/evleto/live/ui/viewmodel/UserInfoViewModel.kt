@@ -65,7 +65,7 @@ class UserInfoViewModel(app: Application) : BaseViewModel(app) {
             .lifeOnMain(this)
             .subscribe(Consumer {
                 onlineLiveData.setValue(it)
-            })
+            }, Consumer<Throwable> { })
     }
 
     fun loadAlbums() {
