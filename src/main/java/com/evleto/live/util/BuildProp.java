@@ -14,7 +14,9 @@ public class BuildProp {
         properties = new Properties();
         // Reads build.prop under the system root on every construction. An unreadable file throws
         // IOException out of getInstance.
-        properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+            properties.load(in);
+        }
     }
 
     public String getProperty(String name, String defaultValue) {
