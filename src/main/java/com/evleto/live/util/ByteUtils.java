@@ -61,14 +61,14 @@ public class ByteUtils {
             return false;
         }
 
-        if (destPos + length < dest.length) {
+        if (destPos + length > dest.length) {
             length = dest.length - destPos;
             if (length <= 0) {
                 return false;
             }
         }
 
-        if (destPos + length > src.length - srcPos) {
+        if (length > src.length - srcPos) {
             return false;
         }
 
