@@ -1,6 +1,7 @@
 package com.example.album;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -38,7 +39,7 @@ public class AlbumViewModel2 extends ScopeViewModel {
         // 在后台加载视频相册
         io.reactivex.rxjava3.core.Observable.fromCallable((Callable<List>) this::loadAlbums).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .to(com.rxjava.rxlife.RxLife.toMain(this))
-                .subscribe(this::onAlbumsLoaded);
+                .subscribe(this::onAlbumsLoaded, e -> Log.e("AlbumViewModel2", "Failed to load video albums", e));
     }
 
 
