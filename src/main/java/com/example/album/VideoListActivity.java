@@ -166,7 +166,7 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
         if (state != null) {
             vm.setCurrentAlbumId(state.getInt("currentAlbumId"));
             ArrayList<Video> videos = state.getParcelableArrayList("selectVideoList");
-            if (videos == null) return;
+            if (videos == null || !vm.getSelectedVideos().isEmpty()) return;
             vm.getSelectedVideos().addAll(videos);
             return;
         }
@@ -238,5 +238,13 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
         super.onStop();
         // Released on every stop, not only when finishing.
         taskManager.release();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
