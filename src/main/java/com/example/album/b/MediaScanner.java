@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * Each scan call connects to the media scanner. The actual scan starts in onMediaScannerConnected.
  */
@@ -11,6 +13,7 @@ public class MediaScanner {
     private String mimeType;// 扫描文件时使用的MIME类型
     private String[] pendingPaths;
     private MediaScannerConnection connection;
+    private final AtomicInteger remainingScans = new AtomicInteger();
 
     public MediaScanner(Context context) {
         if (connection == null)
@@ -39,6 +42,7 @@ public class MediaScanner {
         public void onMediaScannerConnected() {
             // 连接成功后,自动扫描文件
             if (pendingPaths != null) {
+                remainingScans.set(pendingPaths.length);
                 for (String path : pendingPaths) {
                     connection.scanFile(path, mimeType);
                 }
@@ -50,8 +54,10 @@ public class MediaScanner {
 
         @Override
         public void onScanCompleted(String path, Uri uri) {
-            // 扫描完成后,断开与扫描服务的连接
-            connection.disconnect();
+            // 全部扫描完成后,断开与扫描服务的连接
+            if (remainingScans.decrementAndGet() <= 0) {
+                connection.disconnect();
+            }
         }
     }
 }
