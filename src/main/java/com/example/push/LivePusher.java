@@ -56,6 +56,9 @@ public class LivePusher {
             }
 
             final StreamSender sender = LivePusher.this.sender;
+            if (sender == null) {
+                return;
+            }
             if (startTime == 0) {
                 startTime = System.currentTimeMillis();
             }
@@ -262,7 +265,7 @@ public class LivePusher {
 
                 container.addView(surfaceView, 0);
 
-                if(h < screenH) {
+                if(h > screenH) {
                     surfaceView.setTranslationY((screenH-h)/2);
                 }
                 if(w > screenW) {
@@ -293,6 +296,9 @@ public class LivePusher {
 
 
         // The sender receives the listener only if setListener was called before initialize.
+        if (sender == null) {
+            sender = new StreamSender();
+        }
         if (listener != null) {
             sender.setListener(listener);
         }
@@ -317,6 +323,9 @@ public class LivePusher {
             // Until the first camera frame arrives, reportStats returns without reporting.
             statsReady = true;
             final StreamSender sender = LivePusher.this.sender;
+            if (sender == null) {
+                return;
+            }
             if (startTime == 0) {
                 startTime = System.currentTimeMillis();
             } else {
@@ -541,6 +550,9 @@ public class LivePusher {
         elapsedTime = 0;
         if(encoder != null) {
             encoder.stop();
+        }
+        if(netMonitor != null) {
+            netMonitor.stop();
         }
         if (cameraController != null) {
             cameraController.stopPreview();
