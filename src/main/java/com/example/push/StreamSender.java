@@ -24,7 +24,7 @@ public class StreamSender {
 	long lastVideoTs;
 	boolean videoPending = false;
 	private long sendTimestamp = 0;
-	private boolean running = false;
+	private volatile boolean running = false;
 	private volatile boolean connected = false;
 	private int consecutiveVideo = 0;
 	private LivePusher.Listener listener;
@@ -56,9 +56,8 @@ public class StreamSender {
 		// sequence orders packets across both queues for the interleaving in sendNext.
 		synchronized (lock) {
 			++sequence;
+			audioQueue.add(new Packet(data, AUDIO_TYPE, timestamp, sequence, 0));
 		}
-
-		audioQueue.add(new Packet(data, AUDIO_TYPE, timestamp, sequence, 0));
 	}
 
 	/**
@@ -72,9 +71,8 @@ public class StreamSender {
 
 		synchronized (lock) {
 			++sequence;
+			videoQueue.add(new Packet(data, VIDEO_TYPE, timestamp, sequence, flag));
 		}
-
-		videoQueue.add(new Packet(data, VIDEO_TYPE, timestamp, sequence, flag));
 	}
 
     public void setListener(LivePusher.Listener listener) {
@@ -135,8 +133,8 @@ public class StreamSender {
 
                 if (connected){
                     connected = false;
-                    deliver.close(tid);
                 }
+                deliver.close(tid);
 
 				sendTimestamp = 0;
 				lastAudioTs = lastVideoTs = 0;
