@@ -125,7 +125,7 @@ public class LightningView extends ShapeOfView {
                             // The notch tip sits at half the full view height and does not account
                             // for padding.
                             path.lineTo(getPaddingLeft() + newWidth, rectHeight / 2);
-                            path.lineTo(getPaddingLeft(), rectHeight / 2 - getPaddingBottom());
+                            path.lineTo(getPaddingLeft(), rectHeight / 2);
                             path.close();
                             // The stroke gradient is only replaced when this branch or the one in
                             // position 4 runs. The other branches leave whatever shader was set
@@ -284,7 +284,7 @@ public class LightningView extends ShapeOfView {
         float bottom = rect.bottom;
         float right = rect.right;
         float halfMin = Math.min(rect.width() / 2.0F, rect.height() / 2.0F);
-        // the top right sweep direction is taken from the radius as passed in
+        // the radius as passed in, before it is made non-negative
         final float requestedTopRightRadius = topRightRadius;
         topLeftRadius = Math.abs(topLeftRadius);
         topRightRadius = Math.abs(topRightRadius);
@@ -303,10 +303,8 @@ public class LightningView extends ShapeOfView {
         if (mirrored) {
             path.quadTo(right, top, right, top + topRightRadius);
         } else {
-            // The raw value decides the sweep, while the diameter uses the clamped absolute value.
-            // A negative top right radius therefore sweeps -270 around a circle sized from its
-            // magnitude.
-            sweepAngle = requestedTopRightRadius > 0.0F ? 90.0F : -270.0F;
+            // The clamped absolute value decides both the sweep and the diameter.
+            sweepAngle = topRightRadius > 0.0F ? 90.0F : -270.0F;
             diameter = topRightRadius * 2.0F;
 
             path.arcTo(new RectF(right - diameter, top, right, top + diameter), -90.0F, sweepAngle);
