@@ -94,6 +94,17 @@ class GiftTest : AppTest() {
         assertEquals(2, item(id)["goodsNum"])
     }
 
+    // job 73: the panel's backpack tab names a prop by its own name, not by its owner's nickname
+    @Test
+    fun backpackTabNamesTheProp() {
+        val idx = fresh()
+        bag(idx, 5, "Magic wand", "nickName" to "Giver")
+        val room = enterAlice(idx)
+        room.click(R.id.iv_gift)
+        tap(room, "背包")
+        assertTrue(texts(room).contains("Magic wand"))
+    }
+
     // job 76: the panel's shortcuts: recharge, VIP page, exchange
     @Test
     fun panelShortcuts() {
@@ -246,5 +257,16 @@ class GiftTest : AppTest() {
         tap(pack, "道具")
         settle(1000)
         assertTrue(texts(pack).contains("x3"))
+    }
+
+    // job 81: the props tab names each prop by its own name, not by its owner's nickname
+    @Test
+    fun propsTabNamesTheProp() {
+        val idx = fresh()
+        bag(idx, 5, "Magic wand", "nickName" to "Giver")
+        val pack = backpack(idx)
+        tap(pack, "道具")
+        settle(1000)
+        assertTrue(texts(pack).contains("Magic wand"))
     }
 }
