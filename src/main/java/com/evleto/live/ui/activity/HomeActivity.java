@@ -117,7 +117,7 @@ public class HomeActivity extends MobileActivity implements View.OnClickListener
         RxHttp.postEncryptJson("/Active/ChristmasNewUser").add("useridx", User.get().getIdx()).asResponse(Integer.class)
                 .filter(HomeActivity::isPositive)
                 .to(RxLife.toMain(this))
-                .subscribe(this::showChristmasDialog);
+                .subscribe(this::showChristmasDialog, throwable -> {});
     }
 
     private void showSignedDialog(Boolean isSign) {
