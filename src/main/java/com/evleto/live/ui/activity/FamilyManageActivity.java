@@ -104,7 +104,7 @@ public class FamilyManageActivity extends MobileActivity implements View.OnClick
             dayList.addAll(list);
             adapter.notifyDataSetChanged();
         }
-        HttpWrapper.getUserInfo(familyLiveInfo.getUserIdx()).to(RxLife.to(this)).subscribe(this::showUserInfo);
+        HttpWrapper.getUserInfo(familyLiveInfo.getUserIdx()).to(RxLife.to(this)).subscribe(this::showUserInfo, throwable -> {});
         // The nice count is requested for roomId, not for the event's user index.
         RxHttp.postEncryptJson("/room/GetAuchorRank_NiceCount").add("roomid", roomId).asResponse(String.class).map(FamilyManageActivity::parseNiceCount).onErrorReturnItem(0).to(RxLife.toMain(this))
                 .subscribe(this::showNiceCount);
