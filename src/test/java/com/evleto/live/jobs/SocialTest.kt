@@ -268,6 +268,28 @@ class SocialTest : AppTest() {
         }
     }
 
+    // Job 89: messages that came while away are all kept, also those after one the app cannot keep
+    // (its sender's account is gone and has no photo)
+    @Test
+    fun awayMessagesAfterAnUnkeptOneStillShow() {
+        val fay = ServerState.Account().apply { idx = 20019; nickname = "Fay"; password = "123456" }
+        state {
+            accounts[fay.idx] = fay
+            privateMessages.add(ServerState.row("Type", 1, "ContentType", 1, "Content", "from Gus", "fromIdx", 20098L, "fromNickname",
+                "Gus", "fromPhoto", "", "toIdx", 20004L, "toNickname", "Dave", "toPhoto", "", "time", "2024-01-02 09:00:00", "SerialNumber", "77"))
+            privateMessages.add(ServerState.row("Type", 1, "ContentType", 1, "Content", "from Fay", "fromIdx", fay.idx, "fromNickname",
+                "Fay", "fromPhoto", fay.photo, "toIdx", 20004L, "toNickname", "Dave", "toPhoto", "", "time", "2024-01-02 10:00:00", "SerialNumber", "78"))
+        }
+        try {
+            login(20004)
+            val messages = open(MessageActivity::class.java)
+            val list = recycler(find(messages, MessageFragment::class.java).requireView())!!
+            assertTrue(names(list).contains("Fay"))
+        } finally {
+            state { accounts.remove(fay.idx); privateMessages.removeIf { it["fromIdx"] == 20098L || it["fromIdx"] == fay.idx } }
+        }
+    }
+
     // Job 92: the moments tab loads the feed; its rows stop at the like-count colour the first commit hides
     @Test
     fun momentsTabLoadsTheFeed() {
