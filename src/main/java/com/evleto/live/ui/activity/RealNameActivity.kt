@@ -63,12 +63,12 @@ class RealNameActivity : BaseActivity(), View.OnClickListener {
         // the same text.
         val customContact = HttpWrapper.getCustomContact().filter { it.id == 2 }
         customContact.lifeOnMain(this)
-                .subscribe { contact ->
+                .subscribe({ contact ->
                     getString(R.string.real_name_customer_service, contact.weiXin).let {
                         d.tvService.text = it
                         d.tvService2.text = it
                     }
-                }
+                }, { it.printStackTrace() })
 
         return d
     }
