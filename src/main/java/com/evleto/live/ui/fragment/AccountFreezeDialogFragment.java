@@ -84,7 +84,7 @@ public class AccountFreezeDialogFragment extends BaseDialogFragment implements O
     private void loadContact(final int letterIdx) {
         // The callback captures the index passed in rather than reading the field later.
         HttpWrapper.getCustomContact().take(1L).to(RxLife.toMain(this))
-                .subscribe(customContact -> showContact(letterIdx, customContact));
+                .subscribe(customContact -> showContact(letterIdx, customContact), Throwable::printStackTrace);
     }
 
     private void showContact(int letterIdx, CustomContact contact) {
