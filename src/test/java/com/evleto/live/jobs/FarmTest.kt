@@ -145,6 +145,22 @@ class FarmTest : AppTest() {
         assertTrue(farm.childFragmentManager.fragments.any { it is com.evleto.live.ui.df.WebViewDF })
     }
 
+    // 135: going home while on one's own farm shows its bubbles once, not again beside the old ones
+    @Test
+    fun goHomeOnOwnFarmKeepsItsBubbles() {
+        val idx = synchronized(ServerState.STATE) { ServerState.STATE.create("", "123456", "Hal", 0).idx }
+        @Suppress("UNCHECKED_CAST")
+        val farms = com.evleto.live.net.ShadowBaseSocket::class.java.getDeclaredField("farms").apply { isAccessible = true }
+            .get(null) as MutableMap<Long, IntArray>
+        farms[idx] = intArrayOf(0, 40, 1, 3)   // a planted tree with two bubbles
+        val farm = show(home(idx), FarmDF())
+        val b = binding<BaseFarmBinding>(farm)
+        assertEquals(2, bubbles(b).size)
+        b.root.findViewById<View>(R.id.iv_go_home).performClick()
+        settle(600)
+        assertEquals(2, bubbles(b).size)
+    }
+
     /** Waits for what the app shows after its Rx timers (a farm switch binds after 200 ms, a new stage after 500 ms). */
     private fun until(shown: () -> Boolean) {
         for (i in 0 until 20) if (!shown()) {

@@ -212,6 +212,7 @@ class SocialTest : AppTest() {
             // member, and the server's answer is an error: no member is added, Alice stays. A remove sends the same and stops alike.
             val candidates = recycler(find(manage, AddUserFragment::class.java).requireView())!!
             assertEquals(listOf("Alice"), names(candidates))
+            assertEquals(View.VISIBLE, candidates.visibility)   // the list shows, not the empty view
             val toasts = ShadowToast.shownToastCount()
             clickables(row(candidates, 0)).single { it is TextView }.performClick()
             settle(1000)
