@@ -146,11 +146,12 @@ class LiveHostTest : AppTest() {
         val idx = fresh()
         val cover = ServerState.STATE.account(idx).cover
         val room = goLive(idx)
+        val photo = java.io.File.createTempFile("cover", ".jpg").apply { writeBytes(ByteArray(16)) }
         room.click(R.id.iv_cover)
         val picker = shadowOf(room).nextStartedActivityForResult
         assertEquals(com.example.album.PhotoListActivity::class.java.name, picker.intent.component!!.className)
         shadowOf(room).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent()
-            .putParcelableArrayListExtra("selectPhotoList", arrayListOf(com.example.album.entity.PhotoItem("/sdcard/DCIM/cover.jpg"))))
+            .putParcelableArrayListExtra("selectPhotoList", arrayListOf(com.example.album.entity.PhotoItem(photo.path))))
         settle(1000)
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast())
         assertTrue(ServerState.STATE.account(idx).cover != cover)
