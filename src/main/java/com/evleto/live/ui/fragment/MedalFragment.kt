@@ -33,9 +33,9 @@ class MedalFragment : BaseBindingFragment<MedalFragmentBinding>(), View.OnClickL
                 .add("useridx", user.idx)
                 .asParser(MedalListParser())
                 .lifeOnMain(this)
-                .subscribe {
+                .subscribe({
                     medals.value = it
-                }
+                }, { it.printStackTrace() })
     }
 
     override fun MedalFragmentBinding.onViewCreated(savedInstanceState: Bundle?) {
