@@ -39,12 +39,12 @@ class PkLaunchFragment : BaseBindingFragment<PkLaunchBinding>(), View.OnClickLis
         binding.tvPkHonor.text = getString(R.string.honor_value, 0)
 
         HttpWrapper.getUserInfo(User.get().idx).life(this)
-            .subscribe {
+            .subscribe({
                 it.userBase.apply {
                     binding.pkLevelLayout.showLevel(pklevel)
                     binding.tvPkHonor.text = getString(R.string.honor_value, glory)
                 }
-            }
+            }, { it.printStackTrace() })
 
         val df = parentFragment
         if (df is PkDF) {
