@@ -53,7 +53,8 @@ class RankGuardFragment : BaseBindingFragment<RankGuardBinding>(), View.OnClickL
 
     override fun onBindingCreated(binding: RankGuardBinding, savedInstanceState: Bundle?) {
         binding.clickListener = this
-        binding.tvThisWeek.isSelected = true
+        binding.tvThisWeek.isSelected = weekType == 0
+        binding.tvLastWeek.isSelected = weekType == 1
 
         // The spinner shows until the first listData emission clears it.
         binding.swipeLayout.isRefreshing = true
