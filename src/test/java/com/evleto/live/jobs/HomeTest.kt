@@ -136,6 +136,20 @@ class HomeTest : AppTest() {
         assertNull(started(broken)?.component?.className?.takeIf { it == RoomActivity::class.java.name })
     }
 
+    // Job 22: the linked room opens once; Home made again (the phone turned) does not open it again
+    @Test
+    fun deepLinkOpensTheRoomOnce() {
+        login()
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+            .setData(Uri.parse("mengguo://room?roomId=20001&serviceId=1&userIdx=20001"))
+        val home = org.robolectric.Robolectric.buildActivity(HomeActivity::class.java, intent).setup().visible()
+        settle()
+        assertEquals(RoomActivity::class.java.name, started(home.get())!!.component!!.className)
+        home.recreate()
+        settle()
+        assertNull(started(home.get())?.component?.className?.takeIf { it == RoomActivity::class.java.name })
+    }
+
     // Job 23: the game park's recommend strip opens the list of recommended families; a family opens its centre
     @Test
     fun gameParkShowsRecommendedFamilies() {
