@@ -83,7 +83,7 @@ public class BarrageBigGiftWinLayout extends BaseBarrageLayout<Barrage> implemen
                 // Skips the one character right after the stripped name and takes the rest, up to
                 // the gift name, as the recipient. For example, ":Bob Rocket" with gift "Rocket"
                 // gives index 5 and sendTo "Bob ".
-                String sendTo = content.substring(1, index);
+                String sendTo = content.substring(Math.min(1, index), index);
                 // The formatted string goes through Html.fromHtml below, so the resource may carry
                 // markup.
                 winContent = getResources().getString(R.string.send_big_gift, sendTo, gift.getName());
