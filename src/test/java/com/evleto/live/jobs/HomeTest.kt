@@ -107,6 +107,22 @@ class HomeTest : AppTest() {
         assertEquals(0, list.adapter!!.itemCount)
     }
 
+    // Job 20: the area picker opened again while it still slides away after a pick stays open
+    @Test
+    fun areaPickerReopenedWhileClosingStaysOpen() {
+        val home = login()
+        val page = find(home, DiscoveryFragment::class.java).requireView()
+        val picker = page.findViewById<android.view.ViewGroup>(R.id.area_layout)
+        page.findViewById<View>(R.id.tv_area).performClick()
+        settle(500)
+        fun tag(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "Music" && v.hasOnClickListeners()) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tag(g.getChildAt(it)) } }
+        tag(picker)!!.performClick()   // starts the 200 ms slide-out
+        page.findViewById<View>(R.id.tv_area).performClick()   // reopened before it ends
+        settle(1000)
+        assertEquals(View.VISIBLE, picker.visibility)
+    }
+
     private fun findRecycler(v: View): RecyclerView? {
         if (v is RecyclerView) return v
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findRecycler(v.getChildAt(i))?.let { return it }
