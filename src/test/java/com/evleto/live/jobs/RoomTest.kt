@@ -327,6 +327,23 @@ class RoomTest : AppTest() {
         assertTrue(STATE.account(20002).viewers.contains(20004L))
     }
 
+    // Job 30: a swipe to the left opens the anchor drawer, which stays open once the finger lifts
+    @Test
+    fun swipeLeftOpensTheAnchorDrawer() {
+        val room = enter()
+        val drawer = room.findViewById<View>(R.id.ll_anchor_list)
+        val root = room.window.decorView
+        val t = SystemClock.uptimeMillis()
+        val x = root.width * 0.9f
+        val y = root.height / 2f
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -40f,
+                MotionEvent.ACTION_MOVE to -150f, MotionEvent.ACTION_UP to -160f)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x + dx, y, 0))
+        }
+        settle(1000)
+        assertEquals(-drawer.width.toFloat(), drawer.translationX)
+    }
+
     /** The dialog fragments [activity] shows, nested ones included. */
     private fun dialogs(activity: Activity): List<DialogFragment> {
         val out = mutableListOf<DialogFragment>()
