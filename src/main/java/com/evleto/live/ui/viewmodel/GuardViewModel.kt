@@ -14,7 +14,7 @@ class GuardViewModel(app: Application) : BaseListViewModel<Guard>(app) {
     override fun loadPage(page: Int, pageSize: Int) {
         RxHttp.get("/rank/MyGuardData")
                 .add("useridx", User.get().idx)
-                .add("page", 1)
+                .add("page", page)
                 .asParser(GuardInfoParser())
             .lifeOnMain(this).subscribe({
                 maxItems = it.totalCount
