@@ -205,6 +205,29 @@ class LiveHostTest : AppTest() {
         offline(idx)
     }
 
+    // job 60: a sticker's text is confirmed with the soft keyboard's Done key, which comes without a key event
+    @Test
+    fun stickerTextDoneKey() {
+        val idx = fresh()
+        val room = live(idx)
+        room.click(R.id.iv_more)
+        Thread.sleep(700)   // past the click throttle
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.cl_sticker).performClick()
+        settle(1000)
+        val stickers = find(room, com.evleto.live.ui.df.StickerDF::class.java)
+        stickers.requireDialog().findViewById<android.view.ViewGroup>(R.id.recycler_view).getChildAt(0).performClick()
+        settle(500)
+        fun layout(v: View): com.evleto.live.ui.view.StickerLayout? {
+            if (v is com.evleto.live.ui.view.StickerLayout) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val sticker = layout(room.window.decorView)!!
+        sticker.findViewById<EditText>(R.id.et_content).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        assertEquals(View.VISIBLE, sticker.visibility)
+        offline(idx)
+    }
+
     // job 61: the camera taken while live: the app asks; ending ends the live on the server
     @Test
     fun cameraInterrupted() {

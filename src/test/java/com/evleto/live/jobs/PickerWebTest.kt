@@ -112,6 +112,22 @@ class PickerWebTest : AppTest() {
         assertEquals(listOf("b.mp4"), picked.map { File(it.path).name })
     }
 
+    // 141: a video picked before the screen turns comes back once, not twice
+    @Test
+    fun pickedVideoSurvivesRotation() {
+        login()
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        scan(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, photo("h.mp4"), 3000L) { put(MediaStore.Video.VideoColumns.DURATION, 65000) }
+        val controller = Robolectric.buildActivity(VideoListActivity::class.java, Intent(app, VideoListActivity::class.java)).setup().visible()
+        settle(800)
+        holder(controller.get().findViewById(AlbumR.id.photo_recycler_view), 0).findViewById<View>(AlbumR.id.iv_select).performClick()
+        controller.recreate()
+        settle(800)
+        shadowOf(controller.get()).clickMenuItem(AlbumR.id.menu_id_confirm)
+        val picked = shadowOf(controller.get()).resultIntent.getParcelableArrayListExtra<Video>("selectVideoList")!!
+        assertEquals(listOf("h.mp4"), picked.map { File(it.path).name })
+    }
+
     // 142: the full-screen browser pages through the photos it is given
     @Test
     fun browsePhotos() {
