@@ -166,7 +166,7 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
         // The callback writes the server values into the shared User before it touches the views.
         // It uses the binding captured above, not a fresh lookup.
         HttpWrapper.getUserInfo(idx).life(this)
-            .subscribe { indexBean ->
+            .subscribe({ indexBean ->
                 val userOther = indexBean.userOther
                 val userBase = indexBean.userBase
                 val level = userBase.level
@@ -190,7 +190,7 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
                 // This overwrites the follow count chosen in refreshUserView with the server's
                 // friendNum.
                 binding.tvFollow.text = userOther.friendNum.toString()
-            }
+            }, { it.printStackTrace() })
         return binding
     }
 
@@ -273,7 +273,7 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
         // Only the contact with id 2 is used. If the response holds none, no dialog appears.
         HttpWrapper.getCustomContact()
             .filter { it.id == 2 }.lifeOnMain(this)
-            .subscribe { contactBean ->
+            .subscribe({ contactBean ->
                 AlertDF.FACTORY.create(
                     getString(R.string.real_name_customer_service, contactBean.weiXin), 0,
                     R.string.copy_wx)
@@ -283,7 +283,7 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
                         }
                     }.show(childFragmentManager
                     )
-            }
+            }, { it.printStackTrace() })
     }
 
     private fun copyAndOpenWeChat(wx: String) {
