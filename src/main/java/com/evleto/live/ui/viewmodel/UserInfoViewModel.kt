@@ -55,7 +55,7 @@ class UserInfoViewModel(app: Application) : BaseViewModel(app) {
             .life(this)
             .subscribe(Consumer {
                 userInfoLiveData.setValue(it)
-            })
+            }, Consumer<Throwable> { })
     }
 
     fun loadOnlineInfo() {
