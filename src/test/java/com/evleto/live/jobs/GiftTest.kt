@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 17: gifts in a room, props and the backpack. */
+/** Jobs 72-81: gifts in a room, props and the backpack. */
 class GiftTest : AppTest() {
 
     /** A new user with [cash] coins: the app keeps earlier tests' users saved, and logs in the latest. */

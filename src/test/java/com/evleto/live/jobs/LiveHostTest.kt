@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 15: hosting a live broadcast, from Home's live button. */
+/** Jobs 55-64: hosting a live broadcast, from Home's live button. */
 class LiveHostTest : AppTest() {
 
     /** The phone: it grants the live permissions and has an H.264 encoder. */

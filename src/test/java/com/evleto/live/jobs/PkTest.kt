@@ -25,7 +25,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 16, jobs 65-71: PK battles, from the PK button of one's own live room. */
+/** Jobs 65-71: PK battles, from the PK button of one's own live room. */
 class PkTest : AppTest() {
 
     private var host = 0L

@@ -89,7 +89,7 @@ class RoomTest : AppTest() {
         click(room, R.id.iv_send)
     }
 
-    // Jobs 28, 31 (and issue 8): enter a live room from Home and see one's own chat message come back
+    // Jobs 28, 31: enter a live room from Home and see one's own chat message come back
     @Test
     fun watchAndChat() {
         val room = enter()

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 20: the wallet, exchanging fruit for coins, the fruit records and the pay pages, from the Me tab. */
+/** Jobs 107-112: the wallet, exchanging fruit for coins, the fruit records and the pay pages, from the Me tab. */
 class WalletTest : AppTest() {
 
     /** Logs in as [idx] and opens the Me tab. */
