@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.app.ui.listener.OnItemClickListener
-import com.evleto.live.binding.BreakEggRecordBinding2 as BreakEggRecordBinding
+import com.evleto.live.binding.BreakEggRecordBinding2
 import com.evleto.live.listener.OnLoadMoreListener
 import com.evleto.live.model.BreakEggRecord
 import com.evleto.live.ui.adapter.BreakEggRecordAdapter
 import com.evleto.live.ui.viewmodel.BreakEggRecordModel
 import com.ixvera.mengguo.R
 
-class BreakEggRecordDF : BaseBindingDF<BreakEggRecordBinding>(), View.OnClickListener, OnItemClickListener<Any> {
+class BreakEggRecordDF : BaseBindingDF<BreakEggRecordBinding2>(), View.OnClickListener, OnItemClickListener<Any> {
 
     /**
      * Scoped to this fragment, not the activity, so the record list belongs to this dialog alone.
@@ -34,7 +34,7 @@ class BreakEggRecordDF : BaseBindingDF<BreakEggRecordBinding>(), View.OnClickLis
         viewModel.refresh2()
     }
 
-    override fun bindViewData(binding: BreakEggRecordBinding, savedInstanceState: Bundle?) {
+    override fun bindViewData(binding: BreakEggRecordBinding2, savedInstanceState: Bundle?) {
         binding.setClickListener(this)
 
         binding.recyclerView.apply {
