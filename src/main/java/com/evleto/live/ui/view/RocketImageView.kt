@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.evleto.live.model.Rocket
-import com.evleto.live.util.CommonUtils as DisposableUtils
+import com.evleto.live.util.CommonUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -23,7 +23,7 @@ class RocketImageView @JvmOverloads constructor(
     fun showRocket(rocket: Rocket) {
         visibility = View.VISIBLE
         // Drop the previous timer so an earlier rocket can't hide this one early.
-        DisposableUtils.dispose(disposable)
+        CommonUtils.dispose(disposable)
         disposable = Observable.timer(rocket.nCountdown, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     visibility = View.GONE
@@ -32,12 +32,12 @@ class RocketImageView @JvmOverloads constructor(
 
     fun hideRocket() {
         visibility = View.GONE
-        DisposableUtils.dispose(disposable)
+        CommonUtils.dispose(disposable)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops a pending timer from touching a detached view.
-        DisposableUtils.dispose(disposable)
+        CommonUtils.dispose(disposable)
     }
 }
