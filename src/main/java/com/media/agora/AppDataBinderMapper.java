@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.media.agora.a.PkLiveFragmentBindingImpl;
+import com.media.agora.databinding.PkLiveFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;

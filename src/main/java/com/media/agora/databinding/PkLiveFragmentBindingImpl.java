@@ -1,4 +1,4 @@
-package com.media.agora.a;
+package com.media.agora.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.media.agora.R;
 
-public class PkLiveFragmentBindingImpl extends com.media.agora.a.AbstractPkLiveFragmentBinding {
+public class PkLiveFragmentBindingImpl extends com.media.agora.databinding.AbstractPkLiveFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -1,4 +1,4 @@
-package com.media.agora.a;
+package com.media.agora.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
