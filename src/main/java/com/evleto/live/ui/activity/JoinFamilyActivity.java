@@ -38,7 +38,7 @@ public class JoinFamilyActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BaseDetailBinding) bindContentView(R.layout.join_family_activity);
+        binding = bindContentView(R.layout.join_family_activity);
         binding.setClickListener(this);
         joinFamily = getIntent().getParcelableExtra(EXTRA_FAMILY);
         code = getIntent().getStringExtra(EXTRA_CODE);
