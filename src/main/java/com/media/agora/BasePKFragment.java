@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.media.agora.b.EngineEventDispatcher;
-import com.media.agora.b.EngineThread;
+import com.media.agora.engine.EngineEventDispatcher;
+import com.media.agora.engine.EngineThread;
 import com.media.agora.engine.Agora;
 
 import java.util.Map;

@@ -26,10 +26,10 @@ import com.example.deliver.RTMPDeliver
 import com.example.push.LivePusher
 import com.ixvera.mengguo.R
 import com.media.agora.engine.Agora
-import com.media.agora.b.EngineEventDispatcher
-import com.media.agora.b.EngineEventListener
-import com.media.agora.b.EngineThread
-import com.media.agora.b.LocalVideoRenderer
+import com.media.agora.engine.EngineEventDispatcher
+import com.media.agora.engine.EngineEventListener
+import com.media.agora.engine.EngineThread
+import com.media.agora.engine.LocalVideoRenderer
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.mediaio.IVideoFrameConsumer

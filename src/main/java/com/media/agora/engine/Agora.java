@@ -2,9 +2,6 @@ package com.media.agora.engine;
 
 import android.content.Context;
 
-import com.media.agora.b.EngineManager;
-import com.media.agora.b.EngineThread;
-
 /**
  * Entry to the Agora engine: init starts its thread once, getWorkerThread gives it (null before
  * init).

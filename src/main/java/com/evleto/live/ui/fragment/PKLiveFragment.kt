@@ -19,8 +19,8 @@ import com.evleto.live.ui.beauty.BeautyValue
 import com.evleto.live.util.DensityUtil
 import com.ixvera.mengguo.R
 import com.media.agora.BasePKFragment
-import com.media.agora.b.EngineEventListener
-import com.media.agora.b.LocalVideoRenderer
+import com.media.agora.engine.EngineEventListener
+import com.media.agora.engine.LocalVideoRenderer
 import effect.sdk.render.core.camera.CameraDisplay
 import effect.sdk.render.core.camera.CameraFrameCallback
 import effect.sdk.render.core.utils.Accelerometer

@@ -1,4 +1,4 @@
-package com.media.agora.b;
+package com.media.agora.engine;
 
 import android.content.Context;
 
