@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.example.album.entity.PhotoAlbum;
 import com.example.album.entity.PhotoItem;
-import com.example.album.b.PhotoAlbumLoader;
+import com.example.album.util.PhotoAlbumLoader;
 import com.rxjava.rxlife.ScopeViewModel;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.example.album.b.VideoAlbumLoader;
+import com.example.album.util.VideoAlbumLoader;
 import com.example.album.entity.Video;
 import com.example.album.entity.VideoAlbum;
 import com.rxjava.rxlife.ScopeViewModel;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.album.a.DividerItemDecoration;
+import com.example.album.decoration.DividerItemDecoration;
 import com.example.album.entity.VideoAlbum;
 
 import java.util.ArrayList;

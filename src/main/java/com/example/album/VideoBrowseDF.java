@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.album.entity.Video;
-import com.example.album.b.IntentHelper;
+import com.example.album.util.IntentHelper;
 import com.example.album.view.ZoomImageView;
 
 import java.io.File;

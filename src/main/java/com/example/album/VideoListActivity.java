@@ -20,10 +20,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.example.album.a.GridSpacingItemDecoration;
+import com.example.album.decoration.GridSpacingItemDecoration;
 import com.example.album.entity.Video;
 import com.example.album.entity.VideoAlbum;
-import com.example.album.b.MediaScanner;
+import com.example.album.util.MediaScanner;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.example.album.a;
+package com.example.album.decoration;
 
 import android.content.Context;
 import android.graphics.Color;

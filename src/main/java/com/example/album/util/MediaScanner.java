@@ -1,4 +1,4 @@
-package com.example.album.b;
+package com.example.album.util;
 
 import android.content.Context;
 import android.media.MediaScannerConnection;

@@ -1,4 +1,4 @@
-package com.example.album.b;
+package com.example.album.util;
 
 import android.content.ContentResolver;
 import android.content.Context;
