@@ -303,7 +303,7 @@ class LiveFragment : BaseBindingFragment<LocalFrameBaseBinding>(), BeautyChangeL
         streamer?.stopLive()
     }
 
-    fun beginPreview() {
+    fun switchCamera() {
         streamer?.switchCamera()
     }
 
@@ -316,8 +316,8 @@ class LiveFragment : BaseBindingFragment<LocalFrameBaseBinding>(), BeautyChangeL
         return streamer?.isCameraReady ?: true
     }
 
-    fun setMuted(mute: Boolean) {
-        streamer?.setTorch(mute)
+    fun setTorch(on: Boolean) {
+        streamer?.setTorch(on)
     }
 
     fun markPaused() {

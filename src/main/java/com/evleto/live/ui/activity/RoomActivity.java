@@ -2144,7 +2144,7 @@ public class RoomActivity extends FragmentActivity
         switch (obj.getAction()) {
             case 272:
                 if (liveFragment != null) {
-                    liveFragment.beginPreview();
+                    liveFragment.switchCamera();
                 }
                 break;
             case 273:
@@ -2154,7 +2154,7 @@ public class RoomActivity extends FragmentActivity
                 break;
             case 274:
                 if (liveFragment != null) {
-                    liveFragment.setMuted(obj.isSwitchLight());
+                    liveFragment.setTorch(obj.isSwitchLight());
                 }
                 break;
         }
