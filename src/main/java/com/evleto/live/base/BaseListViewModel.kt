@@ -41,7 +41,7 @@ abstract class BaseListViewModel<T : Any>(application: Application) : BaseViewMo
 
     protected fun appendItems(loadType: Int, newItems: List<T>?) {
         val current = currentList
-        if (loadType == PAGE_FIRST) {
+        if (loadType == PAGE_FIRST || loadType == PAGE_REFRESH) {
             current.clear()
         }
         CommonUtils.mergeUnique(current, newItems)
@@ -52,7 +52,7 @@ abstract class BaseListViewModel<T : Any>(application: Application) : BaseViewMo
     protected fun onLoadError(loadType: Int, t: Throwable) {
         val errorInfo = ErrorInfo(t)
         val current = currentList
-        if (loadType == PAGE_FIRST && errorInfo.errorCode == 106) {
+        if ((loadType == PAGE_FIRST || loadType == PAGE_REFRESH) && errorInfo.errorCode == 106) {
             current.clear()
         }
         listData.setValue(current)

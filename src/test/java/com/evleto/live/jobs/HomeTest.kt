@@ -178,6 +178,20 @@ class HomeTest : AppTest() {
         assertEquals(FamilyCenterActivity::class.java.name, tapItems(mg, list)!!.component!!.className)
     }
 
+    // Job 23: after a rotation the game park loads the families afresh instead of adding them again
+    @Test
+    fun recommendedFamiliesAfterRotation() {
+        login()
+        val mg = org.robolectric.Robolectric.buildActivity(MgActivity::class.java).setup().visible()
+        settle()
+        mg.recreate()
+        settle()
+        mg.get().findViewById<View>(R.id.cl_recommend).performClick()
+        settle(1000)
+        val list = findRecycler(find(mg.get(), RecommendFamilyFragment::class.java).requireView())!!
+        assertEquals(synchronized(ServerState.STATE) { ServerState.STATE.families.size }, list.adapter!!.itemCount)
+    }
+
     // Job 24: the PK tab lists both sides of each PK pair; tapping a head opens that room
     @Test
     fun pkTabListsPairs() {
