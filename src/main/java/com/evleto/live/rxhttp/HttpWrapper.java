@@ -34,9 +34,10 @@ public class HttpWrapper {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<PageList<Fans>> getFollowList() {
+    public static Observable<PageList<Fans>> getFollowList(int page) {
         return RxHttp.postEncryptJson("/Fans/GetFollowList")
                 .add("useridx", User.get().getIdx())
+                .add("page", page)
                 .asResponsePageList(Fans.class)
                 .observeOn(AndroidSchedulers.mainThread());
     }

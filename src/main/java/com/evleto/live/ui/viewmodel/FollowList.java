@@ -16,8 +16,7 @@ public class FollowList extends BaseListViewModel<Fans> {
 
     @Override
     public void loadPage(int page, int pageSize) {
-        // The page number is not sent. It is only passed on to the callbacks.
-        HttpWrapper.getFollowList().to(RxLife.toMain(this))
+        HttpWrapper.getFollowList(page).to(RxLife.toMain(this))
                 .subscribe(list -> onPageLoaded(page, list), e -> onPageError(page, e));
     }
 
