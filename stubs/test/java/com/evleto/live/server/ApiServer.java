@@ -824,6 +824,7 @@ public final class ApiServer {
         });
         on("BagInfo/SendBagGoods", r -> {
             Map<String, Object> b = byId(st().bag, "id", r.l("id"));
+            if (!b.get("userIdx").equals(r.user().idx)) throw new ApiError(150, "not in the sender's backpack");
             Account to = r.other("touseridx");
             Map<String, Object> copy = new LinkedHashMap<>(b);
             copy.putAll(row("id", st().nextId++, "userIdx", to.idx, "goodsNum", 1, "isUse", false));

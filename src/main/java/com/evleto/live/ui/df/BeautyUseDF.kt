@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.evleto.live.binding.DialogBinding
+import com.evleto.live.model.User
 import com.evleto.live.rxhttp.ErrorInfo
 import com.evleto.live.rxhttp.HttpWrapper
 import com.evleto.live.ui.fragment.WaitDialog
@@ -65,7 +66,7 @@ class BeautyUseDF : BaseBindingDF<DialogBinding>(), View.OnClickListener {
             // subscribe and doFinally dismisses it on success and on error.
             RxHttp.postEncryptJson("/BagInfo/SendBagGoods")
                 .add("id", goodsIdLazy.value)
-                .add("useridx", 140122)
+                .add("useridx", User.get().idx)
                 .add("touseridx", binding.inputText.text.toString())
                 .asClass(String::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
