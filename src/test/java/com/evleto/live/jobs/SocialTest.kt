@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evleto.live.AppStart
 import com.evleto.live.AppTest
+import com.evleto.live.net.BaseSocket
 import com.evleto.live.server.ServerState
 import com.evleto.live.manager.LabelManager
 import com.evleto.live.ui.activity.ChatDetailActivity
@@ -101,6 +102,25 @@ class SocialTest : AppTest() {
             assertFalse(state { account(20004).following.contains(20005L) })
         } finally {
             state { account(20004).following.remove(20005L) }
+        }
+    }
+
+    // Job 86: the follows tab's next page brings the follows after the first twenty
+    @Test
+    fun followsLoadPageByPage() {
+        val added = state { (1..21).map { create("136" + nextId, "123456", "Followed $it", 1).idx } }
+        try {
+            state { account(20003).following.addAll(added) }
+            login(20003)
+            val contact = open(ContactActivity::class.java)
+            val followPage = find(contact, FollowFragment::class.java)
+            val follows = recycler(followPage.requireView())!!
+            assertEquals(20, follows.adapter!!.itemCount)
+            ViewModelProvider(followPage).get(com.evleto.live.ui.viewmodel.FollowList::class.java).loadMore()
+            settle(1000)
+            assertEquals(21, follows.adapter!!.itemCount)
+        } finally {
+            state { account(20003).following.removeAll(added); added.forEach { accounts.remove(it) } }
         }
     }
 
@@ -391,6 +411,11 @@ class SocialTest : AppTest() {
             val notes = next(messages)!!
             assertTrue(notes is DynamicMessageActivity)
             assertTrue(texts(notes).containsAll(listOf("Eve", "赞了你的动态", "First stream tonight!")))
+            // one more arriving while the list is open joins it, from the socket's thread
+            val more = com.google.gson.Gson().toJson(note + mapOf("SerialNumber" to "78", "momentContent" to "Second stream")).toByteArray()
+            Thread { BaseSocket.getInstance().onDefaultMessage(310003, more, more.size) }.apply { start(); join() }
+            settle(1000)
+            assertTrue(texts(notes).contains("Second stream"))
         } finally {
             state { privateMessages.remove(note) }
         }

@@ -15,6 +15,8 @@ import com.evleto.live.ui.activity.startFamilyCenterActivity
 import com.ixvera.mengguo.R
 
 class DynamicMessageFragment : BaseBindingFragment<DynamicMessageFragmentBinding>(), OnItemClickListener<Any> {
+    // The adapter keeps this list; each emission of the database refills it in place.
+    private val messages = ArrayList<DynamicMessage>()
 
     override fun onItemClick(parent: ViewGroup, view: View, data: Any, i: Int) {
         openMessage(parent, view, data as DynamicMessage, i)
@@ -29,9 +31,11 @@ class DynamicMessageFragment : BaseBindingFragment<DynamicMessageFragmentBinding
         val dynamicMessageDao = ChatDbHelper.getDynamicMessageDao()
         dynamicMessageDao.getDynamicMessages(User.get().idx).observe(viewLifecycleOwner, Observer {
             setEmpty(!it.isNullOrEmpty())
+            messages.clear()
+            messages.addAll(it)
             val currentAdapter = recyclerView.adapter
             if (currentAdapter == null) {
-                recyclerView.adapter = DynamicMessageAdapter(it).also { adapter ->
+                recyclerView.adapter = DynamicMessageAdapter(messages).also { adapter ->
                     adapter.onItemClickListener = this@DynamicMessageFragment
                 }
             } else {
