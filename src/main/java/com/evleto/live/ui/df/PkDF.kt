@@ -41,9 +41,9 @@ class PkDF : BaseBindingDF<FrameContainerBinding>() {
             it.add(R.id.frame_layout, PkLaunchFragment(), PkLaunchFragment::class.simpleName)
             it.commit()
         }
-        // While a challenge countdown runs, only the launch page is shown. Otherwise matching
-        // starts at once with needLaunchPk false and any earlier launchPk.
-        if (challengeViewModel.isTimerRunning()) {
+        // With no matching countdown running, only the launch page is shown. While one runs, the
+        // matching page comes back with needLaunchPk false and any earlier launchPk.
+        if (!challengeViewModel.isTimerRunning()) {
             return
         }
         startPk(launchPk, false)

@@ -683,7 +683,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
                 // 收到PK邀请
                 LaunchPk invite = (LaunchPk) msgArgs;
                 if (invite.getToId() != User.get().getIdx()) return;
-                if (!viewModel.isTimerRunning()) {
+                if (viewModel.isTimerRunning()) {
                     BaseSocket.getInstance().responsePk(0, invite.getFromId(),
                             invite.getToId());
                 } else {

@@ -33,5 +33,5 @@ class CountdownViewModel(app: Application) : BaseViewModel(app) {
         elapsedSeconds.postValue(0L)
     }
 
-    fun isTimerRunning(): Boolean = RxHttp.isDisposed(timerDisposable)
+    fun isTimerRunning(): Boolean = !RxHttp.isDisposed(timerDisposable)
 }
