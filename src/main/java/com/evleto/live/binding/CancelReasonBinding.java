@@ -42,7 +42,7 @@ public class CancelReasonBinding extends CancelReasonBaseBinding implements Clic
 
     private CancelReasonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order; the slot numbers are not in sequence.
-        super(bindingComponent, root, 0, (Button) bindings[1], (EditText) bindings[4], (EditText) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5]);
+        super(bindingComponent, root, 0, (Button) bindings[1], (EditText) bindings[4], (EditText) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[5]);
         // Cleared after mapping, because the tag was only used to find the button.
         this.submitButton.setTag((Object) null);
         this.rootLayout = (ScrollView) bindings[0];

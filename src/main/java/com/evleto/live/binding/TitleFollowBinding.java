@@ -52,7 +52,7 @@ public class TitleFollowBinding extends TitleFollowBaseBinding implements ClickD
     private TitleFollowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // iconOne receives slot 2 and iconTwo receives slot 1, which is why their callbacks below
         // look swapped.
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[8], (EditText) bindings[9], (Group) bindings[6], (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3], (TouchRecyclerView) bindings[7], (TextView) bindings[5], (TextView) bindings[4]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[8], (EditText) bindings[9], (Group) bindings[6], (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3], (TouchRecyclerView) bindings[7], (TextView) bindings[4], (TextView) bindings[5]);
         // All three icon tags only served mapBindings.
         this.iconOne.setTag((Object) null);
         this.iconTwo.setTag((Object) null);
