@@ -161,7 +161,10 @@ public class CaptchaVerifier {
         protected void onValidated(String result) {
             if (!TextUtils.isEmpty(result)) {
                 try {
-                    new JSONObject(result);
+                    // The server answers {"status": "success"} only for a passed captcha.
+                    if (!"success".equals(new JSONObject(result).optString("status"))) {
+                        throw new JSONException(result);
+                    }
                     geetestUtils.showSuccessDialog();
                     if (null != callback) {
                         callback.onVerified(validate, challenge, seccode);
