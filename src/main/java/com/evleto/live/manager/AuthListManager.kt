@@ -46,7 +46,7 @@ object AuthListManager {
         RxHttp.postEncryptJson("/game/AuthList")
                 .add("useridx", User.get().idx)
                 .asParser<List<String>>(object : ResponseParser<List<String>>() {})
-                .subscribe(AuthListConsumer)
+                .subscribe(AuthListConsumer, Consumer<Throwable> { })
     }
 
     @JvmStatic

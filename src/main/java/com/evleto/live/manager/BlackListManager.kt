@@ -28,7 +28,7 @@ object BlackListManager {
                     .add("roomid", User.get().roomId)
                     .asParser(BlackListParser())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(BlackListConsumer)
+                    .subscribe(BlackListConsumer, Consumer<Throwable> { })
         }
     }
 
