@@ -86,7 +86,7 @@ class DynamicFragment : BaseBindingFragment<RefreshListBaseBinding2>(), View.OnC
                                 add(R.id.rl_content, AddDynamicFragment(), AddDynamicFragment::class.simpleName)
                             }
                         }, { errorThrowable ->
-                            DynamicTipDF.newInstance(errorThrowable.message!!).show(childFragmentManager)
+                            DynamicTipDF.newInstance(errorThrowable.message.orEmpty()).show(childFragmentManager)
                         })
             }
         }

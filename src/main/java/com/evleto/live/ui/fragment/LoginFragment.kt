@@ -185,6 +185,7 @@ class LoginFragment : BaseBindingFragment<LoginFragmentBinding>(), View.OnClickL
                 if (status == 200) {
                     requestOneLogin(jsonObject)
                 } else {
+                    hideLoading()
                     val errorCode = jsonObject.optInt("errorCode")
                     ToastUtil.showToast("一键登录失败，请稍后再是～ status=" + status + " errorCode=" + errorCode)
                 }

@@ -391,7 +391,9 @@ public class VideoFragment extends Fragment {
         // State 1 writes loadingText into the overlay, so the text is set first.
         loadingText = getString(R.string.anchor_leaving);
         updateLiveState(1);
-        player.pause();
+        if (player != null) {
+            player.pause();
+        }
     }
 
     public void resumePlayer() {
