@@ -36,9 +36,10 @@ public abstract class BindingItemAdapter<T> extends BaseItemAdapter<T, BindingVi
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 getLayoutForViewType(viewType), parent, false);
         BindingViewHolder viewHolder = new BindingViewHolder(binding);
-        // Only attaches when a click listener is already set, so set it before the list creates
-        // holders.
+        // Each attaches only when its listener is already set, so set them before the list
+        // creates holders.
         attachClickListener(parent, viewHolder);
+        attachLongClickListener(parent, viewHolder);
         return viewHolder;
     }
 
