@@ -22,6 +22,10 @@ import com.ixvera.mengguo.R;
 public class RealNameFragment extends Fragment implements View.OnClickListener {
     private View.OnClickListener clickListener;
 
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_real_name, container, false);

@@ -24,6 +24,8 @@ public class SealDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Arguments must be present. A missing flag reads as false, which gives the sealing texts.
         isSeal = getArguments().getBoolean("seal_is_seal");
+        // The fragment or activity that shows the dialog carries out the seal.
+        sealController = (SealController) (getParentFragment() != null ? getParentFragment() : getActivity());
         String message;
         String confirm;
         if (!isSeal) {
