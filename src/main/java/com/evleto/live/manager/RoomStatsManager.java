@@ -92,10 +92,6 @@ public class RoomStatsManager {
         return startCash - User.get().getCash();
     }
 
-    public long getRemainingTime() {
-        return getCoinCost();
-    }
-
     public boolean isNormalRoom() {
         return roomType == ROOM_NORMAL;
     }

@@ -191,7 +191,7 @@ public class TopLayerClickFragment extends TopLayerFragmentImpl implements OnIte
             case R.id.iv_record:
                 long totalMoney = RoomStatsManager.getInstance().getTotalAmount();
                 // Integer division of a long: a total of 59 gives 2 for the last line.
-                long totalUseMoney = RoomStatsManager.getInstance().getRemainingTime();
+                long totalUseMoney = RoomStatsManager.getInstance().getCoinCost();
 
                 //本场战绩
                 new androidx.appcompat.app.AlertDialog.Builder(requireContext())
