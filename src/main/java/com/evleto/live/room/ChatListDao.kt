@@ -40,9 +40,9 @@ interface ChatListDao {
     @Update
     fun updateChatList(vararg messages: ChatListInfo): Int
 
-    // 更新某条消息的状态
+    // 更新某个聊天的未读数
     @Query("UPDATE chat_list_info " +
-            "SET readStatus = :readStatus " +
+            "SET unreadCount = :readStatus " +
             "WHERE loginIdx = :loginIdx " +
             "AND otherIdx = :otherIdx ")
     fun updateReadStatus(loginIdx: Long, otherIdx: Long, readStatus: Int): Single<Int>

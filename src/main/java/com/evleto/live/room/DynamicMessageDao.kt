@@ -16,7 +16,7 @@ interface DynamicMessageDao {
     /**
      * 查询维护了动态的用户列表
      */
-    @Query("SELECT * FROM dynamic_message ORDER BY timestamp desc")
+    @Query("SELECT * FROM dynamic_message WHERE toIdx = :userIdx ORDER BY time desc")
     fun getDynamicMessages(userIdx: Long): LiveData<List<DynamicMessage>>
 
 }
