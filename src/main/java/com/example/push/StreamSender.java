@@ -103,7 +103,7 @@ public class StreamSender {
 			    int tid = deliver.open();
 				if (running) {
 					// This local shadows the field. The send loop and the close below test the
-					// local, and the loop ends when reset clears running.
+					// local, the loop ends when reset clears running, and the field is then cleared.
 					boolean connected = connect(url);
                     if (connected) {
                         StreamSender.this.connected = true;
@@ -132,7 +132,7 @@ public class StreamSender {
 				}
 
                 if (connected){
-                    connected = false;
+                    StreamSender.this.connected = false;
                 }
                 deliver.close(tid);
 

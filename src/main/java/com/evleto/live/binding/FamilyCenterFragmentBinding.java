@@ -107,10 +107,10 @@ public class FamilyCenterFragmentBinding extends FamilyCenterBinding {
         else if (6 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (18 == variableId) {
             setOnItemClickListener((com.app.ui.listener.ViewCallback) variable);
         }
-        else if (6 == variableId) {
+        else if (19 == variableId) {
             setViewCallback((com.app.ui.listener.ViewCallback) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class FamilyCenterFragmentBinding extends FamilyCenterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class FamilyCenterFragmentBinding extends FamilyCenterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 
@@ -186,7 +186,8 @@ public class FamilyCenterFragmentBinding extends FamilyCenterBinding {
             this.tvNotice.setOnClickListener(clickListener);
         }
         com.app.ui.listener.ViewCallback onItemClickListener = mOnItemClickListener;
-        if ((dirtyFlags & 0x4L) != 0 || ((dirtyFlags & 0x10L) != 0 && onItemClickListener != null)) {
+        // A view holds one click listener: the click listener, when set, comes first, then the item listener.
+        if (clickListener == null && ((dirtyFlags & 0x6L) != 0 || ((dirtyFlags & 0x10L) != 0 && onItemClickListener != null))) {
             this.mboundView9.setOnClickListener(onItemClickListener == null ? null : v -> onItemClickListener.onItemViewReady(v, 0));
             this.ivHead.setOnClickListener(onItemClickListener == null ? null : v -> onItemClickListener.onItemViewReady(v, 0));
             this.mboundView10.setOnClickListener(onItemClickListener == null ? null : v -> onItemClickListener.onItemViewReady(v, 0));
@@ -204,7 +205,7 @@ public class FamilyCenterFragmentBinding extends FamilyCenterBinding {
             this.tvNotice.setOnClickListener(onItemClickListener == null ? null : v -> onItemClickListener.onItemViewReady(v, 0));
         }
         com.app.ui.listener.ViewCallback viewCallback = mViewCallback;
-        if ((dirtyFlags & 0x8L) != 0 || ((dirtyFlags & 0x10L) != 0 && viewCallback != null)) {
+        if (clickListener == null && onItemClickListener == null && ((dirtyFlags & 0xeL) != 0 || ((dirtyFlags & 0x10L) != 0 && viewCallback != null))) {
             this.mboundView9.setOnClickListener(viewCallback == null ? null : v -> viewCallback.onItemViewReady(v, 0));
             this.ivHead.setOnClickListener(viewCallback == null ? null : v -> viewCallback.onItemViewReady(v, 0));
             this.mboundView10.setOnClickListener(viewCallback == null ? null : v -> viewCallback.onItemViewReady(v, 0));

@@ -39,7 +39,7 @@ public class CustomWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         Uri uri = Uri.parse(url);
-        String menuType = uri.getQueryParameter("menuType");
+        String menuType = uri.isHierarchical() ? uri.getQueryParameter("menuType") : null;
         onMenuTypeChanged(TextUtils.isEmpty(menuType) ? "0" : menuType);
     }
 

@@ -19,7 +19,7 @@ public class HttpUtil {
         }
         System.out.println(result);
         String[] strs = result.split(",");
-        if (strs.length < 3) {
+        if (strs.length < 6) {
             return "0";
         }
         String title = strs[5].split(":")[1].replaceAll("\"", "");
@@ -39,7 +39,7 @@ public class HttpUtil {
                     title = HttpUtil.decodeUnicode(title);
                     break;
                 case 7:
-                    coverUrl = strs[i].split(":")[1].replaceAll("\"", "");
+                    coverUrl = strs[i].split(":", 2)[1].replaceAll("\"", "");
                     coverUrl = HttpUtil.decodeUnicode(coverUrl);
                     break;
                 case 9:

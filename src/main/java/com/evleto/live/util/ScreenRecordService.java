@@ -72,7 +72,7 @@ public class ScreenRecordService extends Service {
             if (recordAudio) {
                 mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);//音频类型
             }
-            if (highQuality) {
+            if (!highQuality) {
                 mediaRecorder.setVideoEncodingBitRate(1 * width * height);
                 mediaRecorder.setVideoFrameRate(30);//30帧
             } else {

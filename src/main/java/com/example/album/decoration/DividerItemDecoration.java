@@ -43,10 +43,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Space is reserved under every item, including the last one.
+        // Space is reserved under every item of a vertical list (right of it in a horizontal
+        // one), including the last one.
         super.getItemOffsets(outRect, view, parent, state);
         // 在每个item底部留出分割线的高度
-        outRect.set(0, 0, 0, dividerHeight);
+        if (orientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, 0, dividerHeight);
+        } else {
+            outRect.set(0, 0, dividerHeight, 0);
+        }
     }
 
     @Override
@@ -55,11 +60,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         // 根据布局的方向绘制竖向或者横向的分割线
         if (orientation == LinearLayoutManager.VERTICAL) {
-            //绘制竖线
-            drawVertical(c, parent);
-        } else {
             //绘制横线
             drawHorizontal(c, parent);
+        } else {
+            //绘制竖线
+            drawVertical(c, parent);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evleto.live.AppStart
 import com.evleto.live.AppTest
+import com.evleto.live.net.BaseSocket
 import com.evleto.live.server.ServerState
 import com.evleto.live.ui.activity.ExchangeActivity
 import com.evleto.live.ui.activity.RechargeH5Activity
@@ -178,6 +179,19 @@ class GiftTest : AppTest() {
         (0 until layout.childCount).map { layout.getChildAt(it) }.first { it.hasOnClickListeners() }.performClick()
         settle(500)
         assertEquals(100000 - 1000L + 200, ServerState.STATE.account(idx).cash)
+        // a red packet counting down here, then one in Bob's room: the banner's go-to-watch leaves for it
+        fun packet(id: Int, data: ByteArray) = Thread { BaseSocket.getInstance().onDefaultMessage(id, data, data.size) }.apply { start(); join() }
+        fun le(size: Int, name: String, at: Int) = java.nio.ByteBuffer.wrap(ByteArray(size).also { name.toByteArray().copyInto(it, at) })
+            .order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        packet(2187, le(72, "Carol", 8).putInt(0, 7).putInt(4, 30).array())
+        packet(2188, le(84, "Bob", 12).putLong(0, 20002L).putInt(80, 30).array())
+        settle(500)
+        fun banner(v: View): View? = v as? com.evleto.live.ui.view.RedPacketCountdownLayout
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { banner(g.getChildAt(it)) } }
+        val shown = banner(room.window.decorView)!!
+        assertEquals(View.VISIBLE, shown.visibility)
+        shown.findViewById<View>(R.id.iv_goto_watch).performClick()
+        assertEquals(View.GONE, shown.visibility)
     }
 
     /** The window of the dialog fragment showing last, searched through [activity]'s fragments. */

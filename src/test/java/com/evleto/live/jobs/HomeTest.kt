@@ -192,16 +192,24 @@ class HomeTest : AppTest() {
         assertEquals(synchronized(ServerState.STATE) { ServerState.STATE.families.size }, list.adapter!!.itemCount)
     }
 
-    // Job 24: the PK tab lists both sides of each PK pair; tapping a head opens that room
+    // Job 24: the PK tab lists both sides of each PK pair, and leaves out a last anchor whose partner's account is gone;
+    // tapping a head opens that room
     @Test
     fun pkTabListsPairs() {
-        val home = login()
-        val page = find(home, PKListFragment::class.java).requireView()
-        val list = findRecycler(page)!!
-        assertTrue(list.adapter!!.itemCount > 0)
-        started(home)
-        list.getChildAt(0).findViewById<View>(R.id.iv_from_head).performClick()
-        assertEquals(RoomActivity::class.java.name, started(home)!!.component!!.className)
+        val lone = mutableMapOf<String, Any>("fromuseridx" to 20002L, "touseridx" to 29999L, "fromlscash" to 0L,
+            "tolscash" to 0L, "winuseridx" to 0L, "leaveidx" to 0L, "time" to 0L)
+        val pairs = synchronized(ServerState.STATE) { ServerState.STATE.pkRecords.size.also { ServerState.STATE.pkRecords.add(lone) } }
+        try {
+            val home = login()
+            val page = find(home, PKListFragment::class.java).requireView()
+            val list = findRecycler(page)!!
+            assertEquals(pairs, list.adapter!!.itemCount)
+            started(home)
+            list.getChildAt(0).findViewById<View>(R.id.iv_from_head).performClick()
+            assertEquals(RoomActivity::class.java.name, started(home)!!.component!!.className)
+        } finally {
+            synchronized(ServerState.STATE) { ServerState.STATE.pkRecords.remove(lone) }
+        }
     }
 
     // Job 25: the unsigned daily task shows the sign-in dialog on Home; receiving pays the coins

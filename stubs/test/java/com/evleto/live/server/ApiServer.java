@@ -754,7 +754,9 @@ public final class ApiServer {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> pk : st().pkRecords) {
                 for (String side : new String[]{"fromuseridx", "touseridx"}) {
-                    Map<String, Object> m = person(st().account((Long) pk.get(side)));
+                    Account a = st().account((Long) pk.get(side));
+                    if (a == null) continue;   // a closed account leaves the other side alone
+                    Map<String, Object> m = person(a);
                     m.put("pkid", st().pkRecords.indexOf(pk) + 1);
                     list.add(m);
                 }

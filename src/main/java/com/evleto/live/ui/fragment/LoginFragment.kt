@@ -139,6 +139,7 @@ class LoginFragment : BaseBindingFragment<LoginFragmentBinding>(), View.OnClickL
                     }
                 }
                 if (!delegate.login(activity)) {
+                    hideLoading()
                     ToastUtil.showToast(R.string.register_weixin_fail)
                 }
             }

@@ -247,7 +247,7 @@ public class TopLayerFragment extends TopLayerClickFragment implements BarrageLa
     private void sendLikeDelayed() {
         if (room == null) return;
         Anchor anchor = room.getAnchor();
-        if (!AppHolder.getInstance().isEnterRoom() && !room.isLive()) {
+        if (anchor != null && !AppHolder.getInstance().isEnterRoom() && !room.isLive()) {
             BaseSocket.getInstance().enterRoom(anchor.getRoomId(), anchor.getServerId(), 0);
         }
         /*-----------------------设置主播信息  start-----------------------*/

@@ -52,9 +52,10 @@ public class FavorLayout extends RelativeLayout {
 
     public FavorLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // The first styleable attribute names an array resource whose entries are the drawables.
+        // The first styleable attribute names an array resource whose entries are the drawables;
+        // a view made in code, without it, gets the hearts of favor_hearts.
         TypedArray favor = context.obtainStyledAttributes(attrs, com.ixvera.mengguo.R.styleable.FavorLayout);
-        int resourceId = favor.getResourceId(0, -1);
+        int resourceId = favor.getResourceId(0, com.ixvera.mengguo.R.array.favor_hearts);
         favor.recycle();
         loadDrawables(resourceId);
         initItems();

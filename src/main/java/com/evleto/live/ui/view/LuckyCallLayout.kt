@@ -91,6 +91,7 @@ class LuckyCallLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.ivEffect.load("")
         val hemmer = AnimationUtils.loadAnimation(context, R.anim.hemmer_anim)
         binding.ivLuckyHammer.setAnimation(hemmer)
+        bounceAnimator?.cancel()
         bounceAnimator = ObjectAnimator.ofFloat(binding.tvProbability, "translationY", 0f, -DensityUtil.dp2px(6f).toFloat()).apply {
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE

@@ -66,9 +66,8 @@ class RedPacketCountdownLayout @JvmOverloads constructor(
         mBinding.tvCountDown.visibility = View.GONE
         mBinding.tvNickname.text = transfer.nickname
         mBinding.ivGotoWatch.visibility = View.VISIBLE
+        mBinding.ivGotoWatch.setOnClickListener(this)
         if (firstShow) {
-            // The click listener is attached only when the banner was hidden before this call.
-            mBinding.ivGotoWatch.setOnClickListener(this)
             translationY = -DensityUtil.dp2px(80f).toFloat()
             animate().translationY(0f).setInterpolator(OvershootInterpolator())
                     .setDuration(500).start()

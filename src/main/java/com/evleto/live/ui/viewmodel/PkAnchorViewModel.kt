@@ -26,11 +26,11 @@ class PkAnchorViewModel(app: Application) : BaseListViewModel<PKAnchor>(app) {
 
     class PkRankParser : ResponseParser<PkList<Anchor>>()
 
-    // Pairs consecutive anchors that share the same PK id.
+    // Pairs consecutive anchors that share the same PK id; a last anchor without a partner is left out.
     private object PkAnchorPairMapper : Function<PkList<Anchor>, PkList<PKAnchor>> {
         override fun apply(pkList: PkList<Anchor>): PkList<PKAnchor> {
             val list = ArrayList<PKAnchor>()
-            for (idx in pkList.list.indices step 2) {
+            for (idx in 0 until pkList.list.size - 1 step 2) {
                 val left = pkList.list[idx]
                 val right = pkList.list[idx + 1]
                 if (left.pkId == right.pkId) {
